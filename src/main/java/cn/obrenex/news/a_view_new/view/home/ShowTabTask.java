@@ -1,0 +1,20 @@
+package cn.obrenex.news.a_view_new.view.home;
+
+import java.util.TimerTask;
+
+class ShowTabTask extends TimerTask {
+    final int position;
+    final HomeFragmentNews fragment;
+
+    ShowTabTask(HomeFragmentNews fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        // Timer runs tasks on its own background thread, so the tab update is posted to the UI
+        // thread.
+        fragment.getActivity().runOnUiThread(() -> fragment.onTabSelected(position));
+    }
+}

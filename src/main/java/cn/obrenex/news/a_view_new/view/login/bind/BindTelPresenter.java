@@ -1,0 +1,56 @@
+package cn.obrenex.news.a_view_new.view.login.bind;
+
+import cn.obrenex.news.a_view_new.base.ApiObserver;
+import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+
+import java.util.Map;
+
+public class BindTelPresenter extends BasePresenter<BindTelView> {
+    public BindTelPresenter(BindTelView view) {
+        super(view);
+    }
+
+    /**
+     * 绑定手机
+     */
+    public void bindTel(Map<String, Object> params) {
+        // Success hands the response straight to the view; an error only shows a toast.
+        subscribe(
+                repository.bindTel(params),
+                new ApiObserver(view) {
+                    @Override
+                    public void showError(String errorMsg) {
+                        view.showToast(errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseModel responseBody) {
+                        view.onBindSuccess(responseBody);
+                    }
+                }
+        );
+    }
+
+    /**
+     * 获取验证码
+     */
+    public void sendVerifyCode(String phone) {
+        subscribe(repository.getVerifyCode(phone),
+                new ApiObserver(view) {
+                    @Override
+                    public void showError(String errorMsg) {
+                        view.showToast(errorMsg);
+                        // A failed send also resets the countdown that the activity started when
+                        // the request was made.
+                        view.onCountdownReset();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseModel data) {
+                        view.onCodeSent();
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package cn.obrenex.news.a_view_new.view.publish.article.block;
+
+public class ImageBlock implements com.yuruiyin.richeditor.o.b {
+
+    private String url;
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setCaption(String caption) {
+
+    }
+
+    /**
+     * Always reports the constant "image", whatever url holds.
+     */
+    @Override
+    public String getType() {
+        return "image";
+    }
+}

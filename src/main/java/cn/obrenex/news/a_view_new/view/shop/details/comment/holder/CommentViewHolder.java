@@ -1,0 +1,45 @@
+package cn.obrenex.news.a_view_new.view.shop.details.comment.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.obrenex.news.R;
+import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
+import cn.obrenex.news.a_view_new.view.publishmenu.adapter.SayDetailsAdapter;
+import cn.obrenex.news.a_view_new.view.shop.details.comment.model.CommentDetailItem;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * Holder for view type 1 of ShopCommentAdapter. Each view is looked up once here and reused across
+ * bindings.
+ */
+public class CommentViewHolder extends BaseViewHolder2<CommentDetailItem> {
+    private RoundedImageView avatarImage;
+    private TextView nameText;
+    private ScaleRatingBar ratingBar;
+    private TextView timeText;
+    private TextView contentText;
+    private RecyclerView imageList;
+    /**
+     * ShopCommentAdapter attaches a click listener to this adapter after bind, so it must be set
+     * by then.
+     */
+    public SayDetailsAdapter imageAdapter;
+
+    public CommentViewHolder(View itemView) {
+        super(itemView);
+        avatarImage = (RoundedImageView) getView(R.id.itemShopCommentDetailsHead);
+        nameText = (TextView) getView(R.id.itemShopCommentDetailsName);
+        ratingBar = (ScaleRatingBar) getView(R.id.itemShopCommentDetailsRating);
+        timeText = (TextView) getView(R.id.itemShopCommentDetailsTime);
+        contentText = (TextView) getView(R.id.itemShopCommentDetailsContent);
+        imageList = (RecyclerView) getView(R.id.itemShopCommentDetailsImgRec);
+    }
+
+    public void bind(CommentDetailItem o) {
+    }
+}

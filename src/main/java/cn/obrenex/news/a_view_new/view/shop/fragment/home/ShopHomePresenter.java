@@ -1,0 +1,59 @@
+package cn.obrenex.news.a_view_new.view.shop.fragment.home;
+
+import cn.obrenex.news.a_view_new.base.ApiObserver;
+import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+
+/**
+ * Each request hands its result to the matching view method. Errors only show a toast, so a
+ * failure ends the banner, category and commodity chain at that step.
+ */
+public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
+
+    public ShopHomePresenter(ShopHomeView view) {
+        super(view);
+    }
+
+    public void loadBanners() {
+        subscribe(shopApi.getShopBanners(), new ApiObserver(view) {
+            @Override
+            public void showError(String error) {
+                ShopHomePresenter.this.view.showToast(error);
+            }
+
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                ShopHomePresenter.this.view.showBanners(baseModel);
+            }
+        });
+    }
+
+    public void loadClasses() {
+        subscribe(shopApi.getShopClasses(), new ApiObserver(view) {
+            @Override
+            public void showError(String error) {
+                ShopHomePresenter.this.view.showToast(error);
+            }
+
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                ShopHomePresenter.this.view.showClasses(baseModel);
+            }
+        });
+    }
+
+    public void loadCommodities(int page) {
+        // Commodity pages hold 20 items; the fragments count pages from 1.
+        subscribe(shopApi.getShopCommodities(page,20), new ApiObserver(view) {
+            @Override
+            public void showError(String error) {
+                ShopHomePresenter.this.view.showToast(error);
+            }
+
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                ShopHomePresenter.this.view.showCommodities(baseModel);
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package cn.obrenex.news.a_view_new.view.shop.fragment.shop_class;
+
+import cn.obrenex.news.a_view_new.base.ApiObserver;
+import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+
+/**
+ * Loads shop categories and paged commodities and passes each successful result to the view.
+ * Errors only show a toast.
+ */
+public class ShopClassPresenter extends BasePresenter<ShopClassView> {
+    public ShopClassPresenter(ShopClassView view) {
+        super(view);
+    }
+
+    public void loadCommodities(int categoryId, int page) {
+        // Every request asks for 20 items per page.
+        subscribe(repository.getShopCommodities(categoryId, page, 20), new ApiObserver(view) {
+            @Override
+            public void showError(String s) {
+                view.showToast(s);
+            }
+
+            @Override
+            public void onSuccess(BaseModel model) {
+                view.onCommodityLoaded(model);
+            }
+        });
+    }
+
+    public void loadCategories() {
+        subscribe(repository.getShopHomeClasses(), new ApiObserver(view) {
+            @Override
+            public void showError(String s) {
+                view.showToast(s);
+            }
+
+            @Override
+            public void onSuccess(BaseModel model) {
+                view.onCategoryLoaded(model);
+            }
+        });
+    }
+}

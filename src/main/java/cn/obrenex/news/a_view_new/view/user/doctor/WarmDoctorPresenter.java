@@ -1,0 +1,73 @@
+package cn.obrenex.news.a_view_new.view.user.doctor;
+
+import cn.obrenex.news.a_view_new.base.ApiObserver;
+import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each request reports failure as a toast showing the error text and passes the raw model on to
+ * the view.
+ */
+public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
+    public WarmDoctorPresenter(WarmDoctorView view) {
+        super(view);
+    }
+
+    public void loadWarmDoctorInfo()
+    {
+        subscribe(repository.getWarmDoctorInfo(),
+                new ApiObserver(view) {
+                    @Override
+                    public void showError(String errorCode) {
+                            view.showToast(errorCode);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseModel baseModel) {
+                        view.onWarmDoctorInfo(baseModel);
+                    }
+                });
+    }
+    public void createOrder()
+    {
+        subscribe(repository.addWarmDoctorOrder(),
+                new ApiObserver(view) {
+                    @Override
+                    public void showError(String errorCode) {
+                            view.showToast(errorCode);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseModel baseModel) {
+                        view.onOrderCreated(baseModel);
+                    }
+                });
+    }
+
+    /**
+     * The server reads the order number and the payment channel from these keys.
+     */
+    public void payOrder(String orderNo,String payType)
+    {
+        Map<String, String> map = new HashMap<>();
+        map.put("orderNo", orderNo);
+        map.put("payType", payType);
+        subscribe(repository.getPayInfo(map),
+                new ApiObserver(view) {
+                    @Override
+                    public void showError(String errorCode) {
+                            view.showToast(errorCode);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseModel baseModel) {
+                        // payType is passed back so the view knows which payment SDK should
+                        // consume the data.
+                        view.onPayResult(baseModel,payType);
+                    }
+                });
+    }
+}

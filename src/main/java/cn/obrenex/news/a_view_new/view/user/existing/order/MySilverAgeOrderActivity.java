@@ -1,0 +1,128 @@
+package cn.obrenex.news.a_view_new.view.user.existing.order;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.obrenex.news.R;
+import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
+import cn.obrenex.news.a_view_new.view.user.existing.order.adapter.OrderItem;
+import cn.obrenex.news.a_view_new.view.user.existing.order.adapter.OrderListAdapter;
+import cn.obrenex.news.databinding.ContentListBinding;
+import cn.obrenex.news.view.WrapLinearLayoutManager;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Order list screen with three tabs and pull-to-refresh. initView fills the list with five empty
+ * OrderItem objects.
+ */
+public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentListBinding, OrderPresenter> implements OrderView{
+    private OrderListAdapter adapter;
+    private WrapLinearLayoutManager layoutManager;
+    /**
+     * This list is shared with the adapter, so changes show once the adapter is notified.
+     */
+    private List<Object> items;
+    /**
+     * Page numbers start at 1. Refresh and every click reset it to 1, and load-more increments it.
+     */
+    private int pageIndex = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_silver_age_order;
+    }
+
+    @Override
+    protected void initView() {
+        items=new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            items.add(new OrderItem());
+        }
+
+        layoutManager=new WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+        binding.recView.setLayoutManager(layoutManager);
+
+        adapter=new OrderListAdapter(MySilverAgeOrderActivity.this,items);
+        binding.recView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        binding.refreshLayout.i(refreshLayout -> {
+            // A refresh resets paging and empties the shared item list.
+            pageIndex=1;
+            binding.refreshLayout.I();
+            items.clear();
+
+        });
+        binding.refreshLayout.k(refreshLayout -> {
+            pageIndex++;
+
+        });
+    }
+
+    /**
+     * All three indicator backgrounds are cleared first so only one tab is marked. Indices 0, 1
+     * and 2 match the orderWhole, orderNeed and orderComplete clicks; any other index clears all
+     * three.
+     */
+    private void updateTabSelection(int selectedTabIndex) {
+        binding.emptyView.setBackground(null);
+        binding.separator.setBackground(null);
+        binding.divider.setBackground(null);
+
+        switch (selectedTabIndex) {
+            case 0:
+                binding.emptyView.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                break;
+            case 1:
+                binding.separator.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                break;
+            case 2:
+                binding.divider.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                break;
+        }
+    }
+
+    @Override
+    protected void initBinding() {
+        setClickListeners(binding.backView,binding.footerLayout,binding.leftLayout,binding.bottomLayout);
+        // The first tab is marked on entry.
+        updateTabSelection(0);
+
+        binding.refreshLayout.N(new ClassicsHeader(this));
+        binding.refreshLayout.L(new ClassicsFooter(this));
+        binding.refreshLayout.b(false);
+    }
+
+    @Override
+    protected OrderPresenter createPresenter() {
+        return new OrderPresenter(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click, including back, resets paging to the first page.
+        pageIndex=1;
+        switch (v.getId()){
+            case R.id.back:
+                finish();
+                break;
+            case R.id.orderWhole:
+                updateTabSelection(0);
+                break;
+            case R.id.orderNeed:
+                updateTabSelection(1);
+                break;
+            case R.id.orderComplete:
+                updateTabSelection(2);
+                break;
+        }
+    }
+}

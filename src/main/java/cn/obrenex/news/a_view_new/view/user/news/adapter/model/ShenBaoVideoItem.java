@@ -1,0 +1,34 @@
+package cn.obrenex.news.a_view_new.view.user.news.adapter.model;
+
+/**
+ * Video message in the 深报小助手 category, view type 1, with a visible delete action.
+ */
+public class ShenBaoVideoItem extends MessageItem {
+    private String title;
+    private String url;
+    private String time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,71 @@
+package cn.obrenex.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.obrenex.news.R;
+
+/**
+ * Maps a 4-slot layout onto AbstractGoShopHomeBinding: the root, a back button and two
+ * RelativeLayouts.
+ */
+public class GoShopHomeBinding extends AbstractGoShopHomeBinding {
+
+    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.goShopHomeOne, 2);
+        sViewsWithIds.put(R.id.goShopHomeTwo, 3);
+    }
+    // all bits set: everything is dirty until the first binding pass
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout rootLayout;
+
+    public GoShopHomeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 is root slot 0 plus the three ids. bindings[3] is the highest index read.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private GoShopHomeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Here slot order and parameter order match, 1 to 3.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        v(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            // After this, n() returns false until invalidateAll sets bit 0 again.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1l;
+        }
+        t();
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.obrenex.news.event;
+
+/**
+ * Carries no data, so the class itself is the whole message.
+ */
+public class Blank {
+}

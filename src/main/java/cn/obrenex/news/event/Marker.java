@@ -1,0 +1,7 @@
+package cn.obrenex.news.event;
+
+/**
+ * Declares no methods, so any class can implement it without change.
+ */
+public interface Marker {
+}

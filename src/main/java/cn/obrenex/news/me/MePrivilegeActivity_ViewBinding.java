@@ -1,0 +1,29 @@
+package cn.obrenex.news.me;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.obrenex.news.R;
+
+/**
+ * Binds the four fields of MePrivilegeActivity. A missing id or a view of another class throws on
+ * bind. layoutTop must stay a FrameLayout to match activity_me_privilege.
+ */
+public class MePrivilegeActivity_ViewBinding implements Unbinder {
+  private MePrivilegeActivity target;
+
+  public MePrivilegeActivity_ViewBinding(MePrivilegeActivity target, View source) {
+    this.target = target;
+
+    target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
+    target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
+
+    target.tvGet = Utils.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", TextView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package cn.obrenex.news.video;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import cn.obrenex.news.R;
+import cn.obrenex.news.view.OnOffViewPager;
+import cn.obrenex.news.view.PagerSlidingHomeTabStrip;
+
+public class VideoFragment_ViewBinding implements Unbinder {
+  /**
+   * Each line pairs a layout id with the field bound to it. Adding or renaming a bound field needs
+   * a matching line here.
+   */
+  public VideoFragment_ViewBinding(VideoFragment target, View source) {
+    target.ivActionbarSearch = a.c(source, R.id.iv_actionbar_search, "field 'ivActionbarSearch'", ImageView.class);
+    target.tvActionbarTitle = a.c(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+    target.tvActionbarDesc = a.c(source, R.id.tv_actionbar_desc, "field 'tvActionbarDesc'", TextView.class);
+    target.pstsHomeTabs = a.c(source, R.id.psts_home_tabs, "field 'pstsHomeTabs'", PagerSlidingHomeTabStrip.class);
+    target.vpHomePages = a.c(source, R.id.vp_home_pages, "field 'vpHomePages'", OnOffViewPager.class);
+  }
+}
