@@ -44,10 +44,10 @@ public class ActivityStack {
     public void pushActivity(Activity activity) {
         WeakReference<Activity> ref = new WeakReference<Activity>(activity);
 
-        if (activities.indexOfValue(ref) == -1) {
+        if (indexOf(activity) == -1) {
             activities.put(nextIndex, ref);
         } else {
-            int indexInStack = activities.indexOfValue(ref);
+            int indexInStack = indexOf(activity);
             int key = activities.keyAt(indexInStack);
             activities.remove(key);
             activities.put(nextIndex, ref);
@@ -110,7 +110,16 @@ public class ActivityStack {
     }
 
     public void trackActivity(Activity activity) {
-        new WeakReference<Activity>(activity);
+        pushActivity(activity);
+    }
+
+    private int indexOf(Activity activity) {
+        for (int i = 0; i < activities.size(); i++) {
+            if (activities.valueAt(i).get() == activity) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void startActivityWithTransition(Activity activity, Intent intent) {

@@ -38,7 +38,7 @@ import com.tencent.map.geolocation.TencentLocationManager;
 
 import app.common.ActivityStack;
 import app.common.Logger;
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -46,9 +46,6 @@ public class ApiClient {
     private String logTag = "ApiRetrofit %s";
     private Gson gson;
 
-    private String token = null;
-
-
     public ApiClient() {
         OkHttpClient.Builder httpClient = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
                 .connectTimeout(15L, TimeUnit.SECONDS)
@@ -139,8 +136,8 @@ public class ApiClient {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request.Builder builder = chain.request().newBuilder();
-            // token and userId are kept in fields. Once a login has been seen, its token is still
-            // sent after getLoginDTO returns null.
+            // The token is read from the cached login on every request, so none is sent after logout.
+            String token = null;
             if (UserInfoCache.getInstance().getLoginDTO() != null && !TextUtils.isEmpty(UserInfoCache.getInstance().getLoginDTO().getToken())) {
                 token = UserInfoCache.getInstance().getLoginDTO().getToken();
                 userId = UserInfoCache.getInstance().getLoginDTO().getUser().getUid();

@@ -47,7 +47,7 @@ import cn.obrenex.news.a_view_new.model.video.VideoCommentQueryModel;
 import cn.obrenex.news.a_view_new.model.video.VideoDetailsModel;
 import cn.obrenex.news.a_view_new.model.video.VideoFragmentModel;
 
-import h.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -116,17 +116,18 @@ public interface NewsApiService {
     Call<BaseModel<Object>> cancelVideoCommentPraise(@Body Map<String, String> params);
 
     /**
-     * Each method tagged "Domain-Name: douban" sends that literal header with the request. The
-     * header alone does not change the host; only the base URL and the path decide where the
-     * request goes.
+     * Each method tagged "Domain-Name: douban" is sent by RetrofitUrlManager (installed in
+     * ApiClient) to the base URL last registered under "douban" with putDomain, instead of the
+     * Retrofit base URL: the JS callers register ApiConfig's URL, the picture upload
+     * AppConfig.imageBaseUrl.
      */
     @GET("get_team_info")
     @Headers("Domain-Name: douban")
-    l<BaseModelJs<SquareMatchJsVideoPlayBean>> getTeamInfo(@Query("team_id") int teamId);
+    Observable<BaseModelJs<SquareMatchJsVideoPlayBean>> getTeamInfo(@Query("team_id") int teamId);
 
     @Headers({"Domain-Name: douban"})
     @GET("app_get_team_list")
-    l<BaseModelJs<SquareMatchTeamListJsBean>> getAppTeamList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseModelJs<SquareMatchTeamListJsBean>> getAppTeamList(@Query("page") int page, @Query("pageSize") int pageSize);
 
 
     @Headers({"Domain-Name: douban"})
@@ -136,54 +137,54 @@ public interface NewsApiService {
     @Headers({"Domain-Name: douban"})
     @Multipart
     @POST("/iafoot-picture/file/cropperPictures")
-    l<BaseModel<List<MeUploadHeadDTO.DataEntity>>> uploadCropPictures(@Part List<MultipartBody.Part> list);
+    Observable<BaseModel<List<MeUploadHeadDTO.DataEntity>>> uploadCropPictures(@Part List<MultipartBody.Part> list);
 
     @Headers({"Domain-Name: douban"})
     @POST("app_setteaminfo")
-    l<BaseModelJs<Object>> setTeamInfo(@Body Map<String,Object> map);
+    Observable<BaseModelJs<Object>> setTeamInfo(@Body Map<String,Object> map);
 
     @GET("/iafoot-web/resourceSort/getList")
     Call<BaseModel<VideoClassifyDTO>> getResourceSortList();
 
     @GET("/iafoot-web/resourceSort/getList")
-    l<BaseModel<VideoClassifyListModel>> getVideoClassifyList();
+    Observable<BaseModel<VideoClassifyListModel>> getVideoClassifyList();
 
     @POST("/iafoot-web/studyVideo/getList/v2")
-    l<BaseModel<List<VideoFragmentModel>>> getVideoFragmentList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<VideoFragmentModel>>> getVideoFragmentList(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/studyVideo/add")
-    l<BaseModel<java.lang.Object>> addStudyVideo(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> addStudyVideo(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/studyVideo/nextOneByOid")
-    l<BaseModel<VideoDetailsModel>> getNextVideoByOid(@Body Map<String, Object> params);
+    Observable<BaseModel<VideoDetailsModel>> getNextVideoByOid(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/studyVideo/getVideoVOByUid")
-    l<BaseModel<VideoDetailsModel>> getVideoDetailsByUid(@Body Map<String, Object> params);
+    Observable<BaseModel<VideoDetailsModel>> getVideoDetailsByUid(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/user/authentication")
-    l<BaseModel<java.lang.Object>> authenticateUser(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> authenticateUser(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/login/selectUserByUid")
-    l<BaseModel<UserInfoDTO>> selectUserByUid();
+    Observable<BaseModel<UserInfoDTO>> selectUserByUid();
 
     @POST("/iafoot-web/classify/getArticleByBlogSortUid/v2")
-    l<BaseModel<List<HomeFragmentBean>>> getArticleByBlogSortUidRx(@Body Map<String, Object> params);
+    Observable<BaseModel<List<HomeFragmentBean>>> getArticleByBlogSortUidRx(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/collect/add")
-    l<BaseModel<java.lang.Object>> addCollect(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> addCollect(@Body Map<String, String> params);
 
     /**
      * deleteCollectRx and deleteCollect declare the same request and response types, so they can
      * be used interchangeably.
      */
     @POST("/iafoot-web/web/collect/delete")
-    l<BaseModel<java.lang.Object>> deleteCollectRx(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> deleteCollectRx(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/collect/delete")
-    l<BaseModel<java.lang.Object>> deleteCollect(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> deleteCollect(@Body Map<String, String> params);
 
     @POST("/iafoot-web/concern/add")
-    l<BaseModel<java.lang.Object>> addConcern(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> addConcern(@Body Map<String, String> params);
 
     /**
      * The Call variant of concern/add shares the endpoint with addConcern; only the way the result
@@ -193,71 +194,71 @@ public interface NewsApiService {
     Call<BaseModel<java.lang.Object>> addConcernAsync(@Body Map<String, String> params);
 
     @POST("/iafoot-web/concern/delete")
-    l<BaseModel<java.lang.Object>> deleteConcern(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> deleteConcern(@Body Map<String, String> params);
 
     @POST("/iafoot-web/concern/delete")
     Call<BaseModel<java.lang.Object>> deleteConcernAsync(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/collect/video/addShare")
-    l<BaseModel<java.lang.Object>> shareVideoCollect(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> shareVideoCollect(@Body Map<String, String> params);
 
     /**
      * "praiseBlogByUid" exists under both web/praise and content. These are separate server paths,
      * so they are not interchangeable.
      */
     @GET("/iafoot-web/web/praise/praiseBlogByUid")
-    l<BaseModel<java.lang.Object>> getBlogPraiseByUid(@Query("uid") String uid);
+    Observable<BaseModel<java.lang.Object>> getBlogPraiseByUid(@Query("uid") String uid);
 
     @GET("/iafoot-web/web/praise/praiseBlogByUid")
     Call<BaseModel<java.lang.Object>> getWebBlogPraiseAsync(@Query("uid") String uid);
 
     @GET("/iafoot-web/content/praiseBlogByUid")
-    l<BaseModel<java.lang.Object>> getContentBlogPraise(@Query("uid") String uid);
+    Observable<BaseModel<java.lang.Object>> getContentBlogPraise(@Query("uid") String uid);
 
     @GET("/iafoot-web/webVisit/getBlogByUid")
-    l<BaseModel<java.lang.Object>> getBlogByUid(@Query("uid") String uid);
+    Observable<BaseModel<java.lang.Object>> getBlogByUid(@Query("uid") String uid);
 
     @GET("/iafoot-web/webVisit/getVideoByUid")
-    l<BaseModel<java.lang.Object>> getVideoByUid(@Query("uid") String uid);
+    Observable<BaseModel<java.lang.Object>> getVideoByUid(@Query("uid") String uid);
 
     @POST("/iafoot-web/concern/getFansUsers/v2")
-    l<BaseModel<List<MessageDetailsFansModel>>> getFansUsers(@Body Map<String, Object> params);
+    Observable<BaseModel<List<MessageDetailsFansModel>>> getFansUsers(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/user/getPraiseMeList")
-    l<BaseModel<List<MessageDetailsModel>>> getPraiseMeList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<MessageDetailsModel>>> getPraiseMeList(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/user/getCollectMeList")
-    l<BaseModel<List<MessageDetailsModel>>> getCollectMeList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<MessageDetailsModel>>> getCollectMeList(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/message/myMessageList")
-    l<BaseModel<List<MyMessagesModel>>> getMyMessageList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<MyMessagesModel>>> getMyMessageList(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/message/delete")
-    l<BaseModel<java.lang.Object>> deleteMessage(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> deleteMessage(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/getTrendsByUid")
-    l<BaseModel<HomeFragmentBean>> getTrendsByUid(@Body Map<String, Object> params);
+    Observable<BaseModel<HomeFragmentBean>> getTrendsByUid(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/getCharacters")
-    l<BaseModel<java.lang.Object>> getCharacters(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> getCharacters(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/user/myPublish")
-    l<BaseModel<List<MyReleaseDetailsModel>>> getMyPublish(@Body Map<String, Object> params);
+    Observable<BaseModel<List<MyReleaseDetailsModel>>> getMyPublish(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/delete")
-    l<BaseModel<java.lang.Object>> deleteContent(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> deleteContent(@Body Map<String, Object> params);
 
     @GET("/iafoot-web/concern/getUserDetailsAll")
-    l<BaseModel<MeUserTotal>> getUserDetailsAll();
+    Observable<BaseModel<MeUserTotal>> getUserDetailsAll();
 
     @GET("/iafoot-web/areas/getAllCityList")
-    l<BaseModel<List<HomeAddressModel>>> getAllCityList();
+    Observable<BaseModel<List<HomeAddressModel>>> getAllCityList();
 
     @GET("/iafoot-web/areas/getAreasByName")
-    l<BaseModel<AddressListDTO>> getAreasByName(@Query("name") String name);
+    Observable<BaseModel<AddressListDTO>> getAreasByName(@Query("name") String name);
 
     @POST("/iafoot-web/classify/getBlogSortList/v2")
-    l<BaseModel<BlogSortListNewModel>> getBlogSortList();
+    Observable<BaseModel<BlogSortListNewModel>> getBlogSortList();
 
     @POST("/iafoot-web/classify/getBlogSortList/v2")
     Call<BaseModel<BlogSortListNewModel>> getBlogSortListCall();
@@ -266,101 +267,101 @@ public interface NewsApiService {
     Call<BaseModel<Object>> addUserBlogSort(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/areas/getCity")
-    l<BaseModel<List<HomeAddressModel>>> getCityList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<HomeAddressModel>>> getCityList(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/danceTeam/teamList")
-    l<BaseModel<List<SquareMatchHomeListModel>>> getTeamList(@Body Map<String, Object> params);
+    Observable<BaseModel<List<SquareMatchHomeListModel>>> getTeamList(@Body Map<String, Object> params);
 
     /**
-     * getDivision returns a Call, while the other danceTeam methods use l. Callers must run it
-     * with execute or enqueue.
+     * getDivision returns a Call, while the other danceTeam methods use Observable. Callers must
+     * run it with execute or enqueue.
      */
     @POST("/iafoot-web/danceTeam/getDivision")
     Call<BaseModel<List<SquareMatchSignDivisionModel>>> getDivision(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/danceTeam/addDanceTeam")
-    l<BaseModel<java.lang.Object>> addDanceTeam(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> addDanceTeam(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/danceTeam/teamDetail")
-    l<BaseModel<SquareMatchVideoPlayDetailModel>> getTeamDetail(@Body Map<String, Object> params);
+    Observable<BaseModel<SquareMatchVideoPlayDetailModel>> getTeamDetail(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/danceTeam/index")
-    l<BaseModel<SquareMatchModel>> getDanceTeamIndex(@Body Map<String, Object> params);
+    Observable<BaseModel<SquareMatchModel>> getDanceTeamIndex(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/danceTeam/vote")
-    l<BaseModel<java.lang.Object>> voteDanceTeam(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> voteDanceTeam(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/recommendations")
-    l<BaseModel<List<HomeFragmentBean>>> getRecommendations(@Body Map<String, Object> params);
+    Observable<BaseModel<List<HomeFragmentBean>>> getRecommendations(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/addBlogByJson")
-    l<BaseModel<java.lang.Object>> addBlogByJson(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> addBlogByJson(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/classify/getArticleByBlogSortUid/v2")
-    l<BaseModel<List<HomeFragmentBean>>> getArticleByBlogSortUid(@Body Map<String, Object> params);
+    Observable<BaseModel<List<HomeFragmentBean>>> getArticleByBlogSortUid(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/content/addTrends")
-    l<BaseModel<java.lang.Object>> addContentTrends(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> addContentTrends(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/warmDoctor/index")
-    l<BaseModel<WarmDoctorModel>> getWarmDoctorIndex();
+    Observable<BaseModel<WarmDoctorModel>> getWarmDoctorIndex();
 
     @POST("/iafoot-web/warmDoctor/addWarmDoctorOrder")
-    l<BaseModel<WarmDoctorAddModel>> addWarmDoctorOrder();
+    Observable<BaseModel<WarmDoctorAddModel>> addWarmDoctorOrder();
 
     /**
      * The body map only accepts Integer values. Mixed value types need a different parameter type.
      */
     @POST("/iafoot-web/warmDoctor/getOrders")
-    l<BaseModel<List<WarmDoctorOrdersModel>>> getWarmDoctorOrders(@Body Map<String, Integer> params);
+    Observable<BaseModel<List<WarmDoctorOrdersModel>>> getWarmDoctorOrders(@Body Map<String, Integer> params);
 
     @POST("/iafoot-web/index/getParamByKey")
-    l<BaseModel<SysParamsModel>> getSysParamByKey(@Body Map<String, Object> params);
+    Observable<BaseModel<SysParamsModel>> getSysParamByKey(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/index/appVersion")
-    l<BaseModel<UpdateAppModel>> getAppVersion(@Body Map<String, String> params);
+    Observable<BaseModel<UpdateAppModel>> getAppVersion(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/association/detail")
-    l<BaseModel<AssociationDetailsModel>> getAssociationDetail(@Body Map<String, Object> params);
+    Observable<BaseModel<AssociationDetailsModel>> getAssociationDetail(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/association/getPopulations")
-    l<BaseModel<List<AssociationMemberModel>>> getAssociationMembers(@Body Map<String, Object> params);
+    Observable<BaseModel<List<AssociationMemberModel>>> getAssociationMembers(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/association/addTrends")
-    l<BaseModel<java.lang.Object>> addAssociationTrends(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> addAssociationTrends(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/association/associationTrends")
-    l<BaseModel<List<HomeFragmentBean>>> getAssociationTrends(@Body Map<String, Object> params);
+    Observable<BaseModel<List<HomeFragmentBean>>> getAssociationTrends(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/association/signIn")
-    l<BaseModel<java.lang.Object>> signInAssociation();
+    Observable<BaseModel<java.lang.Object>> signInAssociation();
 
     @POST("/iafoot-web/web/association/quitAssociation")
-    l<BaseModel<java.lang.Object>> quitAssociation();
+    Observable<BaseModel<java.lang.Object>> quitAssociation();
 
     @GET("/iafoot-web/web/association/getUserAsAssociation")
-    l<BaseModel<XieHuiDTO>> getUserAsAssociation();
+    Observable<BaseModel<XieHuiDTO>> getUserAsAssociation();
 
     @POST("/iafoot-web/web/association/getList")
-    l<BaseModel<XieHuiListDTO>> getAssociationList(@Body Map<String, String> params);
+    Observable<BaseModel<XieHuiListDTO>> getAssociationList(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/association/userApplyAssociation")
-    l<BaseModel<UserInfoDTO>> applyAssociation(@Body Map<String, String> params);
+    Observable<BaseModel<UserInfoDTO>> applyAssociation(@Body Map<String, String> params);
 
     @POST("/iafoot-web/evidence/addEvidence")
-    l<BaseModel<SilverAgeSilverAgeModel>> addEvidence(@Body Map<String, String> params);
+    Observable<BaseModel<SilverAgeSilverAgeModel>> addEvidence(@Body Map<String, String> params);
 
     @POST("/iafoot-web/evidence/getPrice")
-    l<BaseModel<SilverAgePriceModel>> getEvidencePrice();
+    Observable<BaseModel<SilverAgePriceModel>> getEvidencePrice();
 
     @POST("/iafoot-web/evidence/appPay")
-    l<BaseModel<Object>> payEvidence(@Body Map<String, String> params);
+    Observable<BaseModel<Object>> payEvidence(@Body Map<String, String> params);
 
     @POST("/iafoot-web/warmDoctor/appPay")
-    l<BaseModel<java.lang.Object>> payWarmDoctor(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> payWarmDoctor(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/comment/deleteCommont")
-    l<BaseModel<java.lang.Object>> deleteComment(@Body Map<String, Object> params);
+    Observable<BaseModel<java.lang.Object>> deleteComment(@Body Map<String, Object> params);
 
     /**
      * Same path as deleteComment, but this map only accepts String values.
@@ -369,43 +370,43 @@ public interface NewsApiService {
     Call<BaseModel<java.lang.Object>> deleteCommentAsync(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/comment/add")
-    l<BaseModel<CommentDTO.RecordsEntity>> addComment(@Body Map<String, String> params);
+    Observable<BaseModel<CommentDTO.RecordsEntity>> addComment(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/comment/getList")
-    l<BaseModel<CommentDTO>> getCommentList(@Body Map<String, String> params);
+    Observable<BaseModel<CommentDTO>> getCommentList(@Body Map<String, String> params);
 
     @POST("/iafoot-web/studyVideo/deleteBatch")
-    l<BaseModel<java.lang.Object>> deleteStudyVideoBatch(@Query("uidS") String str);
+    Observable<BaseModel<java.lang.Object>> deleteStudyVideoBatch(@Query("uidS") String str);
 
     @POST("/iafoot-web/resourceSort/shuhuaClassify")
-    l<BaseModel<List<ShuhuaClassifyModel>>> getShuhuaClassifyList();
+    Observable<BaseModel<List<ShuhuaClassifyModel>>> getShuhuaClassifyList();
 
     @POST("/iafoot-web/classify/shuhuaClassify")
-    l<BaseModel<ShuhuaClassifyModel>> getShuhuaClassify();
+    Observable<BaseModel<ShuhuaClassifyModel>> getShuhuaClassify();
 
     /**
      * The mobile number is sent in the query string and the request body stays empty.
      */
     @POST("/iafoot-web/login/validation")
-    l<BaseModel<java.lang.Object>> validateMobile(@Query("mobile") String str);
+    Observable<BaseModel<java.lang.Object>> validateMobile(@Query("mobile") String str);
 
     @POST("/iafoot-web/login/cancellation")
-    l<BaseModel<java.lang.Object>> cancelAccount();
+    Observable<BaseModel<java.lang.Object>> cancelAccount();
 
     @POST("/iafoot-web/login/update")
-    l<BaseModel<java.lang.Object>> updateLoginRx(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> updateLoginRx(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/collect/addShare")
-    l<BaseModel<java.lang.Object>> shareCollect(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> shareCollect(@Body Map<String, String> params);
 
     @POST("/iafoot-web/web/comment/addVideoCommont")
-    l<BaseModel<java.lang.Object>> addVideoCommentRx(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> addVideoCommentRx(@Body Map<String, String> params);
 
     @POST("/iafoot-web/login/wxOneClickLogin")
-    l<BaseModel<LoginDTO>> wxOneClickLoginRx(@Body Map<String, Object> params);
+    Observable<BaseModel<LoginDTO>> wxOneClickLoginRx(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/web/collect/video/add")
-    l<BaseModel<java.lang.Object>> addVideoCollect(@Body Map<String, String> params);
+    Observable<BaseModel<java.lang.Object>> addVideoCollect(@Body Map<String, String> params);
 
     /**
      * This path is also declared by getArticleByBlogSortUidRx and getArticleByBlogSortUid. Each
@@ -413,34 +414,34 @@ public interface NewsApiService {
      * of whichever method is called.
      */
     @POST("/iafoot-web/classify/getArticleByBlogSortUid/v2")
-    l<BaseModel<UserInfoDTO>> getArticleByBlogSortUidUser(@Body Map<String, Object> params);
+    Observable<BaseModel<UserInfoDTO>> getArticleByBlogSortUidUser(@Body Map<String, Object> params);
 
     @GET("/iafoot-web/web/collect/getComment")
-    l<BaseModel<List<SaveAndLikeDTO>>> getCollectComment(@Query("userUid") String str, @Query("blogUid") String str2);
+    Observable<BaseModel<List<SaveAndLikeDTO>>> getCollectComment(@Query("userUid") String str, @Query("blogUid") String str2);
 
     /**
      * Boxed Integer query values are omitted from the URL when null, so a caller can skip current
      * or size by passing null. Primitive int parameters, as on getAppTeamList, are always sent.
      */
     @GET("/shop-api/prod/lastedProdPage")
-    l<BaseModel<List<ShopCommodityModel>>> getLastedProds(@Query("current") Integer current, @Query("size") Integer size);
+    Observable<BaseModel<List<ShopCommodityModel>>> getLastedProds(@Query("current") Integer current, @Query("size") Integer size);
 
     /**
      * Only the non-null parameters among evaluate, prodId, current and size are sent. They follow
      * the declared order.
      */
     @GET("/shop-api/prodComm/prodCommPageByProd")
-    l<BaseModel<List<ShopCommentModel>>> getShopComments(@Query("evaluate") Integer evaluate, @Query("prodId") Integer prodId, @Query("current") Integer current, @Query("size") Integer size);
+    Observable<BaseModel<List<ShopCommentModel>>> getShopComments(@Query("evaluate") Integer evaluate, @Query("prodId") Integer prodId, @Query("current") Integer current, @Query("size") Integer size);
 
     @GET("/shop-api/category/categoryInfo")
-    l<BaseModel<List<ShopHomeClassModel>>> getShopCategoryInfo();
+    Observable<BaseModel<List<ShopHomeClassModel>>> getShopCategoryInfo();
 
     @GET("/shop-api/prod/pageProd")
-    l<BaseModel<List<ShopCommodityModel>>> getShopCommodityPage(@Query("categoryId") Integer categoryId, @Query("current") Integer current, @Query("size") Integer size);
+    Observable<BaseModel<List<ShopCommodityModel>>> getShopCommodityPage(@Query("categoryId") Integer categoryId, @Query("current") Integer current, @Query("size") Integer size);
 
     @GET("/shop-api/prod/prodInfo")
-    l<BaseModel<ShopCommodityModel>> getProdInfo(@Query("prodId") Integer prodId);
+    Observable<BaseModel<ShopCommodityModel>> getProdInfo(@Query("prodId") Integer prodId);
 
     @GET("/shop-api/indexImgs")
-    l<BaseModel<List<ShopHomeBannerModel>>> getShopBanners();
+    Observable<BaseModel<List<ShopHomeBannerModel>>> getShopBanners();
 }

@@ -34,10 +34,10 @@ public class ApiUrls {
 
     private static String baseUrl = AppConfig.apiBaseUrl;
     private static String fileBaseUrl = AppConfig.imageBaseUrl;
-    public static String webUrl = AppConfig.webUrl;
-    public static int connectTimeout;
+    public static String webUrl = AppConfig.webBaseUrl;
+    public static int screenWidth;
     public static boolean debugMode = AppConfig.debugMode;
-    public static int readTimeout;
+    public static int screenHeight;
     // 注册
     public static String getRegisterUrl() {
         return baseUrl + "/iafoot-web/login/register";

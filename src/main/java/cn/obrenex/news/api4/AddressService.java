@@ -28,7 +28,7 @@ public class AddressService extends BaseService {
      * receives only the AddressListDTO.
      */
     public void getAddressByName(String name, OnResultListener<AddressListDTO> listener, LoadMode LoadMode) {
-        getObject(ApiUrls.addressByNameUrl() + "?name=" + name, new TypeToken<Response<AddressListDTO>>() {
+        getObject(ApiUrls.getAreasByNameUrl() + "?name=" + name, new TypeToken<Response<AddressListDTO>>() {
         }.getType(), LoadMode, listener);
     }
 
@@ -37,7 +37,7 @@ public class AddressService extends BaseService {
      * runtime.
      */
     public void listAddresses(OnListResultListener<AddressListDTO> listener, LoadMode LoadMode) {
-        getList(ApiUrls.addressListUrl(), new TypeToken<Response<List<AddressListDTO>>>() {
+        getList(ApiUrls.getAllCityListUrl(), new TypeToken<Response<List<AddressListDTO>>>() {
         }.getType(), LoadMode, listener);
     }
 }

@@ -24,7 +24,7 @@ public class BlogService extends BaseService {
     }
 
     public void getComment(String params, OnResultListener<CommentDTO.RecordsEntity> listener) {
-        postObject(ApiUrls.commentUrl(), new TypeToken<Response<CommentDTO.RecordsEntity>>() {
+        postObject(ApiUrls.getAddCommentUrl(), new TypeToken<Response<CommentDTO.RecordsEntity>>() {
         }.getType(), params, listener);
     }
 
@@ -33,7 +33,7 @@ public class BlogService extends BaseService {
      * itself.
      */
     public void getUserProfile(String uid, OnResultListener<Response> listener) {
-        doGet(ApiUrls.userProfileUrl() + "?uid=" + uid, Response.class, LoadMode.NET, listener);
+        doGet(ApiUrls.getVisitBlogByUidUrl() + "?uid=" + uid, Response.class, LoadMode.NET, listener);
     }
 
     /**
@@ -42,7 +42,7 @@ public class BlogService extends BaseService {
      * size 10 gives ?blogSortUid=3&currentPage=1&pageSize=10.
      */
     public void getHomeList(String blogType, String blogAreasCode, int currentPage, int pageSize, OnResultListener<HomeListDTO> listener, LoadMode LoadMode) {
-        getObject(TextUtils.isEmpty(blogAreasCode) ? ApiUrls.homeListUrl() + "?" + "blogSortUid=" + blogType + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize : ApiUrls.homeListUrl() + "?" + "areasCode=" + blogAreasCode + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<HomeListDTO>>() {
+        getObject(TextUtils.isEmpty(blogAreasCode) ? ApiUrls.getArticleByBlogSortUidUrl() + "?" + "blogSortUid=" + blogType + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize : ApiUrls.getArticleByBlogSortUidUrl() + "?" + "areasCode=" + blogAreasCode + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<HomeListDTO>>() {
         }.getType(), LoadMode, listener);
     }
 
@@ -50,17 +50,17 @@ public class BlogService extends BaseService {
      * Makes the same areas-code versus blogType choice as getHomeList, without paging parameters.
      */
     public void getBlogList(String blogType, String blogAreasCode, OnResultListener<HomeListDTO> listener, LoadMode LoadMode) {
-        getObject(TextUtils.isEmpty(blogAreasCode) ? ApiUrls.blogListUrl() + "?" + "blogSortUid=" + blogType : ApiUrls.blogListUrl() + "?" + "areasCode=" + blogAreasCode, new TypeToken<Response<HomeListDTO>>() {
+        getObject(TextUtils.isEmpty(blogAreasCode) ? ApiUrls.getBlogByLevelUrl() + "?" + "blogSortUid=" + blogType : ApiUrls.getBlogByLevelUrl() + "?" + "areasCode=" + blogAreasCode, new TypeToken<Response<HomeListDTO>>() {
         }.getType(), LoadMode, listener);
     }
 
     public void getClassifyList(OnListResultListener<HomeClassifyListDTO> listener, LoadMode LoadMode) {
-        getList(ApiUrls.classifyListUrl(), new TypeToken<Response<List<HomeClassifyListDTO>>>() {
+        getList(ApiUrls.getBlogSortListUrl(), new TypeToken<Response<List<HomeClassifyListDTO>>>() {
         }.getType(), LoadMode, listener);
     }
 
     public void getCommentList(String params, OnResultListener<CommentDTO> listener) {
-        postObject(ApiUrls.commentListUrl(), new TypeToken<Response<CommentDTO>>() {
+        postObject(ApiUrls.getCommentListUrl(), new TypeToken<Response<CommentDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -68,14 +68,14 @@ public class BlogService extends BaseService {
      * Returns the raw Response, so the caller must check the code.
      */
     public void getUserStatus(String uid, OnResultListener<Response> listener) {
-        doGet(ApiUrls.userStatusUrl() + "?uid=" + uid, Response.class, LoadMode.NET, listener);
+        doGet(ApiUrls.getContentPraiseBlogUrl() + "?uid=" + uid, Response.class, LoadMode.NET, listener);
     }
 
     /**
      * Both ids go into the query string, and the result is always loaded from the network.
      */
     public void getSaveAndLikeList(String userUid, String BlogUid, OnListResultListener<SaveAndLikeDTO> listener) {
-        getList(ApiUrls.saveAndLikeListUrl() + "?userUid=" + userUid + "&blogUid=" + BlogUid, new TypeToken<Response<List<SaveAndLikeDTO>>>() {
+        getList(ApiUrls.getCollectCommentUrl() + "?userUid=" + userUid + "&blogUid=" + BlogUid, new TypeToken<Response<List<SaveAndLikeDTO>>>() {
         }.getType(), LoadMode.NET, listener);
     }
 
@@ -84,14 +84,14 @@ public class BlogService extends BaseService {
      * callers check the code themselves.
      */
     public void postComment(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.postCommentUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getAddCollectUrl(), Response.class, params, listener);
     }
 
     public void postLike(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.likeUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getCollectDeleteUrl(), Response.class, params, listener);
     }
 
     public void postCollect(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.collectUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getAddShareCollectUrl(), Response.class, params, listener);
     }
 }

@@ -27,12 +27,12 @@ public class CommunityService extends BaseService {
      * listener.
      */
     public void getCommunityList(String params, OnResultListener<XieHuiListDTO> listener) {
-        postObject(ApiUrls.communityListUrl(), new TypeToken<Response<XieHuiListDTO>>() {
+        postObject(ApiUrls.getAssociationListUrl(), new TypeToken<Response<XieHuiListDTO>>() {
         }.getType(), params, listener);
     }
 
     public void getUserInfo(String params, OnResultListener<UserInfoDTO> listener) {
-        postObject(ApiUrls.userInfoUrl(), new TypeToken<Response<UserInfoDTO>>() {
+        postObject(ApiUrls.getUserApplyAssociationUrl(), new TypeToken<Response<UserInfoDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -40,7 +40,7 @@ public class CommunityService extends BaseService {
      * Always loads from the network, whatever the caller's cache preference.
      */
     public void getCommunity(OnResultListener<XieHuiDTO> listener) {
-        getObject(ApiUrls.communityUrl(), new TypeToken<Response<XieHuiDTO>>() {
+        getObject(ApiUrls.getUserAsAssociationUrl(), new TypeToken<Response<XieHuiDTO>>() {
         }.getType(), LoadMode.NET, listener);
     }
 }

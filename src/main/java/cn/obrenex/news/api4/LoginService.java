@@ -23,17 +23,17 @@ public class LoginService extends BaseService {
      * doPost gets a null body here; all values travel in the query string.
      */
     public void resetPassword(String mobile, String code, String password, OnResultListener<Response> listener) {
-        doPost(ApiUrls.resetPasswordUrl() + "?mobile=" + mobile + "&validation=" + code + "&newPassWord=" + password, Response.class, null, listener);
+        doPost(ApiUrls.getResetPasswordByValidationUrl() + "?mobile=" + mobile + "&validation=" + code + "&newPassWord=" + password, Response.class, null, listener);
     }
 
     public void changeMobile(String oldMobile, String validation, String newMobile, OnResultListener<Response> listener) {
-        doPost(ApiUrls.changeMobileUrl() + "?oldMobile=" + oldMobile + "&validation=" + validation
+        doPost(ApiUrls.getChangeMobileUrl() + "?oldMobile=" + oldMobile + "&validation=" + validation
                 + "&newMobile=" + newMobile, Response.class, null, listener);
     }
 
     public void changePassword(String mobile, String oldPassword, String newPassword, OnResultListener<Response> listener) {
         // The mobile number is sent as the userName parameter.
-        doPost(ApiUrls.changePasswordUrl() + "?userName=" + mobile + "&oldPassWord=" + oldPassword
+        doPost(ApiUrls.getResetPasswordByOldUrl() + "?userName=" + mobile + "&oldPassWord=" + oldPassword
                 + "&newPassWord=" + newPassword, Response.class, null, listener);
     }
 
@@ -42,24 +42,24 @@ public class LoginService extends BaseService {
      * doPostBody does no unwrapping.
      */
     public void login(String params, OnResultListener<Response<LoginDTO>> listener) {
-        doPostBody(ApiUrls.loginUrl(), new TypeToken<Response<LoginDTO>>() {
+        doPostBody(ApiUrls.getLoginUrl(), new TypeToken<Response<LoginDTO>>() {
         }.getType(), params, listener);
     }
 
     public void logout(String token, OnResultListener<Response> listener) {
-        doPost(ApiUrls.logoutUrl() + "?token=" + token, Response.class, null, listener);
+        doPost(ApiUrls.getLogoutUrl() + "?token=" + token, Response.class, null, listener);
     }
 
     /**
      * Unwraps nothing, just like login; the caller checks the code before reading the LoginDTO.
      */
     public void loginWithCode(String params, OnResultListener<Response<LoginDTO>> listener) {
-        doPostBody(ApiUrls.loginWithCodeUrl(), new TypeToken<Response<LoginDTO>>() {
+        doPostBody(ApiUrls.getRegisterUrl(), new TypeToken<Response<LoginDTO>>() {
         }.getType(), params, listener);
     }
 
     public void sendSmsCode(String mobile, OnResultListener<Response> listener) {
         // The mobile number is the only parameter, and it is sent in the query with a null body.
-        doPost(ApiUrls.smsCodeUrl() + "?mobile=" + mobile, Response.class, null, listener);
+        doPost(ApiUrls.getValidationUrl() + "?mobile=" + mobile, Response.class, null, listener);
     }
 }

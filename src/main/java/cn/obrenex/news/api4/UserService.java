@@ -36,41 +36,41 @@ public class UserService extends BaseService {
      * unwrapped.
      */
     public void deleteHistory(String uids, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.deleteHistoryUrl() + "?uidS=" + uids, Response.class, null, listener);
+        doPostBody(ApiUrls.getDeleteCollectBatchUrl() + "?uidS=" + uids, Response.class, null, listener);
     }
 
     public void markRead(String params, OnResultListener<Response> listener) {
         // A TypeToken of the raw Response resolves to the same Type as the Response.class used
         // elsewhere.
-        doPostBody(ApiUrls.markReadUrl(), new TypeToken<Response>() {
+        doPostBody(ApiUrls.getUpdateUrl(), new TypeToken<Response>() {
         }.getType(), params, listener);
     }
 
     public void updateProfile(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.updateProfileUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getAddConcernUrl(), Response.class, params, listener);
     }
 
     /**
      * The ids go in the uidS query parameter with a null body, the same way as unfollowUser.
      */
     public void followUser(String uids, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.followUserUrl() + "?uidS=" + uids, Response.class, null, listener);
+        doPostBody(ApiUrls.getDeleteVisitBatchUrl() + "?uidS=" + uids, Response.class, null, listener);
     }
 
     public void updateUserInfo(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.updateUserInfoUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getDeleteConcernUrl(), Response.class, params, listener);
     }
 
     public void bindAccount(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.bindAccountUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getDeleteFansUrl(), Response.class, params, listener);
     }
 
     public void getUserBlogs(String params, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.userBlogsUrl(), Response.class, params, listener);
+        doPostBody(ApiUrls.getAddFeedbackUrl(), Response.class, params, listener);
     }
 
     public void unfollowUser(String uids, OnResultListener<Response> listener) {
-        doPostBody(ApiUrls.unfollowUserUrl() + "?uidS=" + uids, Response.class, null, listener);
+        doPostBody(ApiUrls.getDeleteStudyVideoBatchUrl() + "?uidS=" + uids, Response.class, null, listener);
     }
 
     /**
@@ -79,21 +79,21 @@ public class UserService extends BaseService {
     public void getFollowList(int type, OnListResultListener<MeGuanZhuDTO> listener) {
         String url;
         if (type == 1) {
-            url = ApiUrls.followingListUrl();
+            url = ApiUrls.getUsersUrl();
         } else {
-            url = ApiUrls.followerListUrl();
+            url = ApiUrls.getFansUsersUrl();
         }
         getList(url, new TypeToken<Response<List<MeGuanZhuDTO>>>() {
         }.getType(), LoadMode.NET, listener);
     }
 
     public void getUserList(String params, OnResultListener<UserListDTO> listener) {
-        postObject(ApiUrls.userListUrl(), new TypeToken<Response<UserListDTO>>() {
+        postObject(ApiUrls.getUserListUrl(), new TypeToken<Response<UserListDTO>>() {
         }.getType(), params, listener);
     }
 
     public void getHomeFavorites(String params, OnResultListener<HomeListDTO> listener) {
-        postObject(ApiUrls.favoritesUrl(), new TypeToken<Response<HomeListDTO>>() {
+        postObject(ApiUrls.getVisitListByBehaviorUrl(), new TypeToken<Response<HomeListDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -102,17 +102,17 @@ public class UserService extends BaseService {
      * responses both reach onFailure.
      */
     public void getIntegral(OnResultListener<IntegralDTO> listener) {
-        postObject(ApiUrls.integralUrl(), new TypeToken<Response<IntegralDTO>>() {
+        postObject(ApiUrls.getCommentCreditsListUrl(), new TypeToken<Response<IntegralDTO>>() {
         }.getType(), null, listener);
     }
 
     public void getFansMessages(String params, OnResultListener<MeMessageFansDTO> listener) {
-        postObject(ApiUrls.fansMessagesUrl(), new TypeToken<Response<MeMessageFansDTO>>() {
+        postObject(ApiUrls.getMyFansMessageUrl(), new TypeToken<Response<MeMessageFansDTO>>() {
         }.getType(), params, listener);
     }
 
     public void getMessageList(String params, OnResultListener<MeMessageDTO> listener) {
-        postObject(ApiUrls.messageListUrl(), new TypeToken<Response<MeMessageDTO>>() {
+        postObject(ApiUrls.getMyMessageUrl(), new TypeToken<Response<MeMessageDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -121,12 +121,12 @@ public class UserService extends BaseService {
      * ?isPublish=1&currentPage=2&pageSize=20.
      */
     public void getVideoList(int isPublish, int currentPage, int pageSize, OnResultListener<VideoSearchListDTO> listener) {
-        getObject(ApiUrls.videoListUrl() + "?isPublish=" + isPublish + "&currentPage=" + currentPage + "&pageSize=" + pageSize, new TypeToken<Response<VideoSearchListDTO>>() {
+        getObject(ApiUrls.getMyStudyVideoListUrl() + "?isPublish=" + isPublish + "&currentPage=" + currentPage + "&pageSize=" + pageSize, new TypeToken<Response<VideoSearchListDTO>>() {
         }.getType(), LoadMode.NET, listener);
     }
 
     public void getUserHomeList(String params, OnResultListener<HomeListDTO> listener) {
-        postObject(ApiUrls.userHomeListUrl(), new TypeToken<Response<HomeListDTO>>() {
+        postObject(ApiUrls.getCollectListUrl(), new TypeToken<Response<HomeListDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -134,7 +134,7 @@ public class UserService extends BaseService {
      * Uses the same URL as getUserHomeList; only the Type used to parse the reply differs.
      */
     public void getUserVideos(String params, OnResultListener<VideoSearchListDTO> listener) {
-        postObject(ApiUrls.userHomeListUrl(), new TypeToken<Response<VideoSearchListDTO>>() {
+        postObject(ApiUrls.getCollectListUrl(), new TypeToken<Response<VideoSearchListDTO>>() {
         }.getType(), params, listener);
     }
 
@@ -142,7 +142,7 @@ public class UserService extends BaseService {
      * The uid is sent as detailsUserUid, and the result is always loaded from the network.
      */
     public void getFollowDetails(String uid, OnResultListener<MeGuanZhuInfoDTO> listener) {
-        getObject(ApiUrls.followDetailsUrl() + "?detailsUserUid=" + uid, new TypeToken<Response<MeGuanZhuInfoDTO>>() {
+        getObject(ApiUrls.getUserDetailsUrl() + "?detailsUserUid=" + uid, new TypeToken<Response<MeGuanZhuInfoDTO>>() {
         }.getType(), LoadMode.NET, listener);
     }
 
@@ -150,11 +150,11 @@ public class UserService extends BaseService {
      * The raw Response is passed through, so the caller checks its code.
      */
     public void checkIn(OnResultListener<Response> listener) {
-        doPost(ApiUrls.checkInUrl(), Response.class, null, listener);
+        doPost(ApiUrls.getSelectUserByUidUrl(), Response.class, null, listener);
     }
 
     public void getUserTotal(OnResultListener<MeUserTotal> listener) {
-        getObject(ApiUrls.userTotalUrl(), new TypeToken<Response<MeUserTotal>>() {
+        getObject(ApiUrls.getUserDetailsAllUrl(), new TypeToken<Response<MeUserTotal>>() {
         }.getType(), LoadMode.NET, listener);
     }
 
@@ -162,7 +162,7 @@ public class UserService extends BaseService {
      * Uses the same URL as getHomeFavorites, but parses the reply as video search results.
      */
     public void getFavoriteVideos(String params, OnResultListener<VideoSearchListDTO> listener) {
-        postObject(ApiUrls.favoritesUrl(), new TypeToken<Response<VideoSearchListDTO>>() {
+        postObject(ApiUrls.getVisitListByBehaviorUrl(), new TypeToken<Response<VideoSearchListDTO>>() {
         }.getType(), params, listener);
     }
 }

@@ -42,11 +42,13 @@ import app.common.util.toast.ToastUtil;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Core class for all activities.
  */
 public abstract class BaseActivity extends FragmentActivity
-        implements pub.devrel.easypermissions.b.a, pub.devrel.easypermissions.b.b_2 {
+        implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
      * Static and shared by every activity's network receiver. The first receiver that sees the
@@ -128,7 +130,7 @@ public abstract class BaseActivity extends FragmentActivity
                 throw new IllegalArgumentException("contentView must be not search_empty!");
             }
             setContentView(getLayoutId());
-            ButterKnife.a(this);  //butterknife
+            ButterKnife.bind(this);  //butterknife
             initViews();
         } catch (NoClassDefFoundError | OutOfMemoryError | Resources.NotFoundException ex) {
             // Inflation or binding failures are logged and the activity is finished. The rest of
@@ -215,12 +217,12 @@ public abstract class BaseActivity extends FragmentActivity
 
     protected boolean hasCallPhonePermission() {
 
-        return pub.devrel.easypermissions.b.a(this, PERMISSIONS_CALL_PHONE);
+        return EasyPermissions.hasPermissions(this, PERMISSIONS_CALL_PHONE);
 
     }
 
     protected boolean hasLocationPermission() {
-        return pub.devrel.easypermissions.b.a(this, PERMISSIONS_LOCATION);
+        return EasyPermissions.hasPermissions(this, PERMISSIONS_LOCATION);
 
     }
 
@@ -276,7 +278,7 @@ public abstract class BaseActivity extends FragmentActivity
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        pub.devrel.easypermissions.b.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
 
@@ -324,9 +326,9 @@ public abstract class BaseActivity extends FragmentActivity
         super.onStop();
 
         new Thread(() -> {
-            boolean inFront = AppUtils.isForeground(getApplicationContext());
-            boolean isLauncherTop = AppUtils.isHomeLauncherTop(getApplicationContext());
-            boolean isKeyBoardLock = AppUtils.isKeyBoardLocked(getApplicationContext());
+            boolean inFront = AppUtils.isAppInForeground(getApplicationContext());
+            boolean isLauncherTop = AppUtils.isHomeLauncherOnTop(getApplicationContext());
+            boolean isKeyBoardLock = AppUtils.isKeyguardLocked(getApplicationContext());
             if (!inFront && !isLauncherTop && (!isKeyBoardLock)) {
                 Looper.prepare();
                 ToastUtil.show(getApplicationContext(), "已切换至后台运行！");
@@ -341,24 +343,24 @@ public abstract class BaseActivity extends FragmentActivity
      * These four permission callbacks only log. Subclasses override them to react.
      */
     @Override
-    public void s(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         Logger.debug("onRationaleAccepted:" + requestCode);
     }
 
     @Override
-    public void B(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         Logger.debug("onPermissionsDenied:" + requestCode + ":" + perms.size());
     }
 
     @Override
-    public void N0(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Some permissions have been granted
         Logger.debug("onPermissionsGranted:" + requestCode + ":" + perms.size());
 
     }
 
     @Override
-    public void X0(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         Logger.debug("onRationaleDenied:" + requestCode);
     }
 
@@ -413,14 +415,14 @@ public abstract class BaseActivity extends FragmentActivity
         // A null title keeps the dialog's default title. A null okTxt or cancelTxt leaves that
         // button without text or a listener set here.
         if (title != null) {
-            dialog.setTitleText(title);
+            dialog.setTitle(title);
         }
 
-        dialog.setMessageText(msg);
+        dialog.setContent(msg);
 
         if (okTxt != null) {
-            dialog.setPositiveText(okTxt);
-            dialog.setPositiveClickListener(new View.OnClickListener() {
+            dialog.setConfirmText(okTxt);
+            dialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With a null callback the buttons stay clickable but nothing is done here.
@@ -432,8 +434,8 @@ public abstract class BaseActivity extends FragmentActivity
         }
 
         if (cancelTxt != null) {
-            dialog.setNegativeText(cancelTxt);
-            dialog.setNegativeClickListener(new View.OnClickListener() {
+            dialog.setLaterText(cancelTxt);
+            dialog.setLaterListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (callback != null) {

@@ -23,7 +23,9 @@ import app.common.AppInfo;
 import app.common.Logger;
 import app.common.util.release.ReleaseHelper;
 
-import g.m.a.j_2;
+import com.bumptech.glide.Glide;
+import com.maning.librarycrashmonitor.MCrashMonitor;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.util.List;
 
@@ -71,23 +73,23 @@ public class BaseApplication extends Application implements ComponentCallbacks2 
         /*
          * 崩溃捕获
          * */
-        g.j.a.a.a(this, AppConfig.debugMode,
+        MCrashMonitor.init(this, AppConfig.debugMode,
                 file -> Log.e("------------------->","CrashMonitor回调:"+file.getAbsolutePath()));
 
         //版本更新
-        j_2 updateManager = j_2.b();
-        updateManager.a(true);   //配置更新是否可以进行
-        updateManager.h(false); //检查更新的时候通知
-        updateManager.g(true);//检查版本的时候是否请求网络
-        updateManager.f(false);//是否显示弹出窗
-        updateManager.k(updateError -> Toast.makeText(BaseApplication.this, "" + updateError.getDetailMsg(),Toast.LENGTH_SHORT).show());
-        updateManager.l(true);
+        XUpdate updateManager = XUpdate.get();
+        updateManager.debug(true);   //配置更新是否可以进行
+        updateManager.isWifiOnly(false); //检查更新的时候通知
+        updateManager.isGet(true);//检查版本的时候是否请求网络
+        updateManager.isAutoMode(false);//是否显示弹出窗
+        updateManager.setOnUpdateFailureListener(updateError -> Toast.makeText(BaseApplication.this, "" + updateError.getDetailMsg(),Toast.LENGTH_SHORT).show());
+        updateManager.supportSilentInstall(true);
         //设置自定义的下载器
-        updateManager.j(new FileDownloader());
-        updateManager.e(BaseApplication.this);
+        updateManager.setIUpdateHttpService(new FileDownloader());
+        updateManager.init(BaseApplication.this);
 
 
-         // Logging, the g.j.a.a call and the update manager above run in every process. Only the
+         // Logging, the crash monitor and the update manager above run in every process. Only the
          // block below is limited to the process named after the package.
          String curProcess = getCurrentProcessName(getApplicationContext());
         //仅在主进程中初始化
@@ -151,10 +153,10 @@ public class BaseApplication extends Application implements ComponentCallbacks2 
     @Override
     public void onLowMemory(){
         super.onLowMemory();
-        // The com.bumptech.glide.b calls run only on the main thread. A call arriving on another
+        // The Glide calls run only on the main thread. A call arriving on another
         // thread skips them.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            com.bumptech.glide.b.d(this).c(); // 清理内存
+            Glide.get(this).clearMemory(); // 清理内存
         }
     }
 
@@ -164,12 +166,12 @@ public class BaseApplication extends Application implements ComponentCallbacks2 
         super.onTrimMemory(level);
         try{
             if (Looper.myLooper() == Looper.getMainLooper()) { //判断当前是否在主线程
-                // At TRIM_MEMORY_UI_HIDDEN, c() is called in addition to s(level). Any exception
+                // At TRIM_MEMORY_UI_HIDDEN, clearMemory() is called in addition to trimMemory(level). Any exception
                 // here is printed rather than propagated.
                 if (level == TRIM_MEMORY_UI_HIDDEN) {
-                    com.bumptech.glide.b.d(this).c(); // 清理内存
+                    Glide.get(this).clearMemory(); // 清理内存
                 }
-                com.bumptech.glide.b.d(this).s(level);
+                Glide.get(this).trimMemory(level);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -30,7 +30,7 @@ import cn.obrenex.util.loader.LoadMode;
 import cn.obrenex.util.loader.OnListResultListener;
 
 import app.common.CollectionUtils;
-import app.common.utils.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

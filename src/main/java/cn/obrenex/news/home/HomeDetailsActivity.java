@@ -51,8 +51,8 @@ import app.common.ActivityStack;
 import app.common.ActivityUtil;
 import app.common.CollectionUtils;
 import app.common.Logger;
-import app.common.json.JsonUtils;
-import app.common.toast.ToastUtil;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

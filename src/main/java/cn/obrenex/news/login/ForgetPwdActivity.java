@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.common.SafeHandler;
-import app.common.util.ToastUtil;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.base.Response;
 import cn.obrenex.news.R;
 import cn.obrenex.news.api4.LoginService;

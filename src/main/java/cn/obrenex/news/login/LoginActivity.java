@@ -40,9 +40,9 @@ import cn.obrenex.util.loader.OnResultListener;
 
 import app.common.ActivityStack;
 import app.common.SafeHandler;
-import app.common.base.data.FileUploader;
-import app.common.base.json.JsonUtils;
-import app.common.base.toast.ToastUtil;
+import app.common.net.FileUploader;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -350,8 +350,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (loginMode == 1) {
                         UserInfoCache.getInstance().setPwd(etPwd.getText().toString());
                     }
-                    FileUploader.getInstance(LoginActivity.this).saveUid(loginDTO.getUser().getUid());
-                    FileUploader.getInstance(LoginActivity.this).saveToken(loginDTO.getToken());
+                    FileUploader.getInstance(LoginActivity.this).setUid(loginDTO.getUser().getUid());
+                    FileUploader.getInstance(LoginActivity.this).setToken(loginDTO.getToken());
                     if (TextUtils.isEmpty(loginDTO.getUser().getNickName())) {
                         //没有昵称
                         Intent intent = new Intent(LoginActivity.this, LoginNickNameActivity.class);

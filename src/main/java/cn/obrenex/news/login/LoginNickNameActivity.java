@@ -24,9 +24,9 @@ import cn.obrenex.news.util.Md5Utils;
 import cn.obrenex.ui.dialog.CommonDialog;
 import cn.obrenex.util.loader.OnResultListener;
 
-import app.common.base.data.FileUploader;
-import app.common.base.json.JsonUtils;
-import app.common.base.toast.ToastUtil;
+import app.common.net.FileUploader;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -163,8 +163,8 @@ public class LoginNickNameActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(Response<LoginDTO> data) {
                 if ("success".equals(data.getCode())) {
                     LoginDTO loginDTO = data.getData();
-                    FileUploader.getInstance(LoginNickNameActivity.this).saveUid(loginDTO.getUser().getUid());
-                    FileUploader.getInstance(LoginNickNameActivity.this).saveToken(loginDTO.getToken());
+                    FileUploader.getInstance(LoginNickNameActivity.this).setUid(loginDTO.getUser().getUid());
+                    FileUploader.getInstance(LoginNickNameActivity.this).setToken(loginDTO.getToken());
                     UserInfoCache.getInstance().setLoginDTO(loginDTO);
                     LoginCopyHolder holder = new LoginCopyHolder();
                     holder.setLogin(loginDTO);

@@ -24,9 +24,9 @@ import butterknife.BindView;
 
 import app.common.ActivityStack;
 import app.common.SafeHandler;
-import app.common.core.data.FileUploader;
-import app.common.core.json.JsonUtils;
-import app.common.core.toast.ToastUtil;
+import app.common.net.FileUploader;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.login.LoginDTO;
@@ -100,8 +100,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
       public void onSuccess(Response<LoginDTO> data) {
         if ("success".equals(data.getCode())) {
           LoginDTO loginDTO = data.getData();
-          FileUploader.with(RegisterActivity.this).setUid(loginDTO.getUser().getUid());
-          FileUploader.with(RegisterActivity.this).setToken(loginDTO.getToken());
+          FileUploader.getInstance(RegisterActivity.this).setUid(loginDTO.getUser().getUid());
+          FileUploader.getInstance(RegisterActivity.this).setToken(loginDTO.getToken());
           UserInfoCache.getInstance().setLoginDTO(loginDTO);
           LoginCopyHolder h = new LoginCopyHolder();
           h.setLogin(loginDTO);

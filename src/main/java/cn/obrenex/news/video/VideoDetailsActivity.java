@@ -47,8 +47,8 @@ import app.common.ActivityStack;
 import app.common.CollectionUtils;
 import app.common.DensityUtil;
 import app.common.Logger;
-import app.common.json.JsonUtils;
-import app.common.toast.ToastUtil;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -39,7 +39,7 @@ import cn.obrenex.util.loader.OnResultListener;
 import app.common.ActivityStack;
 import app.common.CollectionUtils;
 import app.common.Logger;
-import app.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 

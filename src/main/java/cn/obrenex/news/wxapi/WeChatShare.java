@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.widget.Toast;
 
 import cn.obrenex.news.R;
@@ -11,7 +12,9 @@ import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.api.ApiClient;
 import cn.obrenex.news.api.NewsApiService;
 
-import com.bumptech.glide.q.k.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -125,7 +128,7 @@ public class WeChatShare {
 
     public void loginWeChat() {
         if (context == null) {
-            Toast.makeText(context, "未初始化", Toast.LENGTH_SHORT).show();
+            Log.e("WeChatShare", "未初始化");
             return;
         }
 
@@ -209,13 +212,13 @@ public class WeChatShare {
             //分享到朋友圈
             reportWebpageShare();
         }
-        com.bumptech.glide.b.u(context.getApplicationContext())
-                .j()
-                .y0(thumbnail)
-                .q0(new h_2<Bitmap>() {
+        Glide.with(context.getApplicationContext())
+                .asBitmap()
+                .load(thumbnail)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(Drawable errorDrawable) {
-                        super.d(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // 缩略图加载失败时使用应用图标
                         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
                         if (isVideo) {
@@ -226,7 +229,7 @@ public class WeChatShare {
                     }
 
                     @Override
-                    public void b(Bitmap resource, com.bumptech.glide.q.l.b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (isVideo) {
                             sendVideo(scene, url, title, description, resource);
                         } else {

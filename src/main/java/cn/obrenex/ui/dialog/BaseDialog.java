@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.res.style;
 import app.common.Logger;
 
-import com.bumptech.glide.s.l;
+import com.bumptech.glide.util.Util;
 
 /**
  * Every dialog uses the TaskInfoDialog theme, whatever themeResId is passed. initView runs inside
@@ -58,7 +58,7 @@ public abstract class BaseDialog extends Dialog {
 
         boolean alive = false;
 
-        if (l.s()) {
+        if (Util.isOnMainThread()) {
             if (context instanceof FragmentActivity) {
                 // Uses isDestroyed on API 17 and above, and isFinishing below.
                 alive = Build.VERSION.SDK_INT >= 17 ? !((FragmentActivity) context).isDestroyed() : !((FragmentActivity) context).isFinishing();

@@ -8,7 +8,7 @@ import cn.obrenex.news.event.Reserve;
 
 import com.google.gson.JsonParseException;
 
-import h.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -23,7 +23,7 @@ import retrofit2.HttpException;
  * Connects API responses to a BaseView. Every terminal path hides loading, and non-success codes
  * and errors go to showError.
  */
-public abstract class ApiObserver<T> extends c_2<BaseModel<T>> {
+public abstract class ApiObserver<T> extends DisposableObserver<BaseModel<T>> {
 
     protected BaseView view;
 
@@ -32,7 +32,7 @@ public abstract class ApiObserver<T> extends c_2<BaseModel<T>> {
     }
 
     @Override
-    protected void a() {
+    protected void onStart() {
         // Loading shown here is hidden again in onNext, onComplete and onError.
         if (view != null) {
             view.showLoading();
@@ -83,9 +83,6 @@ public abstract class ApiObserver<T> extends c_2<BaseModel<T>> {
         if (e != null) {
             if (e instanceof ApiException) {
                 apiException = (ApiException) e;
-                if (view != null) {
-                    showError(apiException.getErrorMessage());
-                }
             } else if (e instanceof HttpException) {
                 //HTTP错误
                 apiException = new ApiException("请求数据失败", e, 1002);

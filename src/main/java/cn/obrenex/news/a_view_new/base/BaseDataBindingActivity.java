@@ -32,7 +32,7 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.util.AppUtils;
 import app.common.ActivityStack;
 import app.common.Logger;
-import cn.obrenex.news.app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.ui.dialog.CommonDialog;
 import cn.obrenex.util.loader.AsyncTaskHolder;
 
@@ -365,13 +365,13 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
             return;
         }
 
-        if (ApiUrls.connectTimeout == 0) {
+        if (ApiUrls.screenWidth == 0) {
             DisplayMetrics metric = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metric);
             int width = metric.widthPixels;  // 屏幕宽度（像素）
             int height = metric.heightPixels;   // 屏幕高度（像素）
-            ApiUrls.connectTimeout = width;
-            ApiUrls.readTimeout = height;
+            ApiUrls.screenWidth = width;
+            ApiUrls.screenHeight = height;
         }
 
         // Created before initView and initData, so both hooks can already call showLoading.

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.ActivityStack;
-import lib.app.common.storage.FileUploader;
-import lib.app.common.util.ToastUtil;
+import app.common.net.FileUploader;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.a_view_new.aly.config.AuthUiConfig;
 import cn.obrenex.news.a_view_new.base.AppConfig;

@@ -3,7 +3,7 @@ package cn.obrenex.news.a_view_new.util;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import g.m.a.n.e_2;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import java.io.File;
 
@@ -13,14 +13,14 @@ import okhttp3.Request;
 /**
  * Forwards each OkHttpUtils download event to the given callback unchanged.
  */
-public class FileDownloader implements e_2 {
+public class FileDownloader implements IUpdateHttpService {
 
     public FileDownloader() {
         this(false);
     }
 
     @Override
-    public void a(String url, String fileUrl, String cacheFile, final a callback) {
+    public void download(String url, String fileUrl, String cacheFile, final DownloadCallback callback) {
         OkHttpUtils
                 .get()
                 .url(url)
@@ -30,12 +30,12 @@ public class FileDownloader implements e_2 {
 
                     @Override
                     public void onResponse(File response, int id) {
-                        callback.b(response);
+                        callback.onSuccess(response);
                     }
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
-                        callback.a(progress,total);
+                        callback.onProgress(progress,total);
                     }
 
                     @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.common.DensityUtil;
 import app.common.Logger;
-import app.common.json.JsonUtils;
-import app.common.toast.ToastUtil;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.video.VideoSearchListDTO;

@@ -44,7 +44,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import app.common.ActivityStack;
 import app.common.DensityUtil;
 import app.common.util.json.JsonUtils;
-import app.common.util.net.FileUploader;
+import app.common.net.FileUploader;
 import app.common.util.toast.ToastUtil;
 
 import g.b.a.k.b;
@@ -137,7 +137,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(path)) return;
         ArrayList<String> files = new ArrayList<>();
         files.add(path);
-        FileUploader.from(this).upload(files, ApiUrls.getCropPictureUrl(), new Callback() {
+        FileUploader.getInstance(this).uploadFiles(files, ApiUrls.getCropPictureUrl(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

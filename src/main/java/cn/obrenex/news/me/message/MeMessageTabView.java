@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CollectionUtils;
-import app.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 
 import cn.obrenex.model.me.MeMessageDTO;
 import cn.obrenex.news.R;

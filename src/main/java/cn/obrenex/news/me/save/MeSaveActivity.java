@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import app.common.DensityUtil;
 import app.common.Logger;
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.home.HomeListDTO;

@@ -23,7 +23,7 @@ import cn.obrenex.news.view.SettingBar;
 import app.common.ActivityStack;
 import app.common.AppInfo;
 import app.common.DensityUtil;
-import app.common.core.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
 

@@ -22,7 +22,7 @@ import cn.obrenex.util.loader.OnResultListener;
 
 import app.common.DensityUtil;
 import app.common.SafeHandler;
-import app.common.core.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 /**
  * 更换手机号

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import app.common.ActivityStack;
 import app.common.DensityUtil;
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.news.R;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.common.DensityUtil;
-import app.common.json.JsonUtils;
-import app.common.toast.ToastUtil;
-import app.common.upload.FileUploader;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
+import app.common.net.FileUploader;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.login.LoginDTO;

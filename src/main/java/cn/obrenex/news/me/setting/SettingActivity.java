@@ -35,8 +35,8 @@ import cn.obrenex.util.loader.OnResultListener;
 import app.common.DensityUtil;
 import app.common.ActivityStack;
 import app.common.Logger;
-import app.common.core.toast.ToastUtil;
-import app.common.core.upload.FileUploader;
+import app.common.util.toast.ToastUtil;
+import app.common.net.FileUploader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,8 +108,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     tvLogout.setVisibility(View.GONE);
                     loginUser = null;
                     UserInfoCache.getInstance().clearLoginInfo();
-                    FileUploader.getInstance(SettingActivity.this).setUserToken(null);
-                    FileUploader.getInstance(SettingActivity.this).setUserInfo(null);
+                    FileUploader.getInstance(SettingActivity.this).setToken(null);
+                    FileUploader.getInstance(SettingActivity.this).setUid(null);
                     // Posted sticky after the cache and uploader are cleared, so subscribers that
                     // register later still see the logout.
                     EventBusHelper.getInstance().postSticky(new Reserve());

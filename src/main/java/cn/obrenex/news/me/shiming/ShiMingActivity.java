@@ -48,8 +48,8 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import app.common.ActivityStack;
 import app.common.DensityUtil;
-import app.common.json.JsonUtils;
-import app.common.toast.ToastUtil;
+import app.common.util.json.JsonUtils;
+import app.common.util.toast.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;

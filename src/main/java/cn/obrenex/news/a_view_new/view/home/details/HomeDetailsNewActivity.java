@@ -65,7 +65,7 @@ import app.common.ActivityStack;
 import app.common.ActivityUtil;
 import app.common.CollectionUtils;
 import app.common.Logger;
-import lib.app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;

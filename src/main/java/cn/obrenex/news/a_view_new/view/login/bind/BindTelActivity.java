@@ -16,8 +16,8 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.LoginCopyHolder;
 
 import app.common.SafeHandler;
-import app.common.storage.FileUploader;
-import app.common.util.ToastUtil;
+import app.common.net.FileUploader;
+import app.common.util.toast.ToastUtil;
 
 import e.h.p.e0;
 import e.h.p.o0;
@@ -79,8 +79,8 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
         if (responseBody.getData() != null) {
             LoginDTO responseData = responseBody.getData();
             UserInfoCache.getInstance().setPhone(responseData.getUser().getMobile());
-            FileUploader.getInstance(this).setUserId(responseData.getUser().getUid());
-            FileUploader.getInstance(this).setUserToken(responseData.getToken());
+            FileUploader.getInstance(this).setUid(responseData.getUser().getUid());
+            FileUploader.getInstance(this).setToken(responseData.getToken());
             UserInfoCache.getInstance().setRegister(responseData.getUser().getFirstRegister());
             UserInfoCache.getInstance().setLoginDTO(responseData);
             LoginCopyHolder loginCopy = new LoginCopyHolder();

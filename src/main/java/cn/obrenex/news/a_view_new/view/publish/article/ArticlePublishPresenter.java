@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.net.FileUploader;
-import app.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -38,7 +38,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import app.common.ActivityStack;
 import app.common.CollectionUtils;
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;

@@ -31,7 +31,7 @@ import cn.obrenex.news.wxapi.WXPayHelper;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonSyntaxException;
 
-import app.common.lib.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 
 import java.util.Map;
 

@@ -30,7 +30,7 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.wxapi.WXPayHelper;
 
 import app.common.ActivityStack;
-import app.common.core.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonSyntaxException;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.common.ActivityStack;
-import app.common.core.util.ToastUtil;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.model.me.UserInfoDTO;
 import cn.obrenex.news.R;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CollectionUtils;
-import app.common.base.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.video.VideoClassifyDTO;
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.model.BaseModel;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ActivityStack;
-import app.common.base.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;

@@ -19,7 +19,7 @@ import cn.obrenex.news.a_view_new.view.video.model.VideoRankingOther;
 import cn.obrenex.news.a_view_new.view.video.model.VideoSectionList;
 import cn.obrenex.news.cache.UserInfoCache;
 
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.List;
 

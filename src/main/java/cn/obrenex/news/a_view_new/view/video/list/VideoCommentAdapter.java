@@ -13,7 +13,7 @@ import cn.obrenex.news.a_view_new.view.video.VideoCallbackHelper;
 import cn.obrenex.news.a_view_new.view.video.holder.VideoBotRecHolder;
 import cn.obrenex.news.a_view_new.view.video.model.VideoBotRecommend;
 
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import framework.app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import cn.obrenex.news.databinding.AssociationDetailsBinding;
 import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.LoginInfo;
 
-import app.common.base.util.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import com.bumptech.glide.Glide;
 

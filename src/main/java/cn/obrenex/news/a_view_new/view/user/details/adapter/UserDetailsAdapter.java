@@ -18,7 +18,7 @@ import cn.obrenex.news.a_view_new.view.video.VideoActionManager;
 import cn.obrenex.news.a_view_new.view.video.holder.VideoNewHolder;
 import cn.obrenex.news.a_view_new.view.video.model.VideoSectionList;
 
-import app.common.lib.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import cn.obrenex.news.a_view_new.view.video.VideoActionManager;
 import cn.obrenex.news.a_view_new.view.video.VideoCallbackHelper;
 import cn.obrenex.news.cache.UserInfoCache;
 
-import app.common.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ import com.shuyu.gsyvideoplayer.c_2;
 
 import app.common.ActivityStack;
 import app.common.Logger;
-import app.common.core.toast.ToastUtil;
+import app.common.util.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,13 @@
+package app.common;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    /**
+     * A null collection counts as empty.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

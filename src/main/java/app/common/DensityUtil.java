@@ -1,0 +1,34 @@
+package app.common;
+
+import android.content.Context;
+
+/**
+ * Converts with the display density of the given context. Results are rounded to the nearest
+ * pixel.
+ */
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int dpToPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    /**
+     * Width of the current display in pixels, following the orientation.
+     */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
