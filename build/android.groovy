@@ -23,10 +23,30 @@ def unzip = { File zip, File dest, Closure<Boolean> accept ->
 }
 def classFiles = { String name -> !name.startsWith('META-INF/') || name.startsWith('META-INF/services/') }
 
+// True when a jar's classes still name the old support library (android.support.*).
+def usesSupportLibrary = { File jar ->
+    new ZipFile(jar).withCloseable { z ->
+        z.entries().any { e -> e.name.endsWith('.class') && new String(z.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') }
+    }
+}
+// Rewrites android.support.* references to AndroidX, as Jetifier does in an Android build.
+def jetify = { File jar ->
+    def out = new File(jar.parentFile, jar.name + '.jetified')
+    def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+    def processor = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+            .createProcessor3(config, false, false, true, false, false, null)
+    processor.transform2([new com.android.tools.build.jetifier.processor.FileMapping(jar, out)] as Set, true, false)
+    out.renameTo(jar)
+}
+
 // Puts an AAR's classes.jar and libs/*.jar on the given class folder; returns its exploded folder.
 def explode = { File aar, File classDir ->
     def dir = new File(exploded, aar.name - '.aar')
-    if (!dir.exists()) unzip(aar, dir) { true }
+    if (!dir.exists()) {
+        unzip(aar, dir) { true }
+        def jar = new File(dir, 'classes.jar')
+        if (jar.exists() && usesSupportLibrary(jar)) jetify(jar)
+    }
     def jars = [new File(dir, 'classes.jar')] + (new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: [])
     jars.findAll { it.exists() }.each { unzip(it, classDir, classFiles) }
     dir

@@ -46,7 +46,9 @@ public class UpdateManager {
 
                     @Override
                     public void onSuccess(File file) {
-                        listener.onCompleted(file);
+                        if (listener.onCompleted(file)) {
+                            _XUpdate.startInstallApk(context, file);
+                        }
                     }
 
                     @Override

@@ -18,10 +18,10 @@ public class BrowseActivity_ViewBinding implements Unbinder {
 	public BrowseActivity_ViewBinding(BrowseActivity target, View source) {
 		this.target = target;
 
-		target.pbBrowserProgress = Utils.c(source, R.id.pb_browser_progress, "field 'pbBrowserProgress'", ProgressBar.class);
-		target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-		target.ivActionbarBack = Utils.c(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
-		target.tvActionbarTitle = Utils.c(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+		target.pbBrowserProgress = Utils.findRequiredViewAsType(source, R.id.pb_browser_progress, "field 'pbBrowserProgress'", ProgressBar.class);
+		target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+		target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
+		target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package cn.obrenex.news;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,6 +83,7 @@ import cn.obrenex.news.databinding.WebViewBindingImpl2;
 import cn.obrenex.news.databinding.WelcomeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -875,5 +877,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This is reached only for an internal id without a case here, for example one from 1 to 50.
     return null;
+  }
+
+  /**
+   * Turns a root tag such as "layout/activity_main_new_0" back into its R.layout id; 0 for a tag
+   * of no layout listed here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No layout declares a variable, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
+
+    static {
+      sKeys.put("layout/activity__shop_ship_address_0", R.layout.activity__shop_ship_address);
+      sKeys.put("layout/activity_association_details_0", R.layout.activity_association_details);
+      sKeys.put("layout/activity_association_ranking_0", R.layout.activity_association_ranking);
+      sKeys.put("layout/activity_association_topic_0", R.layout.activity_association_topic);
+      sKeys.put("layout/activity_bind_tel_0", R.layout.activity_bind_tel);
+      sKeys.put("layout/activity_cancellation_0", R.layout.activity_cancellation);
+      sKeys.put("layout/activity_home_address_new_0", R.layout.activity_home_address_new);
+      sKeys.put("layout/activity_home_details_new_0", R.layout.activity_home_details_new);
+      sKeys.put("layout/activity_join_association_0", R.layout.activity_join_association);
+      sKeys.put("layout/activity_login_new_0", R.layout.activity_login_new);
+      sKeys.put("layout/activity_main_new_0", R.layout.activity_main_new);
+      sKeys.put("layout/activity_match_0", R.layout.activity_match);
+      sKeys.put("layout/activity_message_details_0", R.layout.activity_message_details);
+      sKeys.put("layout/activity_message_new_0", R.layout.activity_message_new);
+      sKeys.put("layout/activity_my_release_0", R.layout.activity_my_release);
+      sKeys.put("layout/activity_my_release_details_0", R.layout.activity_my_release_details);
+      sKeys.put("layout/activity_my_silver_age_order_0", R.layout.activity_my_silver_age_order);
+      sKeys.put("layout/activity_one_login_new_0", R.layout.activity_one_login_new);
+      sKeys.put("layout/activity_publish_article_0", R.layout.activity_publish_article);
+      sKeys.put("layout/activity_publish_say_0", R.layout.activity_publish_say);
+      sKeys.put("layout/activity_real_name_0", R.layout.activity_real_name);
+      sKeys.put("layout/activity_register_new_0", R.layout.activity_register_new);
+      sKeys.put("layout/activity_responsible_person_0", R.layout.activity_responsible_person);
+      sKeys.put("layout/activity_say_details_0", R.layout.activity_say_details);
+      sKeys.put("layout/activity_shop_add_ship_address_0", R.layout.activity_shop_add_ship_address);
+      sKeys.put("layout/activity_shop_comment_details_0", R.layout.activity_shop_comment_details);
+      sKeys.put("layout/activity_shop_details_0", R.layout.activity_shop_details);
+      sKeys.put("layout/activity_shop_main_0", R.layout.activity_shop_main);
+      sKeys.put("layout/activity_shop_my_footprint_0", R.layout.activity_shop_my_footprint);
+      sKeys.put("layout/activity_shop_my_order_0", R.layout.activity_shop_my_order);
+      sKeys.put("layout/activity_shop_my_set_0", R.layout.activity_shop_my_set);
+      sKeys.put("layout/activity_shop_my_vip_0", R.layout.activity_shop_my_vip);
+      sKeys.put("layout/activity_shop_order_details_0", R.layout.activity_shop_order_details);
+      sKeys.put("layout/activity_shop_passenger_0", R.layout.activity_shop_passenger);
+      sKeys.put("layout/activity_shop_user_info_0", R.layout.activity_shop_user_info);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_silver_age_existing_0", R.layout.activity_silver_age_existing);
+      sKeys.put("layout/activity_silver_age_existing_analysis_text_0", R.layout.activity_silver_age_existing_analysis_text);
+      sKeys.put("layout/activity_square_match_0", R.layout.activity_square_match);
+      sKeys.put("layout/activity_square_match_js_0", R.layout.activity_square_match_js);
+      sKeys.put("layout/activity_square_match_luck_0", R.layout.activity_square_match_luck);
+      sKeys.put("layout/activity_square_match_sign_0", R.layout.activity_square_match_sign);
+      sKeys.put("layout/activity_square_match_sign_js_0", R.layout.activity_square_match_sign_js);
+      sKeys.put("layout/activity_square_match_video_play_0", R.layout.activity_square_match_video_play);
+      sKeys.put("layout/activity_square_match_video_play_js_0", R.layout.activity_square_match_video_play_js);
+      sKeys.put("layout/activity_transfer_network_0", R.layout.activity_transfer_network);
+      sKeys.put("layout/activity_user_doctor_0", R.layout.activity_user_doctor);
+      sKeys.put("layout/activity_user_info_details_0", R.layout.activity_user_info_details);
+      sKeys.put("layout/activity_video_page_play_new_0", R.layout.activity_video_page_play_new);
+      sKeys.put("layout/activity_video_play_new_0", R.layout.activity_video_play_new);
+      sKeys.put("layout/activity_video_publish_new_0", R.layout.activity_video_publish_new);
+      sKeys.put("layout/activity_warm_doctor_0", R.layout.activity_warm_doctor);
+      sKeys.put("layout/activity_warm_doctor_explain_0", R.layout.activity_warm_doctor_explain);
+      sKeys.put("layout/activity_warm_doctor_my_order_0", R.layout.activity_warm_doctor_my_order);
+      sKeys.put("layout/activity_welcome_new_0", R.layout.activity_welcome_new);
+      sKeys.put("layout/activity_yin_ling_0", R.layout.activity_yin_ling);
+      sKeys.put("layout/activity_yin_ling_img_0", R.layout.activity_yin_ling_img);
+      sKeys.put("layout/fragment_a_home_new_0", R.layout.fragment_a_home_new);
+      sKeys.put("layout/fragment_a_home_page_new_0", R.layout.fragment_a_home_page_new);
+      sKeys.put("layout/fragment_a_video_new_0", R.layout.fragment_a_video_new);
+      sKeys.put("layout/fragment_a_video_page_new_0", R.layout.fragment_a_video_page_new);
+      sKeys.put("layout/fragment_home_new_view_pager2_0", R.layout.fragment_home_new_view_pager2);
+      sKeys.put("layout/fragment_shop_cart_0", R.layout.fragment_shop_cart);
+      sKeys.put("layout/fragment_shop_class_0", R.layout.fragment_shop_class);
+      sKeys.put("layout/fragment_shop_entrance_0", R.layout.fragment_shop_entrance);
+      sKeys.put("layout/fragment_shop_home_class_one_0", R.layout.fragment_shop_home_class_one);
+      sKeys.put("layout/fragment_shop_home_class_two_0", R.layout.fragment_shop_home_class_two);
+      sKeys.put("layout/fragment_shop_my_0", R.layout.fragment_shop_my);
+      sKeys.put("layout/fragment_square_match_explain_0", R.layout.fragment_square_match_explain);
+      sKeys.put("layout/fragment_square_match_home_0", R.layout.fragment_square_match_home);
+      sKeys.put("layout/fragment_square_match_home_js_0", R.layout.fragment_square_match_home_js);
+      sKeys.put("layout/fragment_user_0", R.layout.fragment_user);
+      sKeys.put("layout/window_titlebar_main_0", R.layout.window_titlebar_main);
+    }
   }
 }

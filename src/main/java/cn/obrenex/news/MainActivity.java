@@ -32,6 +32,7 @@ import cn.obrenex.util.loader.LoadMode;
 import cn.obrenex.util.loader.OnResultListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -304,28 +305,28 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         FragmentTab hideTab = fragmentMap.get(currentTag);
 
         try {
-            FragmentTransaction transaction = fragmentManager.m(); //开始一个事务
-            Fragment lastFragment = fragmentManager.j0(currentTag);
+            FragmentTransaction transaction = fragmentManager.beginTransaction(); //开始一个事务
+            Fragment lastFragment = fragmentManager.findFragmentByTag(currentTag);
             if (lastFragment != null && hideTab != null) {
-                transaction.p(lastFragment);
+                transaction.hide(lastFragment);
             }
-            currentFragment = (BaseFragment) fragmentManager.j0(fragmentTag);
+            currentFragment = (BaseFragment) fragmentManager.findFragmentByTag(fragmentTag);
 
             // The initialized flag makes each tab's fragment be added to the container at most
             // once.
             if (currentFragment == null && fragmentMap.get(fragmentTag) != null && showTab != null && !fragmentMap.get(fragmentTag).isInitialized()) {
                 currentFragment = fragmentMap.get(fragmentTag).getFragment();
-                transaction.c(R.id.main_container, currentFragment, fragmentTag);
+                transaction.add(R.id.main_container, currentFragment, fragmentTag);
                 showTab.setInitialized(true);
             } else if (currentFragment != null && currentFragment.isHidden()) {
-                transaction.w(currentFragment);
+                transaction.show(currentFragment);
             }
-            transaction.j(); //提交事务
+            transaction.commit(); //提交事务
 
             // currentTag changes only when a fragment ended up shown; after an exception it keeps
             // the old tab.
             if (currentFragment != null && showTab != null) {
-                com.shuyu.gsyvideoplayer.c_2.u();
+                GSYVideoManager.releaseAllVideos();
                 highlightMenuItem(fragmentTag);
                 currentTag = fragmentTag;
             }
@@ -361,7 +362,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().release();
+        EventBusHelper.getInstance().unregisterAll();
     }
 
     /**

@@ -16,7 +16,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 	public MainActivity_ViewBinding(MainActivity target, View source) {
 		this.target = target;
 
-		target.bottomNavigationView = Utils.c(source, R.id.main_bottom_layout, "field 'bottomNavigationView'", BottomNavigationView.class);
+		target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.main_bottom_layout, "field 'bottomNavigationView'", BottomNavigationView.class);
 	}
 
 	@Override

@@ -13,9 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -23,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
  * launcher opens, or the activity named by -Dactivity= with the string extras given as
  * -Dextras=key=value,key=value, and what the screen shows is printed.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {

@@ -25,8 +25,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchListDTO.BlogLi
         holder.setText(R.id.tv_video_billTag, (item.getUpdateTime()));
         // Counts are turned into strings so setText does not treat them as resource ids.
         holder.setText(R.id.tv_browse, item.getClickCount() + "");
-        // The comment field here shows getOpenComment(), not a comment count.
-        holder.setText(R.id.tv_comment, item.getOpenComment()  +"");
+        holder.setText(R.id.tv_comment, item.getCommentCount()  +"");
         CustomImageView imageView = holder.getView(R.id.iv_sub_item_live_channel_poster);
         imageView.setUrlWithAnimation(item.getFileUid(), R.drawable.list_default, false);
 

@@ -13,6 +13,7 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.VideoRecordHolder;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 public class MePublishVideoAdapter extends BaseVideoAdapter {
 
@@ -26,9 +27,9 @@ public class MePublishVideoAdapter extends BaseVideoAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inherited fields are assigned before delegating to super, so they are set whenever a
         // holder is created.
-        playerOptions = new com.shuyu.gsyvideoplayer.k.a();
-        collectApi = new VideoCommentApi(n());
-        followApi = new UserService(n());
+        playerOptions = new GSYVideoOptionBuilder();
+        collectApi = new VideoCommentApi(getContext());
+        followApi = new UserService(getContext());
         return super.onCreateViewHolder(parent, viewType);
     }
 

@@ -9,6 +9,7 @@ import cn.obrenex.news.api4.UserService;
 import cn.obrenex.news.api4.VideoCommentApi;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 public class VideoAdapter extends BaseVideoAdapter {
 
@@ -18,7 +19,7 @@ public class VideoAdapter extends BaseVideoAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        playerOptions = new com.shuyu.gsyvideoplayer.k.a();
+        playerOptions = new GSYVideoOptionBuilder();
         collectApi = new VideoCommentApi(getContext());
         followApi = new UserService(getContext());
         return super.onCreateViewHolder(parent, viewType);

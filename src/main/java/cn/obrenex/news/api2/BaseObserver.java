@@ -6,7 +6,7 @@ import cn.obrenex.news.api.ApiException;
 
 import com.google.gson.JsonParseException;
 
-import h.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Response code 0 goes to onSuccess and any other code goes to onFail with the server message. The
  * view may be null, and every loading call checks for that first.
  */
-public abstract class BaseObserver<T> extends c_2<BaseModelJs<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseModelJs<T>> {
     protected BaseView view;
 
     public BaseObserver(BaseView view) {
@@ -34,7 +34,7 @@ public abstract class BaseObserver<T> extends c_2<BaseModelJs<T>> {
 
     // 订阅开始时回调，显示加载
     @Override
-    protected void a() {
+    protected void onStart() {
         if (view != null)
             view.showLoading();
     }
@@ -68,8 +68,6 @@ public abstract class BaseObserver<T> extends c_2<BaseModelJs<T>> {
             apiException = new ApiException("未知错误", e, 1005);
         } else if (e instanceof ApiException) {
             apiException = (ApiException) e;
-            if (view != null)
-                onFail(apiException.getMsg());
         } else if (e instanceof HttpException) {
             apiException = new ApiException("请求数据失败", e, 1002);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
@@ -84,6 +82,6 @@ public abstract class BaseObserver<T> extends c_2<BaseModelJs<T>> {
             apiException = new ApiException("未知错误", e, 1005);
         }
         // Only the message reaches onFail, and the numeric code is not passed on.
-        onFail(apiException.getMsg());
+        onFail(apiException.getErrorMessage());
     }
 }

@@ -60,12 +60,12 @@ public abstract class BaseFragment extends Fragment implements Marker {
          if (parent != null) {//移除
             parent.removeView(rootView);
          }
-         ButterKnife.c(this, rootView);
+         ButterKnife.bind(this, rootView);
       } else {
          // Inflated with a null parent, so the root element's layout params from XML are dropped.
          rootView = inflater.inflate(getLayoutId(), null);
 
-         ButterKnife.c(this, rootView);
+         ButterKnife.bind(this, rootView);
 
          initView();
 

@@ -27,10 +27,9 @@ import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.cache.SearchInfoCache;
 import cn.obrenex.ui.dialog.CommonDialog;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import g.c.a.b.a.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
     protected LinearLayoutManager layoutManager;
 
-    protected b adapter;
+    protected BaseQuickAdapter adapter;
     protected SearchService suggestAdapter;
 
     protected String defaultKeyword;
@@ -134,12 +133,12 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, null);
 
-        refreshLayout.b(false);
-        refreshLayout.j(false);
-        refreshLayout.K(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // Each load-more moves to the next page before loadData runs, so loadData reads the page
         // to fetch from the field.
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadData();
         });

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -30,19 +30,19 @@ public class BaseSearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the id, a field description and the expected class. The fields must stay
     // non-private for these assignments to compile.
-    target.ivActionbarBack = a.c(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
-    target.etSearch = a.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchClear = a.c(source, R.id.iv_search_clear, "field 'ivSearchClear'", ImageView.class);
-    target.tvSearch = a.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.btnCleanHistory = a.c(source, R.id.btn_clean_history, "field 'btnCleanHistory'", Button.class);
-    target.flexSearchHistory = a.c(source, R.id.flex_search_history, "field 'flexSearchHistory'", FlexboxLayout.class);
-    target.llHistory = a.c(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
-    target.slSearchHot = a.c(source, R.id.sl_search_hot, "field 'slSearchHot'", ScrollView.class);
-    target.tvResult = a.c(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.recyclerView = a.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.llResult = a.c(source, R.id.ll_result, "field 'llResult'", LinearLayout.class);
-    target.check = a.c(source, R.id.check, "field 'check'", AppCompatCheckBox.class);
-    target.refreshLayout = a.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchClear = Utils.findRequiredViewAsType(source, R.id.iv_search_clear, "field 'ivSearchClear'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.btnCleanHistory = Utils.findRequiredViewAsType(source, R.id.btn_clean_history, "field 'btnCleanHistory'", Button.class);
+    target.flexSearchHistory = Utils.findRequiredViewAsType(source, R.id.flex_search_history, "field 'flexSearchHistory'", FlexboxLayout.class);
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
+    target.slSearchHot = Utils.findRequiredViewAsType(source, R.id.sl_search_hot, "field 'slSearchHot'", ScrollView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.llResult = Utils.findRequiredViewAsType(source, R.id.ll_result, "field 'llResult'", LinearLayout.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", AppCompatCheckBox.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

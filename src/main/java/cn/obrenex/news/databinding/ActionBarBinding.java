@@ -26,17 +26,17 @@ public class ActionBarBinding extends SimpleItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActionBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root, is passed to the superclass as its second view. Slot 3
-        // (tv_actionbar_desc) is passed before slot 2.
+        // Slot 0, the root, is passed to the superclass as its second view; the title text is
+        // tv_actionbar_title (slot 2) and the subtitle tv_actionbar_desc (slot 3).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.itemLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,8 @@ public class ActionBarBinding extends SimpleItemBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -64,4 +65,16 @@ public class ActionBarBinding extends SimpleItemBinding  {
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class BackBarBinding extends BackImageBinding  {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,8 @@ public class BackBarBinding extends BackImageBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -60,4 +61,16 @@ public class BackBarBinding extends BackImageBinding  {
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

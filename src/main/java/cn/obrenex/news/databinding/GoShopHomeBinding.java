@@ -14,7 +14,7 @@ import cn.obrenex.news.R;
  */
 public class GoShopHomeBinding extends AbstractGoShopHomeBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.back, 1);
@@ -26,11 +26,11 @@ public class GoShopHomeBinding extends AbstractGoShopHomeBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public GoShopHomeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GoShopHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is root slot 0 plus the three ids. bindings[3] is the highest index read.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GoShopHomeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GoShopHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and parameter order match, 1 to 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -39,20 +39,20 @@ public class GoShopHomeBinding extends AbstractGoShopHomeBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After this, n() returns false until invalidateAll sets bit 0 again.
+            // After this, hasPendingBindings() returns false until invalidateAll sets bit 0 again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,18 @@ public class GoShopHomeBinding extends AbstractGoShopHomeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -117,4 +117,16 @@ public class HomeDetailsBindingImpl extends AbstractNewsDetailBinding {
      * therefore replaced by 0x1 when the constructor calls invalidateAll.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -93,4 +93,16 @@ public class HomePageBindingImpl extends HomePageBinding  {
      * Replaced by 0x1 from invalidateAll in the constructor.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

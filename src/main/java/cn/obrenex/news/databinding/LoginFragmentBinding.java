@@ -44,9 +44,9 @@ public class LoginFragmentBinding extends PasswordLoginBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[8]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[9]
-            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
@@ -57,7 +57,7 @@ public class LoginFragmentBinding extends PasswordLoginBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,8 @@ public class LoginFragmentBinding extends PasswordLoginBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -87,4 +88,16 @@ public class LoginFragmentBinding extends PasswordLoginBinding  {
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

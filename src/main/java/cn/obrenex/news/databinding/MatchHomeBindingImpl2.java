@@ -84,4 +84,16 @@ public class MatchHomeBindingImpl2 extends ActivityJoinAssociationBinding {
      * Replaced by 0x1 from invalidateAll in the constructor.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

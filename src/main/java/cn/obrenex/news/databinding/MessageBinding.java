@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import cn.obrenex.news.R;
 
 /**
- * Maps a 7-slot layout onto AbstractMessageBinding. g() only clears the flags, so they record
+ * Maps a 7-slot layout onto AbstractMessageBinding. executeBindings() only clears the flags, so they record
  * invalidation alone.
  */
 public class MessageBinding extends AbstractMessageBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.back, 1);
@@ -29,11 +29,11 @@ public class MessageBinding extends AbstractMessageBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public MessageBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is root slot 0 plus the six ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MessageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in parent order, so slots run backwards: collectionLayout gets slot 6 and
         // shenBaoLayout slot 2.
         super(bindingComponent, root, 0
@@ -46,19 +46,19 @@ public class MessageBinding extends AbstractMessageBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including the initial -1L.
             if (mDirtyFlags != 0) {
@@ -72,7 +72,18 @@ public class MessageBinding extends AbstractMessageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -49,13 +49,13 @@ public class OrderListBinding2 extends ContentListBinding {
     }
     private OrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields. Arguments follow the superclass parameter order, not slot order;
-        // for example, slot 9 (nullView) is passed second.
+        // for example, slot 4 (orderNeed) is passed second, as bottomLayout.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[6]
             , (View) bindings[7]
-            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[9]
             , (View) bindings[5]
             , (RecyclerView) bindings[10]
             , (LinearLayout) bindings[2]
@@ -97,4 +97,16 @@ public class OrderListBinding2 extends ContentListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

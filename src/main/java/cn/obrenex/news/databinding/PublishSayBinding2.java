@@ -14,7 +14,7 @@ import cn.obrenex.news.R;
  */
 public class PublishSayBinding2 extends UserInfoBinding2 {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to one slot in the bindings array. A repeated put on the same id overwrites the
      * earlier entry, so every id appears once and every slot stays below the count passed to q.
@@ -40,11 +40,11 @@ public class PublishSayBinding2 extends UserInfoBinding2 {
     // views
     private final LinearLayout rootLayout;
 
-    public PublishSayBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public PublishSayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is root slot 0 plus the 13 ids above. Adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private PublishSayBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PublishSayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. A cast that
         // disagrees with the layout's view type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -64,21 +64,21 @@ public class PublishSayBinding2 extends UserInfoBinding2 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
-        // Replaces the initial all-bits value with bit 0 alone. n() only tests for non-zero, so
+        setRootTag(root);
+        // Replaces the initial all-bits value with bit 0 alone. hasPendingBindings() only tests for non-zero, so
         // both values count as pending.
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,8 +91,19 @@ public class PublishSayBinding2 extends UserInfoBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        // t() is called only after the lock is released.
-        t();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

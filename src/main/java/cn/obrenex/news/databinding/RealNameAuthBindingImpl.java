@@ -73,4 +73,16 @@ public class RealNameAuthBindingImpl extends AbstractEditBinding  {
      * Overwritten with 0x1 by invalidateAll in the constructor.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

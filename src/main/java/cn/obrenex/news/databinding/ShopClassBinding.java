@@ -13,7 +13,7 @@ import cn.obrenex.news.R;
  */
 public class ShopClassBinding extends AbstractShopClassBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title, 1);
@@ -29,11 +29,11 @@ public class ShopClassBinding extends AbstractShopClassBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public ShopClassBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ShopClassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus the seven entries above. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ShopClassBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShopClassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent's parameters, so bindings[3] comes first. The two RecyclerView
         // slots, 3 and 6, share a type, so swapping them would still compile.
         super(bindingComponent, root, 0
@@ -47,19 +47,19 @@ public class ShopClassBinding extends AbstractShopClassBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,18 @@ public class ShopClassBinding extends AbstractShopClassBinding {
                 mDirtyFlags = 0x1l;
         }
         // Called outside the synchronized block, after bit 0 is set.
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import cn.obrenex.news.R;
  */
 public class ShopDetailsBinding extends AbstractShopDetailsBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each class has its own table, so R.id.back mapping to 2 here and to 1 in other layouts does
      * not clash.
@@ -45,11 +45,11 @@ public class ShopDetailsBinding extends AbstractShopDetailsBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public ShopDetailsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ShopDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is root slot 0 plus the 19 ids. The largest slot, 19, must stay below it.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ShopDetailsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShopDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: backButton is slot 2, bannerView slot 1
         // and priceText slot 4. Swapping two TextView slots compiles and runs but binds the wrong
         // views.
@@ -76,21 +76,21 @@ public class ShopDetailsBinding extends AbstractShopDetailsBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         // Comes last, so every field is assigned and the root tag cleared before bit 0 is set and
-        // t() is called.
+        // requestRebind() is called.
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,18 @@ public class ShopDetailsBinding extends AbstractShopDetailsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -44,8 +44,8 @@ public class ShopHomeAltBindingImpl extends HomeFragmentBinding {
         // Arguments follow the superclass parameter order, not slot order; slot 7 is passed before
         // slot 6.
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (com.youth.banner.Banner) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -85,4 +85,16 @@ public class ShopHomeAltBindingImpl extends HomeFragmentBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

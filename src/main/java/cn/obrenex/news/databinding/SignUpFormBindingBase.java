@@ -42,7 +42,7 @@ public abstract class SignUpFormBindingBase extends ViewDataBinding {
 
     /**
      * The EditTexts arrive as Address, Assoc, Name, which is alphabetical, not their slot order 6,
-     * 3, 2.
+     * 2, 3.
      */
     protected SignUpFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView back, LinearLayout rootLayout, EditText squareSignEditAddress,

@@ -13,7 +13,7 @@ import cn.obrenex.news.R;
  */
 public class SquareMatchBinding2 extends AbstractSquareMatchBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.back, 1);
@@ -27,11 +27,11 @@ public class SquareMatchBinding2 extends AbstractSquareMatchBinding {
     // all bits set: everything is dirty until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public SquareMatchBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public SquareMatchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus the seven ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SquareMatchBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SquareMatchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root itself, is the third argument. The rest follow parent order, so
         // the RadioButton from slot 7 comes fourth.
         super(bindingComponent, root, 0
@@ -44,22 +44,22 @@ public class SquareMatchBinding2 extends AbstractSquareMatchBinding {
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[5]
             );
-        // The inherited rootLayout must already hold a view here, or this line throws
+        // The inherited squareMatchBackground must already hold a view here, or this line throws
         // NullPointerException.
-        this.rootLayout.setTag(null);
-        v(root);
+        this.squareMatchBackground.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,18 @@ public class SquareMatchBinding2 extends AbstractSquareMatchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1l;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -115,7 +115,7 @@ public class SquareMatchVideoBindingImpl extends SquareMatchVideoBinding {
 
                                  View root, Object[] bindings) {
 
-        // The root at slot 0 goes in as the third argument and becomes rootLayout, so this class
+        // The root at slot 0 goes in as the third argument and becomes headerView, so this class
         // keeps no separate root field.
         super(bindingComponent, root, 0, (android.widget.ImageView)bindings[1],
 
@@ -139,8 +139,8 @@ public class SquareMatchVideoBindingImpl extends SquareMatchVideoBinding {
 
         );
 
-        // rootLayout is the slot 0 root, so this clears the mapping tag on the root view.
-        this.rootLayout.setTag(null);
+        // headerView is the slot 0 root, so this clears the mapping tag on the root view.
+        this.headerView.setTag(null);
 
         setRootTag(root);
 
@@ -148,6 +148,15 @@ public class SquareMatchVideoBindingImpl extends SquareMatchVideoBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

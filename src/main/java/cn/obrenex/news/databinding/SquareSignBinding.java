@@ -61,7 +61,7 @@ public class SquareSignBinding extends SearchFormBinding {
             , (ImageView) bindings[9]
             , (RoundedImageView) bindings[8]
             );
-        mboundView0.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Sets the flag to 0x1 so the first frame runs executeBindings once.
         invalidateAll();
@@ -93,4 +93,16 @@ public class SquareSignBinding extends SearchFormBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

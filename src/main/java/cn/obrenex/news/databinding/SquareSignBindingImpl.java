@@ -134,9 +134,9 @@ public class SquareSignBindingImpl extends SignUpFormBindingBase {
 
                 (android.widget.EditText)bindings[6],
 
-                (android.widget.EditText)bindings[3],
-
                 (android.widget.EditText)bindings[2],
+
+                (android.widget.EditText)bindings[3],
 
                 (android.widget.LinearLayout)bindings[4],
 
@@ -163,6 +163,15 @@ public class SquareSignBindingImpl extends SignUpFormBindingBase {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

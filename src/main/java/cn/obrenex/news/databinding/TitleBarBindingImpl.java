@@ -66,4 +66,16 @@ public class TitleBarBindingImpl extends AbstractImageBinding {
      * Replaced by 0x1 from invalidateAll in the constructor.
      */
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

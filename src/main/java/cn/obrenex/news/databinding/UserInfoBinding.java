@@ -84,7 +84,7 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +97,8 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -113,4 +114,16 @@ public class UserInfoBinding extends UserInfoBaseBinding  {
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

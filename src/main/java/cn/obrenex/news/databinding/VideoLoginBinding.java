@@ -77,7 +77,7 @@ public class VideoLoginBinding extends VideoLoginBaseBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,8 @@ public class VideoLoginBinding extends VideoLoginBaseBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -105,7 +106,19 @@ public class VideoLoginBinding extends VideoLoginBaseBinding  {
     }
 
     /**
-     * Starts as all ones. The constructor's markDirty replaces this with 1 before any rebind runs.
+     * Starts as all ones. The constructor's invalidateAll replaces this with 1 before any rebind runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -53,20 +53,20 @@ public class VideoPlayerBindingImpl extends VideoDetailBinding  {
             , (android.widget.ImageView) bindings[1]
             , (cn.obrenex.news.view.SampleCoverVideo) bindings[3]
             , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.Button) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.SeekBar) bindings[9]
             , (android.widget.LinearLayout) bindings[18]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[11]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -101,5 +101,17 @@ public class VideoPlayerBindingImpl extends VideoDetailBinding  {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import cn.obrenex.news.R;
  */
 public class WarmDoctorOrderBinding extends AbstractWarmDoctorOrderBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.back, 1);
@@ -27,11 +27,11 @@ public class WarmDoctorOrderBinding extends AbstractWarmDoctorOrderBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public WarmDoctorOrderBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public WarmDoctorOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count must stay above the largest slot, 5, since bindings[5] is read below.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WarmDoctorOrderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WarmDoctorOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order differs from slot order: myOrderExplainLayout takes slot 4 and myOrderImage
         // slot 3.
         super(bindingComponent, root, 0
@@ -43,19 +43,19 @@ public class WarmDoctorOrderBinding extends AbstractWarmDoctorOrderBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,21 @@ public class WarmDoctorOrderBinding extends AbstractWarmDoctorOrderBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // This write and the read in n() hold the same lock.
+                // This write and the read in hasPendingBindings() hold the same lock.
                 mDirtyFlags = 0x1l;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound.
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -19,9 +19,9 @@ public class AgreementDialog_ViewBinding implements Unbinder {
   public AgreementDialog_ViewBinding(AgreementDialog target, View source) {
     this.target = target;
 
-    target.tvContent = a.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvExit = a.c(source, R.id.tv_exit, "field 'tvExit'", TextView.class);
-    target.tvAgree = a.c(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvExit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tvExit'", TextView.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
   }
 
   @Override

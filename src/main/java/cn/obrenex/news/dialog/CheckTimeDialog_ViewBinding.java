@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -19,7 +19,7 @@ public class CheckTimeDialog_ViewBinding implements Unbinder {
   public CheckTimeDialog_ViewBinding(CheckTimeDialog target, View source) {
     this.target = target;
 
-    target.tvExit = a.c(source, R.id.tv_exit, "field 'tvExit'", TextView.class);
+    target.tvExit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tvExit'", TextView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class CommentDialog extends Dialog {
                 // DONE with text only hides the keyboard and dismisses the dialog. It never calls
                 // onSend and consumes the action.
                 case EditorInfo.IME_ACTION_DONE:
-                case KeyEvent.KEYCODE_ENTER:
+                case EditorInfo.IME_NULL:
                     if (inputEdit.getText().length() > maxLength) {
                         Toast.makeText(context, "超过最大字数限制", Toast.LENGTH_LONG).show();
                         return true;

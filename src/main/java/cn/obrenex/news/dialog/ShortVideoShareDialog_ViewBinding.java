@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -19,9 +19,9 @@ public class ShortVideoShareDialog_ViewBinding implements Unbinder {
   public ShortVideoShareDialog_ViewBinding(ShortVideoShareDialog target, View source) {
     this.target = target;
 
-    target.tvShareWechat = a.c(source, R.id.tv_share_wechat, "field 'tvShareWechat'", TextView.class);
-    target.tvShareWechatCircle = a.c(source, R.id.tv_share_wechat_circle, "field 'tvShareWechatCircle'", TextView.class);
-    target.tvShareCancel = a.c(source, R.id.tv_share_cancel, "field 'tvShareCancel'", TextView.class);
+    target.tvShareWechat = Utils.findRequiredViewAsType(source, R.id.tv_share_wechat, "field 'tvShareWechat'", TextView.class);
+    target.tvShareWechatCircle = Utils.findRequiredViewAsType(source, R.id.tv_share_wechat_circle, "field 'tvShareWechatCircle'", TextView.class);
+    target.tvShareCancel = Utils.findRequiredViewAsType(source, R.id.tv_share_cancel, "field 'tvShareCancel'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -19,7 +19,7 @@ public class UploadFileDialog_ViewBinding implements Unbinder {
   public UploadFileDialog_ViewBinding(UploadFileDialog target, View source) {
     this.target = target;
 
-    target.tvTips = a.c(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
   }
 
   @Override

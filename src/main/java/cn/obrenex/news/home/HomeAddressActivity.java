@@ -218,8 +218,8 @@ public class HomeAddressActivity extends BaseActivity implements View.OnClickLis
                     break;
                 case 1:
                     StringPair stringPair = new StringPair();
-                    stringPair.setName( address.getName());
-                    stringPair.setCode(address.getCode());
+                    stringPair.setFirst( address.getName());
+                    stringPair.setSecond(address.getCode());
                     EventBusHelper.getInstance().postSticky(stringPair);
                     break;
             }
@@ -247,8 +247,8 @@ public class HomeAddressActivity extends BaseActivity implements View.OnClickLis
                     break;
                 case 1:
                     StringPair stringPair = new StringPair();
-                    stringPair.setName( address.getName());
-                    stringPair.setCode(address.getCode());
+                    stringPair.setFirst( address.getName());
+                    stringPair.setSecond(address.getCode());
                     EventBusHelper.getInstance().postSticky(stringPair);
                     break;
             }

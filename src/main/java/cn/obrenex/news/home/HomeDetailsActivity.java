@@ -295,7 +295,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
                     tvComment.setVisibility(View.VISIBLE);
                     lineComment.setVisibility(View.VISIBLE);
                     tvComment.setText("评论   " + result.getTotal());
-                    commentAdapter.I(result.getRecords());
+                    commentAdapter.setNewInstance(result.getRecords());
                 } else {
                     tvComment.setVisibility(View.GONE);
                     lineComment.setVisibility(View.GONE);
@@ -542,12 +542,12 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
         actionPopup = new KeyboardHeightObserver(this, new KeyboardHeightObserver.OnKeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
-                //当软键盘显示时，移除评论框
-                dismissCommentDialog();
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
+                //当软键盘隐藏时，移除评论框
+                dismissCommentDialog();
             }
         });
         // Read after the click listeners are set. Clicks cannot be handled until initData returns
@@ -559,7 +559,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
         commentAdapter = new CommentAdapter();
         // The adapter starts with an empty list so the RecyclerView has data before the first
         // load.
-        commentAdapter.I(new ArrayList<>());
+        commentAdapter.setNewInstance(new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);

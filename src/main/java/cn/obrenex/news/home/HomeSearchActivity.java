@@ -37,13 +37,13 @@ public class HomeSearchActivity extends BaseSearchActivity {
         adapter = new HomeSearchAdapter();
         // The adapter is given the same list instance, so addAll followed by notifyDataSetChanged
         // updates what it shows.
-        adapter.I(searchResults);
+        adapter.setNewInstance(searchResults);
         recyclerView.setAdapter(adapter);
-        adapter.M((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             HomeSearchListDTO.BlogListEntity item = (HomeSearchListDTO.BlogListEntity) adapter.getData().get(position);
-            // An oid of 42 gives pictureBaseUrl + "/#/infosm?blogOid=42". The title is also passed
+            // An oid of 42 gives webUrl + "/#/infosm?blogOid=42". The title is also passed
             // as the description.
-            String url = ApiUrls.pictureBaseUrl + "/#/infosm?blogOid=" + item.getOid();
+            String url = ApiUrls.webUrl + "/#/infosm?blogOid=" + item.getOid();
             Intent intent = new Intent(this, HomeDetailsActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", item.getTitle());
@@ -56,7 +56,7 @@ public class HomeSearchActivity extends BaseSearchActivity {
 
     @Override
     public void loadData() {
-        suggestAdapter.search(keyword, defaultKeyword, page, pageSize, new OnResultListener<HomeSearchListDTO>() {
+        suggestAdapter.searchHome(keyword, defaultKeyword, page, pageSize, new OnResultListener<HomeSearchListDTO>() {
 
             @Override
             public void onSuccess(HomeSearchListDTO data) {
@@ -70,9 +70,8 @@ public class HomeSearchActivity extends BaseSearchActivity {
                             String total = String.format(getResources().getString(R.string.search_result), result);
                             SpannableStringBuilder builder = new SpannableStringBuilder(total);
                             ForegroundColorSpan greenSpan = new ForegroundColorSpan(ContextCompat.getColor(HomeSearchActivity.this, R.color.color_f14646));
-                            // Colors exactly one character, at index 2 of the formatted text. The
-                            // text must be at least 3 characters long or setSpan throws.
-                            builder.setSpan(greenSpan, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            // Colors the number, which starts at index 2 of the formatted text.
+                            builder.setSpan(greenSpan, 2, 2 + String.valueOf(result).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvResult.setText(builder);
                             tvResult.setVisibility(View.VISIBLE);
                             Log.e("------------->", data.getBlogList().get(0).getTitle());
@@ -81,13 +80,13 @@ public class HomeSearchActivity extends BaseSearchActivity {
                             // With pageSize 10, a total of 25 takes the first branch and a total
                             // of 10 takes the second.
                             if (data.getTotal() > pageSize) {
-                                refreshLayout.j(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         } else {
                             tvResult.setVisibility(View.GONE);
-                            adapter.G(emptyView);
+                            adapter.setEmptyView(emptyView);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
@@ -97,9 +96,9 @@ public class HomeSearchActivity extends BaseSearchActivity {
                     if (!CollectionUtils.isEmpty(data.getBlogList())) {
                         searchResults.addAll(data.getBlogList());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -109,7 +108,7 @@ public class HomeSearchActivity extends BaseSearchActivity {
             public void onFailure(int code, String msg) {
                 // A failure on page 1 changes nothing on screen.
                 if (page > 1) {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 

@@ -88,11 +88,11 @@ public class HomeTabView extends LinearLayout {
     recyclerView.setLayoutManager(new WrapLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     adapter = new HomeListAdapter();
     // records is shared with the adapter. Every change to it is followed by notifyDataSetChanged.
-    adapter.I(records);
+    adapter.setNewInstance(records);
     recyclerView.setAdapter(adapter);
-    adapter.M((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       HomeListDTO.RecordsBean item = (HomeListDTO.RecordsBean) adapter.getData().get(position);
-      String url = ApiUrls.pictureBaseUrl + "/#/infosm?blogOid=" + item.getOid();
+      String url = ApiUrls.webUrl + "/#/infosm?blogOid=" + item.getOid();
       Intent intent = new Intent(context, HomeDetailsActivity.class);
       intent.putExtra("url", url);
       intent.putExtra("title", item.getTitle());
@@ -103,16 +103,16 @@ public class HomeTabView extends LinearLayout {
     });
 
     refreshLayout = findViewById(R.id.refreshLayout);
-    refreshLayout.b(false);
-    refreshLayout.j(false);
+    refreshLayout.setEnableAutoLoadMore(false);
+    refreshLayout.setEnableLoadMore(false);
     // Clears the list and reloads the banner first, which then loads page 1 of posts.
-    refreshLayout.i(refreshLayout -> {
+    refreshLayout.setOnRefreshListener(refreshLayout -> {
       page = 1;
       records.clear();
       adapter.notifyDataSetChanged();
       getBanner();
     });
-    refreshLayout.k(refreshLayout -> {
+    refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       // Incremented before the request, so the request asks for the next page.
       page ++;
       getData();
@@ -131,7 +131,7 @@ public class HomeTabView extends LinearLayout {
    * 2), when present, ahead of the posts. All banner records are wrapped into that single row.
    */
   public void getBanner() {
-    presenter.getBannerList(uid, code, new OnResultListener<HomeListDTO>() {
+    presenter.getBlogList(uid, code, new OnResultListener<HomeListDTO>() {
 
       @Override
       public void onSuccess(HomeListDTO data) {
@@ -165,7 +165,7 @@ public class HomeTabView extends LinearLayout {
     if (!initialized) {
       return;
     }
-    presenter.getBlogList(uid, code, page, pageSize, new OnResultListener<HomeListDTO>() {
+    presenter.getHomeList(uid, code, page, pageSize, new OnResultListener<HomeListDTO>() {
 
       @Override
       public void onSuccess(HomeListDTO data) {
@@ -183,28 +183,28 @@ public class HomeTabView extends LinearLayout {
               adapter.notifyDataSetChanged();
               // With pageSize 10, a total of 8 takes the second branch.
               if (data.getTotal() > pageSize) {
-                refreshLayout.j(true);
+                refreshLayout.setEnableLoadMore(true);
               } else {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
               }
-              refreshLayout.h();
+              refreshLayout.finishRefresh();
             } else {
-              adapter.G(emptyView);
+              adapter.setEmptyView(emptyView);
               adapter.notifyDataSetChanged();
-              refreshLayout.h();
+              refreshLayout.finishRefresh();
             }
           } else {
             Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
           }
 
         } else {
           if (!CollectionUtils.isEmpty(data.getRecords())) {
             records.addAll(data.getRecords());
             adapter.notifyDataSetChanged();
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
           } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
           }
         }
 
@@ -215,9 +215,9 @@ public class HomeTabView extends LinearLayout {
         if (page == 1) {
           // Notifies so that the list cleared before this request is redrawn empty.
           adapter.notifyDataSetChanged();
-          refreshLayout.d(false);
+          refreshLayout.finishRefresh(false);
         } else {
-          refreshLayout.g(false);
+          refreshLayout.finishLoadMore(false);
         }
       }
 

@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     ToastUtil.show(this, "请输入手机号");
                     return;
                 }
-                if (!isValidPhone(etPhone.getText().toString().trim())) {
+                if (!isPhoneNumber(etPhone.getText().toString().trim())) {
                     ToastUtil.show(this, "输入手机号有误");
                     return;
                 }
@@ -126,7 +126,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
                     toast = "请输入手机号";
                 } else {
-                    if (isValidPhone(etPhone.getText().toString().trim())) {
+                    if (isPhoneNumber(etPhone.getText().toString().trim())) {
                         if (!isGetCode) {
                             toast = "请获取验证码";
                         } else {
@@ -136,7 +136,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                                 if (TextUtils.isEmpty(etPwd.getText().toString().trim())) {
                                     toast = "请输入新密码";
                                 } else {
-                                    if (!isValidPassword(etPwd.getText().toString().trim())) {
+                                    if (!isPasswordValid(etPwd.getText().toString().trim())) {
                                         toast = "密码最少八个字符，至少包含一个大写字母、一个小写字母、一个数字";
                                     } else {
                                         if (TextUtils.isEmpty(etPwd1.getText().toString().trim())) {
@@ -250,7 +250,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void handleMessage2(Message msg, ForgetPwdActivity context2) {
+        public void dispatchMessage(Message msg, ForgetPwdActivity context2) {
             switch (msg.what) {
                 case 100:
                     if (context2.second > 0) {

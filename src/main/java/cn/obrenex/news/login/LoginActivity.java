@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ds.setColor((Color.parseColor("#0876FF")));
                 ds.setUnderlineText(false);
             }
-        }, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 5, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //隐私政策
         ssb.setSpan(new ClickableSpan() {
             @Override
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ds.setColor((Color.parseColor("#0876FF")));
                 ds.setUnderlineText(false);
             }
-        }, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(ssb);
         tvRegister.setHighlightColor(getResources().getColor(android.R.color.transparent));
@@ -262,10 +262,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.iv_open_pwd:
                 if (isOpenPwd) {
-                    ivOpenPwd.setImageResource(R.mipmap.login_pwd_close);
+                    ivOpenPwd.setImageResource(R.drawable.login_pwd_close);
                     etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    ivOpenPwd.setImageResource(R.mipmap.login_pwd_open);
+                    ivOpenPwd.setImageResource(R.drawable.login_pwd_open);
                     etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 isOpenPwd = !isOpenPwd;
@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     ToastUtil.show(this, "请输入手机号");
                     return;
                 }
-                if (!isValidPhone(etPhone.getText().toString().trim())) {
+                if (!isPhoneNumber(etPhone.getText().toString().trim())) {
                     ToastUtil.show(this, "输入手机号有误");
                     return;
                 }
@@ -295,14 +295,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String content = "";
                 if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
                     content = "请输入手机号";
-                } else if (!isValidPhone(etPhone.getText().toString().trim())) {
+                } else if (!isPhoneNumber(etPhone.getText().toString().trim())) {
                     content = "输入手机号有误";
                 } else if (!isCheck) {
                     content = "请同意用户协议";
                 } else if (loginMode == 1) {
                     if (TextUtils.isEmpty(etPwd.getText().toString().trim())) {
                         content = "请输入密码";
-                    } else if (!isValidPassword(etPwd.getText().toString().trim())) {
+                    } else if (!isPasswordValid(etPwd.getText().toString().trim())) {
                         content = "密码最少八个字符，至少包含一个大写字母、一个小写字母、一个数字";
                     }
                 } else if (loginMode == 2) {

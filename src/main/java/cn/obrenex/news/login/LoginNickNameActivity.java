@@ -194,7 +194,7 @@ public class LoginNickNameActivity extends BaseActivity implements View.OnClickL
     private void updateNickName() {
         Map paramMap = new HashMap<>();
         String nickName = etPwd.getText().toString();
-        paramMap.put("userName", UserInfoCache.getInstance().getPhone());
+        paramMap.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
         paramMap.put("nickName", nickName);
         nickNamePresenter.markRead(JsonUtils.toJson(paramMap), new OnResultListener<Response>() {
             @Override

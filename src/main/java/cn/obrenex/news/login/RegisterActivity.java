@@ -34,7 +34,7 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.a_view_new.view.user.yin.YinLingActivity;
-import cn.obrenex.news.api.HttpManager;
+import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.base.BaseActivity;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.event.EventBusHelper;
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
   private boolean agreed;
   private boolean passwordVisible;
   private boolean codeSent;
-  private HttpManager presenter;
+  private LoginService presenter;
 
   /**
    * 自动登录
@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
   @Override
   protected void initData() {
-    presenter = new HttpManager(this);
+    presenter = new LoginService(this);
     ivClose.setOnClickListener(this);
     tvGetCode.setOnClickListener(this);
     ivOpenPwd.setOnClickListener(this);
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         ds.setColor(Color.parseColor("#0876FF"));
         ds.setUnderlineText(false);
       }
-    }, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }, 5, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     // 为“隐私政策”添加点击事件和样式
     builder.setSpan(new ClickableSpan() {
@@ -281,7 +281,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         ds.setColor(Color.parseColor("#0876FF"));
         ds.setUnderlineText(false);
       }
-    }, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }, 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     // 设置LinkMovementMethod，使其可以响应点击事件
     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -335,7 +335,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
       case R.id.btn_next:
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
           errMsg = "请输入手机号";
-        } else if (!isValidPhone(etPhone.getText().toString().trim())) {
+        } else if (!isPhoneNumber(etPhone.getText().toString().trim())) {
           errMsg = "输入手机号有误";
         } else if (!codeSent) {
           errMsg = "请获取验证码";
@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
           errMsg = "请输入验证码";
         } else if (TextUtils.isEmpty(etPwd.getText().toString().trim())) {
           errMsg = "请输入密码";
-        } else if (!isValidPassword(etPwd.getText().toString().trim())) {
+        } else if (!isPasswordValid(etPwd.getText().toString().trim())) {
           errMsg = "密码最少八个字符，至少包含一个大写字母、一个小写字母、一个数字";
         } else if (!agreed) {
           errMsg = "请同意用户协议";
@@ -358,7 +358,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
       case R.id.tv_get_code:
         if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
           ToastUtil.show(RegisterActivity.this, "请输入手机号");
-        } else if (!isValidPhone(etPhone.getText().toString().trim())) {
+        } else if (!isPhoneNumber(etPhone.getText().toString().trim())) {
           ToastUtil.show(RegisterActivity.this, "输入手机号有误");
         } else {
           countdownHandler.sendEmptyMessage(100);

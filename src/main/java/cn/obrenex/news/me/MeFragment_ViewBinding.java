@@ -16,8 +16,11 @@ import cn.obrenex.ui.image.HeaderImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class MeFragment_ViewBinding implements Unbinder {
+  private MeFragment target;
 
   public MeFragment_ViewBinding(MeFragment target, View source) {
+    this.target = target;
+
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     target.tvUserName =
         Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
@@ -60,5 +63,38 @@ public class MeFragment_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv_browse, "field 'tvBrowse'", TextView.class);
     target.tvSave =
         Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appBarLayout = null;
+    target.tvUserName = null;
+    target.ivSetting = null;
+    target.layout_top = null;
+    target.layoutUserInfo = null;
+    target.imHead = null;
+    target.tvName = null;
+    target.tvRole = null;
+    target.tvLogin = null;
+    target.layoutMeCenter = null;
+    target.layoutGuanzhu = null;
+    target.layoutFensi = null;
+    target.layoutBrowse = null;
+    target.layoutSave = null;
+    target.meVideo = null;
+    target.meMessage = null;
+    target.meShiming = null;
+    target.meTongxueyuan = null;
+    target.meXiehui = null;
+    target.layoutXiehuiPaihang = null;
+    target.layoutXiehuiYinling = null;
+    target.tvGuanzhu = null;
+    target.tvFans = null;
+    target.tvBrowse = null;
+    target.tvSave = null;
   }
 }

@@ -26,4 +26,16 @@ public class MePrivilegeActivity_ViewBinding implements Unbinder {
 
     target.tvGet = Utils.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    MePrivilegeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivActionbarBack = null;
+    target.tvActionbarTitle = null;
+    target.layoutTop = null;
+    target.tvGet = null;
+  }
 }

@@ -25,10 +25,10 @@ import cn.obrenex.news.view.WrapLinearLayoutManager;
 import cn.obrenex.util.loader.OnResultListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g_2;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.common.CollectionUtils;
 import app.common.DensityUtil;
@@ -83,7 +83,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
     private View emptyView;
     private UserService videoApi;
     /**
-     * Sent with every queryMyVideos call. tv_end sets 1, tv_ing sets 3 and tv_reject sets 4.
+     * Sent with every getVideoList call. tv_end sets 1, tv_ing sets 3 and tv_reject sets 4.
      */
     private int status = 1;
     /**
@@ -110,7 +110,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
         adapter = new MePublishVideoAdapter();
         // videos is handed to the adapter here. Later code changes videos and then calls
         // notifyDataSetChanged.
-        adapter.setList(videos);
+        adapter.setNewInstance(videos);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int x, y;
@@ -121,13 +121,13 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 // scroll event.
                 x = layoutManager.findFirstVisibleItemPosition();
                 y = layoutManager.findLastVisibleItemPosition();
-                int playPosition = c_2.q().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 if (playPosition >= 0) {
-                    playPosition = c_2.q().getPlayPosition();
+                    playPosition = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (c_2.q().getPlayTag().equals(BaseVideoAdapter.TAG)
-                            && (playPosition < x || playPosition > y) && !c_2.r(MeVideoActivity.this)) {
-                        c_2.u();
+                    if (GSYVideoManager.instance().getPlayTag().equals(BaseVideoAdapter.TAG)
+                            && (playPosition < x || playPosition > y) && !GSYVideoManager.isFullState(MeVideoActivity.this)) {
+                        GSYVideoManager.releaseAllVideos();
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -142,12 +142,12 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
 
         // Looks up the same id the binder already assigned to this field.
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         //刷新监听
-        refreshLayout.i(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh starts again from page 1 and empties the list before the request, so
                 // page 1 rows are never appended to old ones.
                 page = 1;
@@ -157,16 +157,16 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
             }
         });
         //加载监听
-        refreshLayout.k(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
                 // page is advanced before the request, and a failed request does not move it back.
                 page++;
                 loadVideos();
             }
         });
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -189,7 +189,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
      * fresh fill with an empty-view check and a plain append.
      */
     private void loadVideos() {
-        videoApi.queryMyVideos(status, page, pageSize, new OnResultListener<VideoSearchListDTO>() {
+        videoApi.getVideoList(status, page, pageSize, new OnResultListener<VideoSearchListDTO>() {
             @Override
             public void onSuccess(VideoSearchListDTO dto) {
                 // A tab switch hides the list, and this is where it becomes visible again.
@@ -200,10 +200,10 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                         if (!CollectionUtils.isEmpty(dto.getRecords())) {
                             videos.addAll(dto.getRecords());
                             adapter.notifyDataSetChanged();
-                            if (dto.getRecords().size() > pageSize) {
-                                refreshLayout.j(true);
+                            if (dto.getTotal() > pageSize) {
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         } else {
 
@@ -213,15 +213,15 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         ToastUtil.show(MeVideoActivity.this, "返回数据有问题");
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 } else {
                     // On later pages an empty result takes the other branch and adds no rows.
                     if (!CollectionUtils.isEmpty(dto.getRecords())) {
                         videos.addAll(dto.getRecords());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -233,9 +233,9 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 if (page == 1) {
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
-                    refreshLayout.d(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -250,7 +250,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onBackPressed() {
         // When this returns true the back press is consumed and the activity stays open.
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -295,7 +295,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 tvEnd.setTextColor(getResources().getColor(R.color.color_444141));
                 tvIng.setTextColor(getResources().getColor(R.color.color_888888));
                 tvReject.setTextColor(getResources().getColor(R.color.color_888888));
-                refreshLayout.f();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tv_ing://审批中
                 if (status == 3) {
@@ -311,7 +311,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 tvEnd.setTextColor(getResources().getColor(R.color.color_888888));
                 tvIng.setTextColor(getResources().getColor(R.color.color_444141));
                 tvReject.setTextColor(getResources().getColor(R.color.color_888888));
-                refreshLayout.f();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tv_reject:
                 if (status == 4) {
@@ -327,7 +327,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 tvEnd.setTextColor(getResources().getColor(R.color.color_888888));
                 tvIng.setTextColor(getResources().getColor(R.color.color_888888));
                 tvReject.setTextColor(getResources().getColor(R.color.color_444141));
-                refreshLayout.f();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tv_all:
                 // Deletes every listed video, not only the selected ones.
@@ -359,7 +359,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
             }
         }
         // uids are joined with commas and the trailing comma is cut, e.g. uids 7 and 9 give "7,9".
-        videoApi.removeVideos(builder.substring(0, builder.length() - 1), new OnResultListener<Response>() {
+        videoApi.unfollowUser(builder.substring(0, builder.length() - 1), new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 // Only the code "success" counts as deleted and clears the selection. Any other
@@ -367,7 +367,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 if ("success".equals(response.getCode())) {
                     ToastUtil.show(MeVideoActivity.this, "删除成功");
                     selectedVideos = new ArrayList<>();
-                    refreshLayout.f();
+                    refreshLayout.autoRefresh();
                 } else {
                     ToastUtil.show(MeVideoActivity.this, "删除失败");
                 }
@@ -390,7 +390,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.u();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**
@@ -414,13 +414,13 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.s();
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.t();
+        GSYVideoManager.onResume();
     }
 
     @Override

@@ -59,9 +59,9 @@ public class CacheManager {
             // On the main thread the clearing runs on a new thread. Otherwise it runs inline on
             // the caller's thread.
             if (Looper.myLooper() == Looper.getMainLooper()) { // 主线程
-                new Thread(() -> com.bumptech.glide.b.d(context).b()).start();
+                new Thread(() -> com.bumptech.glide.Glide.get(context).clearDiskCache()).start();
             } else {// 子线程
-                com.bumptech.glide.b.d(context).b();
+                com.bumptech.glide.Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();

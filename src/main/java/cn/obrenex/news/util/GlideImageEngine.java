@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import cn.obrenex.news.R;
 
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -32,7 +34,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.b.u(context).s(url).t0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -40,10 +42,10 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.b.u(context)
-                .s(path)
-                .S(maxWidth, maxHeight)
-                .t0(imageView);
+        Glide.with(context)
+                .load(path)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
@@ -52,14 +54,14 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // The 180 and 200 sizes and the placeholder apply only to album covers and grid cells.
-        com.bumptech.glide.b.u(context)
-                .j()
-                .y0(url)
-                .S(180, 180)
-                .a0(0.5f)
-                .g0(new com.bumptech.glide.load.q.d.i_2(), new y(8))
-                .T(R.drawable.ps_image_placeholder)
-                .t0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -67,23 +69,23 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.b.u(context)
-                .s(url)
-                .S(200, 200)
-                .c()
-                .T(R.drawable.ps_image_placeholder)
-                .t0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
         // The pause and resume calls skip the context check that the load methods perform.
-        com.bumptech.glide.b.u(context).v();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.b.u(context).w();
+        Glide.with(context).resumeRequests();
 
     }
 }

@@ -45,7 +45,6 @@ public class KeyboardHeightObserver {
         @Override
         public void onGlobalLayout() {
             if (rootView == null) {
-                rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 return;
             }
 
@@ -66,18 +65,18 @@ public class KeyboardHeightObserver {
             }
 
             // Visible-height changes of 200 px or less are ignored. A drop of more than 200 px
-            // reports onKeyboardHidden with the drop, and a rise reports onKeyboardShown with the
-            // rise. For example, a change from 1800 to 1000 calls onKeyboardHidden(800). Each
+            // reports onKeyboardShown with the drop, and a rise reports onKeyboardHidden with the
+            // rise. For example, a change from 1800 to 1000 calls onKeyboardShown(800). Each
             // reported change becomes the new baseline.
             if (keyboardHeight - cur > 200) {
                 if (listener != null) {
-                    listener.onKeyboardHidden(keyboardHeight - cur);
+                    listener.onKeyboardShown(keyboardHeight - cur);
                 }
                 keyboardHeight = cur;
                 return;
             } else if (cur - keyboardHeight > 200) {
                 if (listener != null) {
-                    listener.onKeyboardShown(cur - keyboardHeight);
+                    listener.onKeyboardHidden(cur - keyboardHeight);
                 }
                 keyboardHeight = cur;
                 return;

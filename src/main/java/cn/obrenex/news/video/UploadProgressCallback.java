@@ -38,7 +38,7 @@ class UploadProgressCallback extends BosProgressCallback<PutObjectRequest> {
             // 25.
             msg.arg1 = (int) (bytesTransferred * 100 / totalBytes);
             msg.what = 100;
-            activity.uploadHandler.handleMessage(msg);
+            activity.uploadHandler.sendMessage(msg);
         }
     }
 }

@@ -268,23 +268,23 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                         // Example: a total of 25 with pageSize 10 takes the first branch, and a
                         // total of 10 takes the second.
                         if (data.getTotal() > pageSize){
-                            refreshLayout.j(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }else {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     } else {
                         tvComment.setVisibility(View.GONE);
                         lineComment.setVisibility(View.GONE);
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 } else {
                     // Later pages only append. An empty page takes a different branch from a
                     // filled one and does not touch the header.
                     if (!CollectionUtils.isEmpty(data.getRecords())) {
                         commentAdapter.addData(data.getRecords());
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void likeVideo(){
-        videoApi.postComment(videoUid, new OnResultListener<Response>() {
+        videoApi.getUserDetail(videoUid, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 if (response != null && response.getCodeNumber() == 200){
@@ -484,12 +484,12 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         recyclerView.setAdapter(commentAdapter);
         // Every refresh and load-more option starts off. loadComments turns on the paging state
         // once page 1 shows more comments than pageSize.
-        refreshLayout.b(false);
-        refreshLayout.K(false);
-        refreshLayout.J(false);
-        refreshLayout.j(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
         // The page number is raised before the request, so loadComments sees the next page.
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             loadComments();
         });
@@ -497,12 +497,12 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         //处理键盘
         commentPresenter = new KeyboardHeightObserver(this, new KeyboardHeightObserver.OnKeyboardListener() {
             @Override
-            public void onKeyboardClosed(int height) {
+            public void onKeyboardHidden(int height) {
                 dismissCommentDialog();
             }
 
             @Override
-            public void onKeyboardOpened(int height) {
+            public void onKeyboardShown(int height) {
 
             }
         });
@@ -552,15 +552,15 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                 .setVideoTitle(title)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(detailPlayer.isRotateWithSystem());
                         videoReady = true;
                     }
 
                     @Override
-                    public void b0(String url, Object... objects) {
-                        super.b0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }

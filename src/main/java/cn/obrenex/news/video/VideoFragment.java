@@ -198,6 +198,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
             tabTitles.set(3, AppInfoCache.getInstance().getSelectedCity());
 
             tabView.setSelectedRequestCode(AppInfoCache.getInstance().getSelectedCityCode());
+            tabView.setActivity(getActivity());
             tabViews.set(3, tabView);
         }
         // A new adapter is set on every build, so the strip is rebound to the pager each time.

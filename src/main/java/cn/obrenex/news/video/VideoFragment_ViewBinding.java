@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.view.OnOffViewPager;
@@ -17,10 +17,17 @@ public class VideoFragment_ViewBinding implements Unbinder {
    * a matching line here.
    */
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
-    target.ivActionbarSearch = a.c(source, R.id.iv_actionbar_search, "field 'ivActionbarSearch'", ImageView.class);
-    target.tvActionbarTitle = a.c(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
-    target.tvActionbarDesc = a.c(source, R.id.tv_actionbar_desc, "field 'tvActionbarDesc'", TextView.class);
-    target.pstsHomeTabs = a.c(source, R.id.psts_home_tabs, "field 'pstsHomeTabs'", PagerSlidingHomeTabStrip.class);
-    target.vpHomePages = a.c(source, R.id.vp_home_pages, "field 'vpHomePages'", OnOffViewPager.class);
+    target.ivActionbarSearch = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_search, "field 'ivActionbarSearch'", ImageView.class);
+    target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+    target.tvActionbarDesc = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_desc, "field 'tvActionbarDesc'", TextView.class);
+    target.pstsHomeTabs = Utils.findRequiredViewAsType(source, R.id.psts_home_tabs, "field 'pstsHomeTabs'", PagerSlidingHomeTabStrip.class);
+    target.vpHomePages = Utils.findRequiredViewAsType(source, R.id.vp_home_pages, "field 'vpHomePages'", OnOffViewPager.class);
+  }
+
+  /**
+   * Clears nothing, so the fields keep their view references.
+   */
+  @Override
+  public void unbind() {
   }
 }

@@ -22,8 +22,8 @@ import cn.obrenex.news.view.WrapLinearLayoutManager;
 import cn.obrenex.util.loader.LoadMode;
 import cn.obrenex.util.loader.OnResultListener;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class VideoTabView extends LinearLayout {
      * reported total to decide whether more pages exist.
      */
     private int pageIndex = 1, pageSize = 10;
-    private f_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private WrapLinearLayoutManager layoutManager;
     private VideoCommentApi searchLoader;
     private Activity activity;
@@ -77,7 +77,7 @@ public class VideoTabView extends LinearLayout {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager = new WrapLinearLayoutManager(context, WrapLinearLayoutManager.VERTICAL, false));
         adapter = new VideoAdapter();
-        adapter.setData(videoList);
+        adapter.setNewInstance(videoList);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -93,22 +93,22 @@ public class VideoTabView extends LinearLayout {
                 super.onScrolled(recyclerView, dx, dy);
                 // The visible range is recomputed on every scroll. Another step is taken only when
                 // the played item has this list's tag and lies outside that range, e.g. item 1
-                // playing while 3..6 are visible. Then c_2.u() is called and the whole list
-                // redrawn, unless c_2.r(activity) returns true.
+                // playing while 3..6 are visible. Then releaseAllVideos() is called and the whole list
+                // redrawn, unless isFullState(activity) returns true.
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 //大于等于0说明有播放
-                if (c_2.q().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = c_2.q().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (c_2.q().getPlayTag().equals(BaseVideoAdapter.TAG)) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(BaseVideoAdapter.TAG)) {
 
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)) {
 
-                            if (!c_2.r(activity)) {
-                                c_2.u();
+                            if (!GSYVideoManager.isFullState(activity)) {
+                                GSYVideoManager.releaseAllVideos();
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -117,19 +117,19 @@ public class VideoTabView extends LinearLayout {
             }
         });
 
-        refreshLayout = (f_2) findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh goes back to page 1 and clears the list first, because a page-1 reply
         // appends rather than replaces.
-        refreshLayout.i(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             videoList.clear();
             adapter.notifyDataSetChanged();
             getData();
         });
         // Load-more requests the next page, and its reply is appended to what is already shown.
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex += 1;
             getData();
         });
@@ -168,9 +168,9 @@ public class VideoTabView extends LinearLayout {
                             // More pages exist only when the total exceeds one page, e.g. a total
                             // of 25 with pageSize 10.
                             if (dataEntity.getTotal() > pageSize)
-                                refreshLayout.j(true);
+                                refreshLayout.setEnableLoadMore(true);
                             else
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                         } else {
                             // An empty first page shows the placeholder that initViews built.
                             adapter.setEmptyView(emptyView);
@@ -179,15 +179,15 @@ public class VideoTabView extends LinearLayout {
                     } else {
                         Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 } else {
                     // Later pages are appended after the rows already loaded.
                     if (!CollectionUtils.isEmpty(dataEntity.getRecords())) {
                         videoList.addAll(dataEntity.getRecords());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -197,9 +197,9 @@ public class VideoTabView extends LinearLayout {
                 // list before requesting.
                 if (pageIndex == 1) {
                     adapter.notifyDataSetChanged();
-                    refreshLayout.d(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 

@@ -66,11 +66,11 @@ public class BannerLayout extends RelativeLayout {
     private void initViewPager() {
         viewPager = (NoScrollViewPager) findViewById(R.id.vp_poster_group);
         // 0.5625 is 9/16.
-        ViewUtils.setAspectRatio(viewPager, 0.5625f);
+        ViewUtils.setHeightByRatio(viewPager, 0.5625f);
 
         indicatorContainer = (ViewGroup) findViewById(R.id.ll_pager_group);
 
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private List<HomeListDTO.RecordsBean> records = new ArrayList<>();
@@ -106,7 +106,7 @@ public class BannerLayout extends RelativeLayout {
                     // The record is read at click time, so a click reflects the current list.
                     HomeListDTO.RecordsBean bean = records.get(index);
 
-                    String url = ApiUrls.pictureBaseUrl + "/#/infosm?blogOid=" + bean.getOid();
+                    String url = ApiUrls.webUrl + "/#/infosm?blogOid=" + bean.getOid();
 
                     Intent intent = new Intent(getContext(), HomeDetailsActivity.class);
                     intent.putExtra("url", url);
@@ -149,14 +149,14 @@ public class BannerLayout extends RelativeLayout {
                     stopAutoScroll();
                 }
             });
-            autoScroller.startDelayed(5000L);
+            autoScroller.scheduleTask(5000L);
         }
     }
 
     /**
      * viewpager的page切换监听
      */
-    private ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             currentPosition = position;
@@ -186,11 +186,11 @@ public class BannerLayout extends RelativeLayout {
     }
 
     public void startAutoScroll() {
-        autoScroller.startDelayed(2000L);
+        autoScroller.scheduleTask(2000L);
     }
 
     public void stopAutoScroll() {
-        autoScroller.stop();
+        autoScroller.cancelCallbacks();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class BannerLayout extends RelativeLayout {
             viewPager.setCurrentItem(currentPosition);
         }
         // Each step schedules the next, so scrolling continues until stopAutoScroll.
-        autoScroller.startDelayed(5000L);
+        autoScroller.scheduleTask(5000L);
     }
 
     public class BannerPagerAdapter extends PagerAdapter {
@@ -232,8 +232,8 @@ public class BannerLayout extends RelativeLayout {
         }
 
         @Override
-        public void d(ViewGroup container) {
-            super.d(container);
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
             if (infiniteLoop) {
                 int currentItem = viewPager.getCurrentItem();
                 if (currentItem == 0) {
@@ -266,7 +266,7 @@ public class BannerLayout extends RelativeLayout {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
 
         @Override
@@ -304,7 +304,7 @@ public class BannerLayout extends RelativeLayout {
         }
 
         @Override
-        public void handle(BannerLayout host) {
+        public void onExecute(BannerLayout host) {
             host.scrollToNext();
         }
     }

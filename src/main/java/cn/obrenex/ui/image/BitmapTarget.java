@@ -2,10 +2,10 @@ package cn.obrenex.ui.image;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.q.k.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
- * Fixes the type parameter of c_2 to Bitmap for its subclasses.
+ * Fixes the type parameter of CustomTarget to Bitmap for its subclasses.
  */
-public abstract class BitmapTarget extends c_2<Bitmap> {
+public abstract class BitmapTarget extends CustomTarget<Bitmap> {
 }

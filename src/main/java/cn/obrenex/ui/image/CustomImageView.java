@@ -14,13 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.Logger;
 
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
-import com.bumptech.glide.q.f_2;
-import com.bumptech.glide.r.d_2;
-import com.bumptech.glide.s.h_2;
-import com.bumptech.glide.s.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /**
  * Image view with loading helpers. Each helper skips the load when the context is not alive and
@@ -30,18 +34,17 @@ public class CustomImageView extends AppCompatImageView {
     /**
      * Maps each URL to the millisecond time used as its load signature in loadUrlWithCache.
      */
-    public static h_2<String, Long> expireCache = new h_2<>(100L);
+    public static LruCache<String, Long> expireCache = new LruCache<>(100L);
 
     static {
-        new h_2<>(100L);
+        new LruCache<>(100L);
     }
 
-    private CacheImageTarget target;
     /**
      * -1 means no placeholder.
      */
     private int placeholderResId = -1;
-    protected y transformation;
+    protected RoundedCorners transformation;
     private Context context;
 
     public CustomImageView(Context context) {
@@ -66,7 +69,7 @@ public class CustomImageView extends AppCompatImageView {
 
         boolean alive = false;
 
-        if (l.s()) {
+        if (Util.isOnMainThread()) {
             if (context instanceof Application) {
                 alive = true;
             } else if (context instanceof FragmentActivity) {
@@ -83,7 +86,7 @@ public class CustomImageView extends AppCompatImageView {
 
     public void clearTarget() {
         if (context != null) {
-            com.bumptech.glide.b.u(context.getApplicationContext()).l(target);
+            Glide.with(context.getApplicationContext()).clear(this);
         }
     }
 
@@ -100,20 +103,20 @@ public class CustomImageView extends AppCompatImageView {
                     setImageResource(placeResourceId);
                 } else {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .T(placeResourceId)
-                                .g()
-                                .g0(new i_2(), transformation)
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .dontAnimate()
+                                .transform(new CenterCrop(), transformation)
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .T(placeResourceId)
-                                .g()
-                                .c()
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .dontAnimate()
+                                .centerCrop()
+                                .into(this);
                     }
                 }
             }
@@ -123,8 +126,8 @@ public class CustomImageView extends AppCompatImageView {
     }
 
     /**
-     * isShowAnimation only decides whether g() is added to the chain. The branches are otherwise
-     * identical.
+     * isShowAnimation only decides whether dontAnimate() is added to the chain. The branches are
+     * otherwise identical.
      */
     public void setUrlWithAnimation(String url, int placeResourceId, boolean isShowAnimation) {
 
@@ -137,35 +140,35 @@ public class CustomImageView extends AppCompatImageView {
             if (isContextAlive(context)) {
                 if (isShowAnimation) {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .T(placeResourceId)
-                                .g0(new i_2(), transformation)
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .transform(new CenterCrop(), transformation)
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .T(placeResourceId)
-                                .c()
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .centerCrop()
+                                .into(this);
                     }
                 } else {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .T(placeResourceId)
-                                .g()
-                                .g0(new i_2(), transformation)
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .dontAnimate()
+                                .transform(new CenterCrop(), transformation)
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .T(placeResourceId)
-                                .g()
-                                .c()
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .placeholder(placeResourceId)
+                                .dontAnimate()
+                                .centerCrop()
+                                .into(this);
                     }
                 }
             }
@@ -193,7 +196,7 @@ public class CustomImageView extends AppCompatImageView {
 
             if (isContextAlive(context)) {
                 // 缓存时间戳作为签名，超过5分钟后重新加载
-                Long value = expireCache.g(url);
+                Long value = expireCache.get(url);
 
                 // The limit is 5*60*1000 = 300000 ms. For an entry stored at t, a call at t+300000
                 // reuses the same signature, while a call at t+300001 stores a new time and
@@ -201,7 +204,7 @@ public class CustomImageView extends AppCompatImageView {
                 long l = System.currentTimeMillis();
                 if (value == null || (l - value) > (5 * 60 * 1000)) {
                     value = l;
-                    expireCache.c(url, value);
+                    expireCache.put(url, value);
                     Logger.debug("find image in cache, but expired.");
                 } else {
                     Logger.debug("find image in cache, and not expired.");
@@ -211,47 +214,47 @@ public class CustomImageView extends AppCompatImageView {
                 placeholderResId = placeResourceId;
                 if (placeResourceId != -1) {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .Z(new d_2(String.valueOf(value)))
-                                .f(com.bumptech.glide.load.o.j_2.c)
-                                .T(placeholderResId)
-                                .g()
-                                .g0(new i_2(), transformation)
-                                .v0(new ImageLoadListener<>(url, callback))
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .signature(new ObjectKey(String.valueOf(value)))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(placeholderResId)
+                                .dontAnimate()
+                                .transform(new CenterCrop(), transformation)
+                                .listener(new ImageLoadListener<>(url, callback))
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .Z(new d_2(String.valueOf(value)))
-                                .f(com.bumptech.glide.load.o.j_2.c)
-                                .T(placeholderResId)
-                                .g()
-                                .c()
-                                .v0(new ImageLoadListener<>(url, callback))
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .signature(new ObjectKey(String.valueOf(value)))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(placeholderResId)
+                                .dontAnimate()
+                                .centerCrop()
+                                .listener(new ImageLoadListener<>(url, callback))
+                                .into(this);
                     }
                 } else {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .Z(new d_2(String.valueOf(value)))
-                                .f(com.bumptech.glide.load.o.j_2.c)
-                                .g0(new i_2(), transformation)
-                                .c()
-                                .v0(new ImageLoadListener<>(url, callback))
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .signature(new ObjectKey(String.valueOf(value)))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CenterCrop(), transformation)
+                                .centerCrop()
+                                .listener(new ImageLoadListener<>(url, callback))
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .Z(new d_2(String.valueOf(value)))
-                                .f(com.bumptech.glide.load.o.j_2.c)
-                                .g()
-                                .c()
-                                .v0(new ImageLoadListener<>(url, callback))
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .signature(new ObjectKey(String.valueOf(value)))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .dontAnimate()
+                                .centerCrop()
+                                .listener(new ImageLoadListener<>(url, callback))
+                                .into(this);
                     }
                 }
             }
@@ -302,35 +305,35 @@ public class CustomImageView extends AppCompatImageView {
             if (isContextAlive(context)) {
                 if (placeholderResId != -1) {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .T(placeholderResId)
-                                .g()
-                                .g0(new i_2(), transformation)
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .placeholder(placeholderResId)
+                                .dontAnimate()
+                                .transform(new CenterCrop(), transformation)
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .T(placeholderResId)
-                                .g()
-                                .c()
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .placeholder(placeholderResId)
+                                .dontAnimate()
+                                .centerCrop()
+                                .into(this);
                     }
                 } else {
                     if (transformation != null) {
-                        com.bumptech.glide.b.u(context)
-                                .j()
-                                .y0(url)
-                                .g()
-                                .g0(new i_2(), transformation)
-                                .t0(this);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(url)
+                                .dontAnimate()
+                                .transform(new CenterCrop(), transformation)
+                                .into(this);
                     } else {
-                        com.bumptech.glide.b.u(context)
-                                .s(url)
-                                .g()
-                                .c()
-                                .t0(this);
+                        Glide.with(context)
+                                .load(url)
+                                .dontAnimate()
+                                .centerCrop()
+                                .into(this);
                     }
                 }
             }
@@ -354,15 +357,11 @@ public class CustomImageView extends AppCompatImageView {
         void onStart(String url);
     }
 
-    private static class CacheImageTarget extends ImageTarget {
-
-    }
-
     /**
      * onStart fires when this listener is constructed. resourceReady ensures only the first
      * outcome, success or failure, is reported.
      */
-    private static class ImageLoadListener<T> implements f_2<T> {
+    private static class ImageLoadListener<T> implements RequestListener<T> {
         private long startTime;
         private String url;
         private ImageLoadCallback callback;
@@ -379,7 +378,7 @@ public class CustomImageView extends AppCompatImageView {
         }
 
         @Override
-        public boolean a(q e, Object model, com.bumptech.glide.q.k.j_2<T> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
             if (resourceReady) {
                 return false;
             }
@@ -392,7 +391,7 @@ public class CustomImageView extends AppCompatImageView {
         }
 
         @Override
-        public boolean b(T resource, Object model, com.bumptech.glide.q.k.j_2<T> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
             if (resourceReady) {
                 return false;
             }
@@ -400,7 +399,7 @@ public class CustomImageView extends AppCompatImageView {
             resourceReady = true;
             if (callback != null) {
                 callback.onResult(url, true, System.currentTimeMillis() - startTime,
-                        !dataSource.name().equals(com.bumptech.glide.load.a.REMOTE.name()) ? 1 : 0);
+                        !dataSource.name().equals(DataSource.REMOTE.name()) ? 1 : 0);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package cn.obrenex.ui.image;
 
 /**
- * Empty intermediate type that CacheImageTarget extends.
+ * Empty intermediate type over BitmapTarget.
  */
 public abstract class ImageTarget extends BitmapTarget {
 }

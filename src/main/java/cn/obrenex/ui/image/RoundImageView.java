@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.common.DensityUtil;
 
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class RoundImageView extends CustomImageView {
     public RoundImageView(Context context) {
@@ -16,6 +16,6 @@ public class RoundImageView extends CustomImageView {
         super(context, attrs);
         // Setting transformation sends every load in the parent to its transformation branch,
         // built here from 2dp converted to pixels.
-        transformation = new y(DensityUtil.dp2px(context, 2f));
+        transformation = new RoundedCorners(DensityUtil.dp2px(context, 2f));
     }
 }

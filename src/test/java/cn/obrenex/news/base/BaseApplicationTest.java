@@ -9,15 +9,14 @@ import app.common.ActivityStack;
 
 import cn.obrenex.news.welcome.AgreementActivity;
 
+import cn.obrenex.news.AppTest;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class BaseApplicationTest {
+public class BaseApplicationTest extends AppTest {
 
     private ActivityController<AgreementActivity> open(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)

@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AgreementActivityTest {
+public class AgreementActivityTest extends AppTest {
 
     private String textFor(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)

@@ -48,6 +48,12 @@ public class AppConfig {
 
     public static int appVersionCode = 1;
     public static boolean isFirstLaunch = false;
+    /**
+     * The offered update, set together with isFirstLaunch by MainActivityNew and read by AboutActivity.
+     */
+    public static String latestVersion;
+    public static String updateRemark;
+    public static String downloadUrl;
 
     static {
         String associationRankingRulesUrl = AppConfig.webBaseUrl + "/#/associationRankingRules";

@@ -36,7 +36,7 @@ import app.common.util.toast.ToastUtil;
 import cn.obrenex.ui.dialog.CommonDialog;
 import cn.obrenex.util.loader.AsyncTaskHolder;
 
-import com.xiasuhuei321.loadingdialog.view.b;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -53,7 +53,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
     protected InputMethodManager inputMethodManager;
     protected BD binding;
 
-    private b loadingDialog;
+    private LoadingDialog loadingDialog;
     protected boolean loadingEnabled = false;
 
     /**
@@ -183,15 +183,15 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
         // Shown only when a subclass sets loadingEnabled. Hiding does not check the flag, so a
         // dialog is still dismissed if the flag changed meanwhile.
         if (loadingEnabled && loadingDialog != null) {
-            loadingDialog.r("正在加载数据...");
-            loadingDialog.x();
+            loadingDialog.setLoadingText("正在加载数据...");
+            loadingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.f();
+            loadingDialog.close();
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
         }
 
         // Created before initView and initData, so both hooks can already call showLoading.
-        loadingDialog = new b(this);
+        loadingDialog = new LoadingDialog(this);
 
         //初始化各控件
         initView();
@@ -398,7 +398,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
 
         // Unbinds and drops the binding so its views are not held after destroy.
         if (binding != null) {
-            binding.w();
+            binding.unbind();
             binding = null;
         }
         super.onDestroy();

@@ -17,7 +17,7 @@ import app.common.ActivityStack;
 import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.Marker;
 
-import com.xiasuhuei321.loadingdialog.view.b;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 /**
  * Base fragment. The binding is inflated in onCreateView, views are set up in onViewCreated, and
@@ -29,7 +29,7 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
     protected Activity activity;
     protected P presenter;
 
-    private b loadingDialog;
+    private LoadingDialog loadingDialog;
     protected boolean loadingEnabled = false;
 
     // default not loaded
@@ -59,12 +59,12 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
         // 获得binding
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        binding.u(this);
+        binding.setLifecycleOwner(this);
 
         // 创建presenter
         presenter = createPresenter();
 
-        return binding.m();
+        return binding.getRoot();
     }
 
 
@@ -85,7 +85,7 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
         // Cleared together with the view, so binding is null between onDestroyView and the next
         // onCreateView.
         if (binding != null) {
-            binding.w();
+            binding.unbind();
             binding = null;
         }
         super.onDestroyView();
@@ -177,16 +177,16 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
         if (loadingEnabled) {
             // A new dialog is created on each call, and hideLoading reaches only the most recent
             // one.
-            loadingDialog = new b(context);
-            loadingDialog.r("正在加载数据...");
-            loadingDialog.x();
+            loadingDialog = new LoadingDialog(context);
+            loadingDialog.setLoadingText("正在加载数据...");
+            loadingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.f();
+            loadingDialog.close();
         }
     }
 

@@ -4,8 +4,10 @@ import cn.obrenex.news.api.ApiClient;
 import cn.obrenex.news.api.NewsApiService;
 import cn.obrenex.news.api2.BaseObserver;
 
-import h.a.l;
-import h.a.y.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the view until detachView and collects every subscription in one container so they can be
@@ -17,29 +19,29 @@ public class BasePresenter<V extends BaseView> {
 
     public V view;
 
-    public a disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter(V view) {
         this.view = view;
     }
 
-    public void subscribe(l<?> observable, ApiObserver observer) {
+    public void subscribe(Observable<?> observable, ApiObserver observer) {
         // The container is created lazily on the first subscription. The two subscribe methods
         // differ only in observer type.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(observable.subscribeOn(h.a.f0.a.b())
-                .observeOn(h.a.x.b.a.a())
+        disposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }
 
-    public void subscribeWith2(l<?> observable, BaseObserver observer) {
+    public void subscribeWith2(Observable<?> observable, BaseObserver observer) {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(observable.subscribeOn(h.a.f0.a.b())
-                .observeOn(h.a.x.b.a.a())
+        disposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }
 

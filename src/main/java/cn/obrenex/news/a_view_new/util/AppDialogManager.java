@@ -15,8 +15,8 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.api.ApiClient;
 
-import g.g.a.f_2;
-import g.g.a.v;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Single enum instance; dialog and dialogView hold only the most recently built dialog.
@@ -127,8 +127,8 @@ public enum AppDialogManager {
         textUpdate.setOnClickListener(v -> {
             dialog.dismiss();
             // Dismisses before the permission request; the listener is then called from
-            // UpdatePermissionListener.b.
-            v.k(context).f(f_2.a.a).g(new UpdatePermissionListener(this, listener, context));
+            // UpdatePermissionListener.onGranted.
+            XXPermissions.with(context).permission(Permission.Group.STORAGE).request(new UpdatePermissionListener(this, listener, context));
         });
 
         textCancel.setOnClickListener(v -> dialog.dismiss());

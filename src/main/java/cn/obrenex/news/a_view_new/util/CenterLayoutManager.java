@@ -68,7 +68,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         @Override
         protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             //返回滑动一个pixel需要多少毫秒
-            float distance = Math.abs(targetPosition - currentPosition);
+            float distance = Math.max(1, Math.abs(targetPosition - currentPosition));
             // Milliseconds per pixel shrink as the gap grows. For example, 200 over a gap of 4
             // items at 400 dpi gives 0.125 ms per pixel.
             return MILLISECONDS_PER_INCH / distance / displayMetrics.densityDpi;

@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,9 +77,9 @@ public class EditBotFragment extends DialogFragment implements View.OnClickListe
         inputEdit.setOnEditorActionListener((v, actionId, event) -> {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
-                // The done action and the enter code close the dialog only for 1..maxLength
+                // The done action and the enter key close the dialog only for 1..maxLength
                 // characters. Neither of them calls the listener.
-                case KeyEvent.KEYCODE_ENTER:
+                case EditorInfo.IME_NULL:
                     if (inputEdit.getText().length() <= maxLength) {
                         if (inputEdit.getText().length() > 0) {
                             inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);

@@ -2,14 +2,14 @@ package cn.obrenex.news.a_view_new.util;
 
 import android.content.Context;
 
-import f.a.b.s.b;
+import app.common.util.toast.ToastUtil;
 
-import g.g.a.e_2;
-import g.g.a.v;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
-class UpdatePermissionListener implements e_2 {
+class UpdatePermissionListener implements OnPermissionCallback {
     final AppDialogManager.OnConfirmListener listener;
     final Context context;
 
@@ -19,19 +19,19 @@ class UpdatePermissionListener implements e_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean never) {
-        // On permanent denial the message is shown first, then v.j receives the denied
-        // permissions.
+    public void onDenied(List<String> permissions, boolean never) {
+        // On permanent denial the message is shown first, then the settings page opens for the
+        // denied permissions.
         if (never) {
-            b.b(context, "被永久拒绝授权，请手动授予文件操作权限");
-            v.j(context, permissions);
+            ToastUtil.show(context, "被永久拒绝授权，请手动授予文件操作权限");
+            XXPermissions.startPermissionActivity(context, permissions);
         } else {
-            b.b(context, "权限未授予，无法下载最新版本");
+            ToastUtil.show(context, "权限未授予，无法下载最新版本");
         }
     }
 
     @Override
-    public void b(List<String> permissions, boolean all) {
+    public void onGranted(List<String> permissions, boolean all) {
         listener.onConfirm("Update");
     }
 }

@@ -45,14 +45,14 @@ import cn.obrenex.ui.dialog.CommonDialog;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
+import com.xuexiang.xupdate.UpdateManager;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 import vendor.permission.core.PermissionCallback;
 import vendor.permission.core.PermissionNames;
 import vendor.permission.core.PermissionRequest;
-import vendor.update.core.ApkInstaller;
-import vendor.update.core.UpdateBuilder;
-import vendor.update.core.UpdateManager;
 
 import java.io.File;
 import java.util.List;
@@ -157,8 +157,8 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
         String path = Environment.getExternalStorageDirectory() +
                 "/ShenBao/";
         //构建配置
-        UpdateBuilder.UpdateBuilderOptions builder = UpdateManager.newBuilder(this);
-        builder.setCacheDir(path);
+        UpdateManager.Builder builder = XUpdate.newBuild(this);
+        builder.apkCacheDir(path);
         builder.build().download(downloadUrl, new OnFileDownloadListener() {
             @Override
             public void onStart() {
@@ -184,7 +184,7 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
                 request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean isAll) {
-                        ApkInstaller.install(MainActivityNew.this, file);
+                        _XUpdate.startInstallApk(MainActivityNew.this, file);
 
                     }
 

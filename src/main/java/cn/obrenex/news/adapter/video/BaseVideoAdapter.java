@@ -31,6 +31,7 @@ import cn.obrenex.util.loader.OnResultListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         Map<String, String> infoMap = new HashMap<>();
         infoMap.put("adminUserUid", adminUid);
         String info = JsonUtils.toJson(infoMap);
-        followApi.follow(info, new OnResultListener<Response>() {
+        followApi.updateProfile(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 // A non-200 reply still switches the button to followed; only a toast tells the
@@ -116,7 +117,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         Map<String, String> infoMap = new HashMap<>();
         infoMap.put("adminUserUid", adminUid);
         String info = JsonUtils.toJson(infoMap);
-        followApi.unfollow(info, new OnResultListener<Response>() {
+        followApi.updateUserInfo(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 tvGuanzhu.setText("+ 关注");
@@ -169,21 +170,21 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setPlayPosition(position1)
-                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.m.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                     }
 
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         recyclerItemNormalPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void b0(String url, Object... objects) {
-                        super.b0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                     }
                 })
                 .build(recyclerItemNormalPlayer);
@@ -289,7 +290,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
             textView.setText(item.getUser().getNickName());
         }
 
-        recyclerItemNormalPlayer.setUrl(item.getCoverPath(), R.drawable.banner_default);
+        recyclerItemNormalPlayer.loadCoverImage(item.getCoverPath(), R.drawable.banner_default);
         // Appending "" picks the CharSequence overload; a bare int would be taken as a string
         // resource id.
         holder.setText(R.id.tv_browse, item.getClickCount() + "");
@@ -359,7 +360,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         // Collect sends a source field; cancelling sends only the video uid.
         infoMap.put("source", "BLOG_INFO");
         String info = JsonUtils.toJson(infoMap);
-        collectApi.collect(info, new OnResultListener<Response>() {
+        collectApi.submitVideoAction(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 ivSave.setImageResource(R.drawable.video_home_save);
@@ -397,7 +398,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         Map<String, String> infoMap = new HashMap<>();
         infoMap.put("videoUid", videoUid);
         String info = JsonUtils.toJson(infoMap);
-        collectApi.cancelCollect(info, new OnResultListener<Response>() {
+        collectApi.submitVideoReport(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 ivSave.setImageResource(R.drawable.video_home_save_normal);
@@ -445,7 +446,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
             infoMap.put("videoUid", pendingShareUid);
             infoMap.put("source", "BLOG_INFO");
             String info = JsonUtils.toJson(infoMap);
-            collectApi.reportShare(info, new OnResultListener<Response>() {
+            collectApi.submitVideoFeedback(info, new OnResultListener<Response>() {
                 @Override
                 public void onSuccess(Response response) {
                     pendingShareUid = null;

@@ -25,6 +25,7 @@ import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.dialog.MenuDialog;
 import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.LoginHolderThree;
+import cn.obrenex.news.util.Md5Utils;
 import cn.obrenex.news.util.GlideImageEngine;
 import cn.obrenex.news.view.SettingBar;
 import cn.obrenex.ui.image.HeaderImageView;
@@ -47,7 +48,8 @@ import app.common.util.json.JsonUtils;
 import app.common.net.FileUploader;
 import app.common.util.toast.ToastUtil;
 
-import g.b.a.k.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,8 +61,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.f_2;
-import k.a.a.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -94,7 +96,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
     private MenuDialog avatarDialog;
     private MenuDialog sexDialog;
     private UserService presenter;
-    private b birthdayPicker;
+    private TimePickerView birthdayPicker;
     /**
      * Set only after a successful avatar upload. While it is non-null, every later profile save
      * also sends its uid as the avatar.
@@ -159,7 +161,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                             Log.e("---------->", uploadedHead.getUrl());
                             // The image load goes through runOnUiThread because views may only be
                             // touched on the main thread.
-                            runOnUiThread(() -> ((RequestBuilder) ((RequestBuilder) Glide.with(MeCenterActivity.this).load(uploadedHead.getUrl()).T(R.drawable.me_center_head)).i(R.drawable.me_center_head)).into(ivHead));
+                            runOnUiThread(() -> ((RequestBuilder) ((RequestBuilder) Glide.with(MeCenterActivity.this).load(uploadedHead.getUrl()).placeholder(R.drawable.me_center_head)).error(R.drawable.me_center_head)).into(ivHead));
                             // uploadedHead must be set before this call, because updateUserInfo
                             // reads it to add the avatar uid.
                             updateUserInfo();
@@ -252,29 +254,29 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         uploadAvatar(url);
     }
     /**
-     * Connects the picture selector's compress hook to the builder from f_2. Each source is
+     * Connects the picture selector's compress hook to Luban's builder. Each source is
      * reported back through callback with the output file's absolute path, or with null on error.
      */
     private static class CompressEngineImpl implements CompressFileEngine {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
-            f_2.b compressBuilder = f_2.k(context);
-            compressBuilder.q(source);
-            compressBuilder.l(100);
+            Luban.Builder compressBuilder = Luban.with(context);
+            compressBuilder.load(source);
+            compressBuilder.ignoreBy(100);
             // Keeps the source extension and falls back to ".jpg" when there is no dot. For
             // example, "/sdcard/a.png" becomes DateUtils.getCreateFileName("CMP_") plus ".png".
-            compressBuilder.s(filePath -> {
+            compressBuilder.setRenameListener(filePath -> {
                 int indexOf = filePath.lastIndexOf(".");
                 String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
                 return DateUtils.getCreateFileName("CMP_") + postfix;
             });
-            compressBuilder.r(new i_2() {
+            compressBuilder.setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
                 }
 
                 @Override
-                public void a(String source, File compressFile) {
+                public void onSuccess(String source, File compressFile) {
                     // callback may be null, so both outcomes check it before reporting.
                     if (callback != null) {
                         callback.onCallback(source, compressFile.getAbsolutePath());
@@ -282,13 +284,13 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(String source, Throwable e) {
+                public void onError(String source, Throwable e) {
                     if (callback != null) {
                         callback.onCallback(source, null);
                     }
                 }
             });
-            compressBuilder.m();
+            compressBuilder.launch();
         }
     }
 
@@ -310,7 +312,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                     Calendar startDate = Calendar.getInstance();
                     // startDate lies 80 years before the current year. Both it and c (now) are
                     // handed to the picker.
-                    startDate.set(c.get(Calendar.YEAR) - 80, 1, 1);
+                    startDate.set(c.get(Calendar.YEAR) - 80, Calendar.JANUARY, 1);
                     Calendar selectDate  = Calendar.getInstance();
 
                     // Text that does not parse as yyyy-MM-dd leaves selectDate at today instead of
@@ -325,15 +327,15 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                         e.printStackTrace();
                     }
                     // A picked date is shown as yyyy-MM-dd and saved at once.
-                    g.b.a.g.a pvTime = new g.b.a.g.a(this, (date, v) -> {
+                    TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
                         tvBirthday.setRightText(formatDate(date));
                         updateUserInfo();
                     });
-                    pvTime.b(selectDate);
-                    pvTime.c(startDate, c);
-                    birthdayPicker = pvTime.a();
+                    pvTime.setDate(selectDate);
+                    pvTime.setRangDate(startDate, c);
+                    birthdayPicker = pvTime.build();
                 }
-                birthdayPicker.t();
+                birthdayPicker.show();
 
                 break;
             case R.id.tv_nickname:
@@ -468,7 +470,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
         // 男 maps to "1" and anything else to "2".
         String gender = tvSex.getRightText().equals("男")?"1":"2";
         params.put("gender", gender);
-        params.put("userName", UserInfoCache.getInstance().getPhone());
+        params.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
         String nickName = tvNickname.getRightText().toString();
         params.put("nickName", nickName);
         String summary = tvDesc.getRightText().toString();

@@ -59,7 +59,7 @@ public class MeIntegralActivity extends BaseActivity implements View.OnClickList
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MeIntegralAdapter();
-        adapter.setList(commentList);
+        adapter.setNewInstance(commentList);
         recyclerView.setAdapter(adapter);
         loadIntegral();
     }

@@ -95,10 +95,10 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter=new MeFollowAdapter(pageType);
-        adapter.I(dataList);
+        adapter.setNewInstance(dataList);
         recyclerView.setAdapter(adapter);
         // Passes the tapped entry's fields, and pageType as "type", to MeOtherCenterActivity.
-        adapter.M((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             MeGuanZhuDTO meGuanZhuDTO = (MeGuanZhuDTO) adapter1.getData().get(position);
             Intent intent = new Intent(this, MeOtherCenterActivity.class);
             intent.putExtra("type", pageType);
@@ -118,6 +118,7 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
         layoutTop.setElevation(DensityUtil.dp2px(this, 1f));
 
         ivActionbarBack.setOnClickListener(this);
+        ivSearchClear.setOnClickListener(this);
     }
 
     //搜索框文本变化
@@ -177,6 +178,8 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
         // Clearing first keeps each onResume reload from appending to the previous list; the
         // header shows zero until the response arrives.
         dataList.clear();
+        // A filter may have handed the adapter another list; show dataList again.
+        adapter.setNewInstance(dataList);
         if(pageType==1){
             tvTotal.setText("共关注了 0 人");
         }else{
@@ -252,7 +255,7 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
             }
         }
         if(!searchDataList.isEmpty()){
-            adapter.I(searchDataList);
+            adapter.setNewInstance(searchDataList);
             adapter.notifyDataSetChanged();
         }
     }

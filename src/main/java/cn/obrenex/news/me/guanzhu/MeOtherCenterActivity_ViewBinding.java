@@ -17,16 +17,16 @@ public class MeOtherCenterActivity_ViewBinding implements Unbinder {
   public MeOtherCenterActivity_ViewBinding(MeOtherCenterActivity target, View source) {
     this.target = target;
 
-    target.ivActionbarBack = Utils.c(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
-    target.tvActionbarTitle = Utils.c(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
-    target.layoutTop = Utils.c(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
-    target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", HeaderImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvGuanzhu = Utils.c(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", TextView.class);
-    target.tvGuanzhuCount = Utils.c(source, R.id.tv_guanzhu_count, "field 'tvGuanzhuCount'", TextView.class);
-    target.tvFansCount = Utils.c(source, R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
-    target.tvLikeCount = Utils.c(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.tvDesc = Utils.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
+    target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", HeaderImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvGuanzhu = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", TextView.class);
+    target.tvGuanzhuCount = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu_count, "field 'tvGuanzhuCount'", TextView.class);
+    target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

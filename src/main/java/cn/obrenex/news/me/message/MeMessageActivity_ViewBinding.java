@@ -20,11 +20,11 @@ public class MeMessageActivity_ViewBinding implements Unbinder {
   public MeMessageActivity_ViewBinding(MeMessageActivity target, View source) {
     this.target = target;
 
-    target.layoutTop = Utils.c(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
-    target.ivActionbarBack = Utils.c(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
-    target.tvActionbarTitle = Utils.c(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
-    target.magicIndicator = Utils.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
+    target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field 'ivActionbarBack'", ImageView.class);
+    target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

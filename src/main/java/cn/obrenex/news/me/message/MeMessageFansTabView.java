@@ -77,10 +77,10 @@ public class MeMessageFansTabView extends LinearLayout{
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new WrapLinearLayoutManager(context, 1, false));
         adapter = new MeFansAdapter();
-        adapter.I(records);
+        adapter.setNewInstance(records);
         recyclerView.setAdapter(adapter);
 
-        adapter.M((baseAdapter, view1, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
             MeMessageFansDTO.RecordsEntity entity = (MeMessageFansDTO.RecordsEntity) baseAdapter.getData().get(position);
 
             //粉丝跳转到移除粉丝
@@ -96,9 +96,9 @@ public class MeMessageFansTabView extends LinearLayout{
         });
 
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
-        refreshLayout.i(refreshLayout2 -> {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout2 -> {
             // Resets to page 1 and empties the list before the request, so new rows are not
             // appended to old ones.
             page = 1;
@@ -106,7 +106,7 @@ public class MeMessageFansTabView extends LinearLayout{
             adapter.notifyDataSetChanged();
             getData();
         });
-        refreshLayout.k(refreshLayout2 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout2 -> {
             page++;
             getData();
         });
@@ -132,29 +132,29 @@ public class MeMessageFansTabView extends LinearLayout{
                             // Branches on whether the total exceeds one page: a total of 10 with
                             // pageSize 10 takes the else branch, while 11 takes this one.
                             if (data.getTotal() > pageSize) {
-                                refreshLayout.j(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
 
                         } else {
-                            adapter.G(emptyView);
+                            adapter.setEmptyView(emptyView);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
                         // A null body on the first page shows a toast instead of the empty view.
                         Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 } else {
                     // A null or empty later page leaves records unchanged.
                     if (data != null && !CollectionUtils.isEmpty(data.getRecords())) {
                         records.addAll(data.getRecords());
                         adapter.notifyDataSetChanged();
 
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -171,9 +171,9 @@ public class MeMessageFansTabView extends LinearLayout{
                 // failed append.
                 if (page == 1) {
                     adapter.notifyDataSetChanged();
-                    refreshLayout.d(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });

@@ -23,12 +23,11 @@ import cn.obrenex.news.video.VideoDetailsActivity;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 import cn.obrenex.util.loader.OnResultListener;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g_2;
-
-import g.c.a.b.a.b;
-import g.c.a.b.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public class MeMessageTabView extends LinearLayout {
 
     private View emptyView;
 
-    private f_2 refreshLayout;
+    private RefreshLayout refreshLayout;
 
     /**
      * 1-based page index, sent as "currentPage". Both reset paths set it back to 1, and load-more
@@ -89,11 +88,11 @@ public class MeMessageTabView extends LinearLayout {
         WrapLinearLayoutManager wrapLinearLayoutManager = new WrapLinearLayoutManager(context, WrapLinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(wrapLinearLayoutManager);
         adapter = new MeMessageAdapter();
-        adapter.I(records);
+        adapter.setNewInstance(records);
         recyclerView.setAdapter(adapter);
-        adapter.M(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Every record that can be clicked must carry a non-null study video, because its
                 // fields are read without a check.
                 List data = adapter.getData();
@@ -118,11 +117,11 @@ public class MeMessageTabView extends LinearLayout {
             }
         });
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
-        refreshLayout.i(new g_2() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same reset order as refresh(). Clearing before the request keeps page 1 from
                 // being appended to stale rows.
                 pageNum = 1;
@@ -131,9 +130,9 @@ public class MeMessageTabView extends LinearLayout {
                 getData();
             }
         });
-        refreshLayout.k(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 getData();
             }
@@ -154,35 +153,36 @@ public class MeMessageTabView extends LinearLayout {
             public void onSuccess(MeMessageDTO result) {
                 // Page 1 is handled in three ways: a null result shows a toast, no records shows
                 // emptyView, and otherwise the records are appended. Total 25 with pageSize 10
-                // takes j(true); total 10 or less takes a(true).
+                // takes setEnableLoadMore(true); total 10 or less takes setNoMoreData(true).
                 if (pageNum == 1) {
                     if (result != null) {
                         if (!CollectionUtils.isEmpty(result.getRecords())) {
                             records.addAll(result.getRecords());
                             adapter.notifyDataSetChanged();
                             if (result.getTotal() > pageSize) {
-                                refreshLayout.j(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
                         } else {
-                            adapter.G(emptyView);
+                            adapter.setEmptyView(emptyView);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
                         }
                     } else {
                         Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
                     }
                 } else {
-                    // Later pages only ever append. An empty page ends with e() instead of c().
+                    // Later pages only ever append. An empty page ends with
+                    // finishLoadMoreWithNoMoreData() instead of finishLoadMore().
                     if (!CollectionUtils.isEmpty(result.getRecords())) {
                         records.addAll(result.getRecords());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -191,9 +191,9 @@ public class MeMessageTabView extends LinearLayout {
             public void onFailure(int code, String failMsg) {
                 if (pageNum == 1) {
                     adapter.notifyDataSetChanged();
-                    refreshLayout.d(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import cn.obrenex.news.R;
 
@@ -23,16 +23,16 @@ public class MeSaveActivity_ViewBinding implements Unbinder {
     public MeSaveActivity_ViewBinding(MeSaveActivity target, View source) {
         this.target = target;
 
-        target.ivActionbarBack = a.c(source, R.id.iv_actionbar_back, "field \'ivActionbarBack\'", ImageView.class);
-        target.tvActionbarTitle = a.c(source, R.id.tv_actionbar_title, "field \'tvActionbarTitle\'", TextView.class);
-        target.tvActionbarRight = a.c(source, R.id.tv_actionbar_right, "field \'tvActionbarRight\'", TextView.class);
-        target.layoutTop = a.c(source, R.id.layout_top, "field \'layoutTop\'", FrameLayout.class);
-        target.tvImageText = a.c(source, R.id.tv_image_text, "field \'tvImageText\'", TextView.class);
-        target.tvVideo = a.c(source, R.id.tv_video, "field \'tvVideo\'", TextView.class);
-        target.viewPager = a.c(source, R.id.view_pager, "field \'viewPager\'", ViewPager.class);
-        target.tvAll = a.c(source, R.id.tv_all, "field \'tvAll\'", TextView.class);
-        target.tvOp = a.c(source, R.id.tv_op, "field \'tvOp\'", TextView.class);
-        target.layoutOp = a.c(source, R.id.layout_op, "field \'layoutOp\'", LinearLayout.class);
+        target.ivActionbarBack = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field \'ivActionbarBack\'", ImageView.class);
+        target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field \'tvActionbarTitle\'", TextView.class);
+        target.tvActionbarRight = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_right, "field \'tvActionbarRight\'", TextView.class);
+        target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field \'layoutTop\'", FrameLayout.class);
+        target.tvImageText = Utils.findRequiredViewAsType(source, R.id.tv_image_text, "field \'tvImageText\'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field \'tvVideo\'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field \'viewPager\'", ViewPager.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field \'tvAll\'", TextView.class);
+        target.tvOp = Utils.findRequiredViewAsType(source, R.id.tv_op, "field \'tvOp\'", TextView.class);
+        target.layoutOp = Utils.findRequiredViewAsType(source, R.id.layout_op, "field \'layoutOp\'", LinearLayout.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import cn.obrenex.news.api4.UserService;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 import cn.obrenex.util.loader.OnResultListener;
 
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.CollectionUtils;
 import app.common.util.json.JsonUtils;
@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class MeSaveTabView extends LinearLayout {
     private Context context;
-    private f_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private MeImageTextAdapter adapter;
     private View emptyView;
 
@@ -83,14 +83,14 @@ public class MeSaveTabView extends LinearLayout {
         recyclerView.setLayoutManager(new WrapLinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         adapter = new MeImageTextAdapter();
-        adapter.I(records);
+        adapter.setNewInstance(records);
         recyclerView.setAdapter(adapter);
-        adapter.M((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // Items whose type is neither 0 nor 2 ignore the click.
             HomeListDTO.RecordsBean item = (HomeListDTO.RecordsBean) adapter.getData().get(position);
             if (item.getType() == 0) {
                 //一般新闻跳转
-                String url = ApiUrls.pictureBaseUrl + "/#/infosm?blogOid=" + item.getOid();
+                String url = ApiUrls.webUrl + "/#/infosm?blogOid=" + item.getOid();
                 Intent intent = new Intent(context, HomeDetailsNewActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("title", item.getTitle());
@@ -108,9 +108,9 @@ public class MeSaveTabView extends LinearLayout {
         });
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
-        refreshLayout.i(refreshLayout -> {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Reset the page and clear the list before getData, so the response takes the
             // first-page path in onSuccess and is not appended after stale items.
             currentPage = 1;
@@ -118,12 +118,12 @@ public class MeSaveTabView extends LinearLayout {
             adapter.notifyDataSetChanged();
             getData();
         });
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             getData();
         });
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -170,7 +170,7 @@ public class MeSaveTabView extends LinearLayout {
      * refreshLayout is assigned only in initView, so this needs the view to have been attached.
      */
     public void refresh() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
     private OnResultListener resultListener = new OnResultListener<HomeListDTO>() {
         @Override
@@ -190,27 +190,27 @@ public class MeSaveTabView extends LinearLayout {
                         // total is compared with one page: 25 records at size 10 takes the first
                         // branch, 10 or fewer the second.
                         if (data.getTotal() > pageSize) {
-                            refreshLayout.j(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     } else {
                         // The empty view is used only when the first page has no records; an empty
                         // later page takes the else branch below.
-                        adapter.G(emptyView);
+                        adapter.setEmptyView(emptyView);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
                 }
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
                 if (!CollectionUtils.isEmpty(data.getRecords())) {
                     records.addAll(data.getRecords());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -220,9 +220,9 @@ public class MeSaveTabView extends LinearLayout {
             // Same first-page split as onSuccess; records already loaded are kept.
             if (currentPage == 1) {
                 adapter.notifyDataSetChanged();
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             } else {
-                refreshLayout.g(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     };
@@ -237,6 +237,6 @@ public class MeSaveTabView extends LinearLayout {
      * adapter is null until initView runs on first attach.
      */
     public void setShowCheck(boolean flag) {
-        adapter.setShowCheck(flag);
+        adapter.setEditMode(flag);
     }
 }

@@ -20,8 +20,8 @@ import cn.obrenex.news.api4.UserService;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 import cn.obrenex.util.loader.OnResultListener;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.common.CollectionUtils;
 import app.common.util.json.JsonUtils;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class MeSaveVideoTabView extends LinearLayout {
     private Context context;
     private Activity activity;
-    private f_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private WrapLinearLayoutManager layoutManager;
     private MePublishVideoAdapter adapter;
     private View emptyView;
@@ -65,7 +65,7 @@ public class MeSaveVideoTabView extends LinearLayout {
     }
 
     /**
-     * Without this call, activity stays null when the scroll listener passes it to c_2.r.
+     * Without this call, activity stays null when the scroll listener passes it to GSYVideoManager.isFullState.
      */
     public void setActivity(Activity activity) {
         this.activity = activity;
@@ -92,7 +92,7 @@ public class MeSaveVideoTabView extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MePublishVideoAdapter();
-        adapter.I(records);
+        adapter.setNewInstance(records);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -114,15 +114,15 @@ public class MeSaveVideoTabView extends LinearLayout {
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 // Only non-negative play positions are compared.
-                if (c_2.q().getPlayPosition() >= 0) {
-                    int position = c_2.q().getPlayPosition();
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     // Only positions recorded under BaseVideoAdapter.TAG are acted on here.
-                    if (c_2.q().getPlayTag().equals(BaseVideoAdapter.TAG)) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(BaseVideoAdapter.TAG)) {
                         // Triggers once the item leaves the range on either side: with items 4..8
                         // visible, position 2 or 9 qualifies, but 6 does not.
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)) {
-                            if (!c_2.r(activity)) {
-                                c_2.u();
+                            if (!GSYVideoManager.isFullState(activity)) {
+                                GSYVideoManager.releaseAllVideos();
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -132,9 +132,9 @@ public class MeSaveVideoTabView extends LinearLayout {
         });
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.j(false);
-        refreshLayout.i(refreshLayout -> {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Reset the page and clear the list before getData, so the response takes the
             // first-page path and is not appended after stale items.
             currentPage = 1;
@@ -142,12 +142,12 @@ public class MeSaveVideoTabView extends LinearLayout {
             adapter.notifyDataSetChanged();
             getData();
         });
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             getData();
         });
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -194,7 +194,7 @@ public class MeSaveVideoTabView extends LinearLayout {
      * refreshLayout is assigned only in initView, so this needs the view to have been attached.
      */
     public void refresh() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     private OnResultListener resultListener = new OnResultListener<VideoSearchListDTO>() {
@@ -213,27 +213,27 @@ public class MeSaveVideoTabView extends LinearLayout {
                         // 25 videos at size 10 takes the first branch; a total of 10 or fewer
                         // takes the second.
                         if (data.getTotal() > pageSize) {
-                            refreshLayout.j(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     } else {
                         // The empty view is used only on an empty first page; an empty later page
                         // takes the else branch below.
-                        adapter.G(emptyView);
+                        adapter.setEmptyView(emptyView);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(context, "返回数据有问题", Toast.LENGTH_SHORT).show();
                 }
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
                 if (!CollectionUtils.isEmpty(data.getRecords())) {
                     records.addAll(data.getRecords());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -243,9 +243,9 @@ public class MeSaveVideoTabView extends LinearLayout {
             // Same first-page split as onSuccess; videos already loaded are kept.
             if (currentPage == 1) {
                 adapter.notifyDataSetChanged();
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             } else {
-                refreshLayout.g(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     };
@@ -260,6 +260,6 @@ public class MeSaveVideoTabView extends LinearLayout {
      * adapter is null until initView runs on first attach.
      */
     public void setShowCheck(boolean flag) {
-        adapter.setShowCheck(flag);
+        adapter.setEditMode(flag);
     }
 }

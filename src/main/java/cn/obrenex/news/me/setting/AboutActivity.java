@@ -25,13 +25,13 @@ import app.common.AppInfo;
 import app.common.DensityUtil;
 import app.common.util.toast.ToastUtil;
 
+import com.xuexiang.xupdate.UpdateManager;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
-import lib.permission.core.PermissionCallback;
-import lib.permission.core.PermissionRequest;
-import lib.update.core.ApkInstaller;
-import lib.update.core.UpdateBuilder;
-import lib.update.core.UpdateManager;
+import vendor.permission.core.PermissionCallback;
+import vendor.permission.core.PermissionRequest;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -62,8 +62,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     TextView version;
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
-        super.onPermissionDenied(requestCode, perms);
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        super.onPermissionsDenied(requestCode, perms);
         ToastUtil.showToast(this, "权限未授予,不能拨打电话");
     }
 
@@ -86,8 +86,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         //判断是否有新版本
         if (AppConfig.isFirstLaunch) {
             update.setVisibility(View.VISIBLE);
-            Log.e("----------->", AppConfig.userToken + " - " + AppConfig.userId + " - "
-                    + AppConfig.userName);
+            Log.e("----------->", AppConfig.latestVersion + " - " + AppConfig.updateRemark + " - "
+                    + AppConfig.downloadUrl);
 
         } else {
             update.setVisibility(View.INVISIBLE);
@@ -134,10 +134,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
             case R.id.versionUpdate:
                 if (AppConfig.isFirstLaunch) {
-                    AppDialogManager.INSTANCE.showUpdateDialog(this, AppConfig.userToken, AppConfig.userId, s -> {
+                    AppDialogManager.INSTANCE.showUpdateDialog(this, AppConfig.latestVersion, AppConfig.updateRemark, s -> {
                         if (s.equals("Update")) {
                             runOnUiThread(()->{
-                                downloadApk(AppConfig.userName);
+                                downloadApk(AppConfig.downloadUrl);
                             });
                         }
                     });
@@ -163,8 +163,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void downloadApk(String url) {
 
 
-        UpdateBuilder.UpdateBuilderOptions updateBuilder = UpdateManager.builder(this);
-        updateBuilder.setSavePath(Environment.getExternalStorageDirectory() + "/ShenBao/");
+        UpdateManager.Builder updateBuilder = XUpdate.newBuild(this);
+        updateBuilder.apkCacheDir(Environment.getExternalStorageDirectory() + "/ShenBao/");
 
         updateBuilder.build().download(url, new OnFileDownloadListener() {
             @Override
@@ -181,11 +181,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             public boolean onCompleted(final File file) {
 
                 ProgressDialogUtils.dismissProgress();
-                if (PermissionRequest.hasPermission(AboutActivity.this, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+                if (PermissionRequest.isGranted(AboutActivity.this, "android.permission.REQUEST_INSTALL_PACKAGES")) {
                     return true;
                 } else {
                     PermissionRequest permissionRequest = PermissionRequest.with(AboutActivity.this);
-                    permissionRequest.addPermission("android.permission.REQUEST_INSTALL_PACKAGES");
+                    permissionRequest.permission("android.permission.REQUEST_INSTALL_PACKAGES");
                     permissionRequest.request(new PermissionCallback() {
                         @Override
                         public void onDenied(List<String> deniedList, boolean isAllDenied) {
@@ -198,7 +198,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
                         @Override
                         public void onGranted(List<String> grantedList, boolean isAllGranted) {
-                            ApkInstaller.install(AboutActivity.this, file);
+                            _XUpdate.startInstallApk(AboutActivity.this, file);
                         }
                     });
                 }

@@ -144,7 +144,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.tv_get_code) {
             if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
                 ToastUtil.showToast(this, "请输入手机号");
-            } else if (!isValidPhone(etPhone.getText().toString().trim())){
+            } else if (!isPhoneNumber(etPhone.getText().toString().trim())){
                 ToastUtil.showToast(this, "输入手机号有误");
             } else {
                 countdownHandler.sendEmptyMessage(100);
@@ -154,7 +154,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             String errorTips = "";
             if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
                 errorTips = "请输入手机号";
-            } else if(!isValidPhone(etPhone.getText().toString().trim())){
+            } else if(!isPhoneNumber(etPhone.getText().toString().trim())){
                 errorTips = "输入手机号有误";
             } else if (!isCodeSent) {
                 errorTips = "请获取验证码";

@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.f_2;
-import k.a.a.i_2;
-import k.a.a.j_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -271,18 +271,18 @@ public class FeedbackActivity extends BaseActivity
 
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
-      f_2.b builder = f_2.k(context);
-      builder.q(source);
-      builder.l(100);
-      builder.s(new j_2() {
+      Luban.Builder builder = Luban.with(context);
+      builder.load(source);
+      builder.ignoreBy(100);
+      builder.setRenameListener(new OnRenameListener() {
         @Override
-        public String a(String filePath) {
+        public String rename(String filePath) {
           int indexOf = filePath.lastIndexOf(".");
           String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
           return DateUtils.getCreateFileName("CMP_") + postfix;
         }
       });
-      builder.r(new i_2() {
+      builder.setCompressListener(new OnNewCompressListener() {
 
         @Override
         public void onStart() {
@@ -290,20 +290,20 @@ public class FeedbackActivity extends BaseActivity
         }
 
         @Override
-        public void a(String source, File compressFile) {
+        public void onSuccess(String source, File compressFile) {
           if (callback != null) {
             callback.onCallback(source, compressFile.getAbsolutePath());
           }
         }
 
         @Override
-        public void b(String source, Throwable e) {
+        public void onError(String source, Throwable e) {
           if (callback != null) {
             callback.onCallback(source, null);
           }
         }
       });
-      builder.m();
+      builder.launch();
     }
   }
 

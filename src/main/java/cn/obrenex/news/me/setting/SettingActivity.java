@@ -147,14 +147,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // shows small.
         int sizeType = AppInfoCache.getInstance().getSizeType();
         if (sizeType == 3) {
-            layoutTextSize.o("大");
+            layoutTextSize.setRightText("大");
         } else if (sizeType == 2) {
-            layoutTextSize.o("中");
+            layoutTextSize.setRightText("中");
         } else {
-            layoutTextSize.o("小");
+            layoutTextSize.setRightText("小");
         }
         // The size comes from CacheManager and is shown as it is returned.
-        layoutClear.o(CacheManager.getInstance()
+        layoutClear.setRightText(CacheManager.getInstance()
                 .getCacheSize(this));
 
         loginUser = UserInfoCache.getInstance().getLoginDTO();
@@ -205,21 +205,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     textSizeDialog.setListener(new MenuThreeDialog.ThreeMenuListener() {
                         @Override
                         public void onSmallClick() {
-                            layoutTextSize.o("小");
+                            layoutTextSize.setRightText("小");
                             AppInfoCache.getInstance().setSizeType(1);
                             EventBusHelper.getInstance().post(new Blank());
                         }
 
                         @Override
                         public void onNormalClick() {
-                            layoutTextSize.o("中");
+                            layoutTextSize.setRightText("中");
                             AppInfoCache.getInstance().setSizeType(2);
                             EventBusHelper.getInstance().post(new Blank());
                         }
 
                         @Override
                         public void onBigClick() {
-                            layoutTextSize.o("大");
+                            layoutTextSize.setRightText("大");
                             AppInfoCache.getInstance().setSizeType(3);
                             EventBusHelper.getInstance().post(new Blank());
                         }
@@ -258,11 +258,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             public void onConfirm() {
                                 CacheManager.getInstance().clearCache(SettingActivity.this);
                                 // Cleared without measuring the size again.
-                                layoutClear.o("0K");
+                                layoutClear.setRightText("0K");
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onLater() {
                             }
                         });
                 break;
@@ -277,7 +277,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onLater() {
                             }
                         });
 

@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.image.compress.Compressor;
-import lib.image.compress.CompressCallback;
-import lib.image.compress.OnRenameListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * Real-name verification screen. The user supplies photos of the ID card's front and back, each is
@@ -446,9 +446,9 @@ public class ShiMingActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source,
                                     OnKeyValueResultCallbackListener call) {
-            Compressor.Builder ok = Compressor.with(context);
+            Luban.Builder ok = Luban.with(context);
             ok.load(source);
-            ok.setThreshold(100);
+            ok.ignoreBy(100);
             ok.setRenameListener(new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
@@ -459,7 +459,7 @@ public class ShiMingActivity extends BaseActivity implements View.OnClickListene
                     return DateUtils.getCreateFileName("CMP_") + postfix;
                 }
             });
-            ok.setCompressListener(new CompressCallback() {
+            ok.setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -479,7 +479,7 @@ public class ShiMingActivity extends BaseActivity implements View.OnClickListene
                 }
             });
 
-            ok.start();
+            ok.launch();
         }
     }
 

@@ -120,17 +120,17 @@ public class MeXieHuiActivity extends BaseActivity {
         recyclerView.setLayoutManager(new WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new MeRankAdapter();
         dataList = new ArrayList<>();
-        adapter.I(dataList);
+        adapter.setNewInstance(dataList);
         recyclerView.setAdapter(adapter);
         // The tapped row's areasCode is used as the association code and its name as the label.
-        adapter.M((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             XieHuiDTO xieHuiDTO = (XieHuiDTO) adapter.getData().get(position);
             joinAssociation(xieHuiDTO.getUid(), xieHuiDTO.getAreasCode(), xieHuiDTO.getName());
         });
 
-        refreshLayout.J(false);
-        refreshLayout.j(false);
-        refreshLayout.i(refreshLayout -> {
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // The list is emptied before page 1 loads, so a refresh replaces rows rather than
             // appending to them.
             currentPage = 1;
@@ -138,11 +138,11 @@ public class MeXieHuiActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             loadRecords();
         });
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             loadRecords();
         });
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -167,9 +167,9 @@ public class MeXieHuiActivity extends BaseActivity {
                             // Branches on whether the total exceeds one page. With pageSize 10, a
                             // total of 25 takes the first branch and a total of 8 the second.
                             if (response.getTotal() > pageSize) {
-                                refreshLayout.j(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         } else {
                             adapter.notifyDataSetChanged();
@@ -177,16 +177,16 @@ public class MeXieHuiActivity extends BaseActivity {
                     } else {
                         Toast.makeText(MeXieHuiActivity.this, "返回数据有问题", Toast.LENGTH_SHORT).show();
                     }
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
                 } else {
                     // Later pages append to dataList. An empty later page takes the other branch,
                     // and currentPage keeps its incremented value.
                     if (!CollectionUtils.isEmpty(response.getRecords())) {
                         dataList.addAll(response.getRecords());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class MeXieHuiActivity extends BaseActivity {
             // listener.
             public void onFailure(int errorCode, String msg) {
                 ToastUtil.show(MeXieHuiActivity.this, msg);
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }

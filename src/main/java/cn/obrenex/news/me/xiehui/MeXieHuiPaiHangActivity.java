@@ -136,7 +136,7 @@ public class MeXieHuiPaiHangActivity extends BaseActivity implements View.OnClic
                     // fewer, the adapter is never given data here. The sublist is a view over the
                     // returned list, not a copy.
                     if (rankBeans.size() >= 4) {
-                        adapter.I(resultBean.getRecords().subList(3, rankBeans.size()));
+                        adapter.setNewInstance(resultBean.getRecords().subList(3, rankBeans.size()));
                     }
                 } else {
                     // Null or empty records hide the top-three layout.

@@ -113,7 +113,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
 
                             break;
                         case "支付宝":
-                            if (PayAppChecker.isAliPayInstalled(this)){
+                            if (PayAppChecker.isAlipayInstalled(this)){
                                 //选择支付宝支付
                                 presenter.submitPayment(orderNo,"alipay");
                             }else {
