@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.obrenex.news.R;
 
 /**
- * Maps a 7-slot layout onto AbstractMessageBinding. executeBindings() only clears the flags, so they record
- * invalidation alone.
+ * Maps a 7-slot layout onto AbstractMessageBinding. executeBindings() only clears the flags, so
+ * they record invalidation alone.
  */
 public class MessageBinding extends AbstractMessageBinding {
 

@@ -1,5 +1,6 @@
 package cn.obrenex.news.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import app.common.ActivityStack;
 import cn.obrenex.news.welcome.AgreementActivity;
 
 import cn.obrenex.news.AppTest;
+import cn.obrenex.news.cache.AppInfoCache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,5 +44,15 @@ public class BaseApplicationTest extends AppTest {
         stack.finishAll();
         assertFalse(first.get().isFinishing());
         assertTrue(third.get().isFinishing());
+    }
+
+    @Test
+    public void fontSizeSettingScalesScreens() {
+        AppInfoCache.getInstance().setSizeType(3);
+        assertEquals(1.3f, open("").setup().get().getResources().getConfiguration().fontScale, 0.001f);
+        AppInfoCache.getInstance().setSizeType(1);
+        assertEquals(0.8f, open("").setup().get().getResources().getConfiguration().fontScale, 0.001f);
+        AppInfoCache.getInstance().setSizeType(2);
+        assertEquals(1.0f, open("").setup().get().getResources().getConfiguration().fontScale, 0.001f);
     }
 }

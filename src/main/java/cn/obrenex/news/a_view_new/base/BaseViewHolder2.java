@@ -25,5 +25,11 @@ public abstract class BaseViewHolder2<M> extends RecyclerView.ViewHolder {
         return itemView.findViewById(id);
     }
 
+    /**
+     * Shows one item in this row; each holder overrides it for its item type.
+     */
+    public void bind(M data) {
+    }
+
 
 }

@@ -128,7 +128,7 @@ public class MeXieHuiActivity extends BaseActivity {
             joinAssociation(xieHuiDTO.getUid(), xieHuiDTO.getAreasCode(), xieHuiDTO.getName());
         });
 
-        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // The list is emptied before page 1 loads, so a refresh replaces rows rather than
