@@ -14,7 +14,7 @@ import app.common.ActivityStack;
 import app.common.net.FileUploader;
 import app.common.util.toast.ToastUtil;
 import cn.obrenex.model.login.LoginDTO;
-import cn.obrenex.news.a_view_new.aly.config.AuthUiConfig;
+import cn.obrenex.news.a_view_new.aly.config.AuthUiConfigurator;
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.view.login.one.OneLoginFailedView;
@@ -28,6 +28,7 @@ import cn.obrenex.news.login.LoginNickNameActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +47,8 @@ public enum OneKeyLogin {
     private NewsApiService apiService;
     private PhoneNumberAuthHelper authHelper;
     private TokenResultListener tokenListener;
-    private AuthUiConfig authUiConfig;
-    private com.xiasuhuei321.loadingdialog.view.b loadingDialog;
+    private AuthUiConfigurator authUiConfig;
+    private LoadingDialog loadingDialog;
     /**
      * Stops a second auth page from opening while a flow is active. It is set in start() and
      * cleared by every token callback and by a successful server login.
@@ -70,7 +71,7 @@ public enum OneKeyLogin {
         params.put("token", accessToken);
         // Retrofit delivers these callbacks on the Android main thread, so toasts and activity
         // starts work here.
-        apiService.loginByToken(params).enqueue(new Callback<BaseModel<LoginDTO>>() {
+        apiService.oneClickLogin(params).enqueue(new Callback<BaseModel<LoginDTO>>() {
             @Override
             public void onFailure(Call<BaseModel<LoginDTO>> call, Throwable t) {
                 ToastUtil.show(context,"登录失败");
@@ -130,7 +131,7 @@ public enum OneKeyLogin {
         //检查当前环境是否支持一键登录
         authHelper.checkEnvAvailable();
         // The UI config must be applied before getLoginToken pulls up the page.
-        authUiConfig.configAuthPage();
+        authUiConfig.configureAuthPage();
         //设置授权页方向为横屏
         authHelper.keepAuthPageLandscapeFullSreen(true);
 
@@ -153,7 +154,7 @@ public enum OneKeyLogin {
                     // the token. Every other code is a failure.
                     if ("600001".equals(tokenRet.getCode())) {
                         Log.e("--------1-------->", "唤起授权页成功：" + data);
-                        loadingDialog.n();
+                        loadingDialog.loadSuccess();
                     } else if ("600000".equals(tokenRet.getCode())) {
                         Log.e("-------2--------->", "获取token成功");
                         onTokenObtained(tokenRet.getToken());
@@ -161,20 +162,20 @@ public enum OneKeyLogin {
                         authHelper.setAuthListener(null);
                     } else {
                         Toast.makeText(context,"调用一键登录失败，请选择其他方式登录",Toast.LENGTH_SHORT).show();
-                        loadingDialog.m();
+                        loadingDialog.loadFailed();
                         authHelper.quitLoginPage();
                         showFailedDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context,"调用一键登录失败，请选择其他方式登录",Toast.LENGTH_SHORT).show();
-                    loadingDialog.m();
+                    loadingDialog.loadFailed();
                     authHelper.quitLoginPage();
                     showFailedDialog();
                 }
                 // Runs after every branch and after the catch, so isShow is false even while the
                 // page stays open.
-                loadingDialog.f();
+                loadingDialog.close();
                 isShow = false;
             }
 
@@ -197,7 +198,7 @@ public enum OneKeyLogin {
                     authHelper.quitLoginPage();
                     showFailedDialog();
                 }
-                loadingDialog.m();
+                loadingDialog.loadFailed();
                 // Runs after any failure, so this flow receives no more callbacks.
                 authHelper.setAuthListener(null);
                 isShow = false;
@@ -215,18 +216,18 @@ public enum OneKeyLogin {
         this.context = context;
         this.activity = activity;
         // The loading dialog is rebuilt on every call, even when isShow blocks a new flow.
-        loadingDialog = new com.xiasuhuei321.loadingdialog.view.b(context);
-        loadingDialog.r("唤醒授权页...");
-        loadingDialog.v("唤醒授权页成功");
-        loadingDialog.o("唤醒授权页失败");
-        loadingDialog.h();
-        loadingDialog.g();
-        loadingDialog.x();
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.setLoadingText("唤醒授权页...");
+        loadingDialog.setSuccessText("唤醒授权页成功");
+        loadingDialog.setFailedText("唤醒授权页失败");
+        loadingDialog.closeSuccessAnim();
+        loadingDialog.closeFailedAnim();
+        loadingDialog.show();
         if(!isShow){
             isShow = true;
-            initAuthHelper(AppConfig.AUTH_SDK_INFO);
+            initAuthHelper(AppConfig.encryptedKey);
             // Must follow initAuthHelper, which creates the helper passed here.
-            authUiConfig = AuthUiConfig.create(6,activity,authHelper);
+            authUiConfig = AuthUiConfigurator.create(6,activity,authHelper);
             startAuthPage();
         }
     }

@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 说明：主界面
@@ -314,12 +314,12 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
     public void showFragment(int index) {
 
         // 开启一个Fragment事务
-        fragmentTransaction = fragmentManager.m();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         // 隐藏所有已添加的fragment
         for (Fragment mFragment : fragments) {
             if (mFragment != null)
-                fragmentTransaction.p(mFragment);
+                fragmentTransaction.hide(mFragment);
         }
 
         if (fragments[index] == null) {
@@ -335,12 +335,12 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
                     fragments[index] = new UserFragment();
                     break;
             }
-            fragmentTransaction.b(R.id.mainFragment, fragments[index]);
+            fragmentTransaction.add(R.id.mainFragment, fragments[index]);
         } else {
             // 如果之前添加过
-            fragmentTransaction.w(fragments[index]);
+            fragmentTransaction.show(fragments[index]);
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(Blank holder) {
         Logger.error("MainActivityNew update");
         ActivityStack.getInstance().finishAll();

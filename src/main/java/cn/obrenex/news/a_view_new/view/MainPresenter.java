@@ -17,7 +17,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     //城市切换接口请求
     public void switchCity(String cityName) {
-        subscribe(apiService.getAddressByCity(cityName), new ApiObserver(view) {
+        subscribe(repository.getAreasByName(cityName), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 MainPresenter.this.view.showToast(msg);
@@ -33,7 +33,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void loadUpdateInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("os", "android");
-        subscribe(apiService.getUpdateInfo(map), new ApiObserver(view) {
+        subscribe(repository.getAppVersion(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.ActivityStack;
 import cn.obrenex.news.R;
@@ -36,7 +36,7 @@ import java.util.TimerTask;
 public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBinding, BasePresenter> {
 
     private FragmentManager fragmentManager;
-    private p fragmentTransaction;
+    private FragmentTransaction fragmentTransaction;
     /**
      * Index 0 is the home fragment and index 1 the explain fragment. switchFragment and onClick
      * rely on these indexes.
@@ -127,11 +127,11 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
      */
     public void switchFragment(int sel) {
         //1.开启事务
-        fragmentTransaction = fragmentManager.m();
+        fragmentTransaction = fragmentManager.beginTransaction();
         //2.隐藏所有fragment
         for (Fragment fragment : fragments) {
             if (fragment != null)
-                fragmentTransaction.p(fragment);
+                fragmentTransaction.hide(fragment);
         }
         //3.切换时显示对应的fragment
         if (fragments[sel] == null) {
@@ -144,12 +144,12 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
                     fragments[sel] = new SquareMatchJsExplainFragment();
                     break;
             }
-            fragmentTransaction.b(R.id.squareMatchFrame, fragments[sel]);
+            fragmentTransaction.add(R.id.squareMatchFrame, fragments[sel]);
         } else {
-            fragmentTransaction.w(fragments[sel]);
+            fragmentTransaction.show(fragments[sel]);
         }
         //4.提交事务
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override

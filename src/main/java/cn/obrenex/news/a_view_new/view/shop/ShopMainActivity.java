@@ -65,7 +65,7 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
     @Override
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        setClickListeners(binding.homeButton, binding.classButton, binding.cartButton, binding.myButton);
+        setClickListeners(binding.shopHome, binding.shopClass, binding.shopCart, binding.shopMy);
         fragmentManager = getSupportFragmentManager();
     }
 
@@ -80,7 +80,7 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
     public void selectTab(int index) {
         currentIndex = index;
         // Assigned before hideAll, because hideAll adds its steps to this same field.
-        fragmentTransaction = fragmentManager.m();
+        fragmentTransaction = fragmentManager.beginTransaction();
         hideAll();
         // The first visit creates and adds the fragment. Later visits reuse the stored instance.
         if (fragments[index] == null) {
@@ -104,11 +104,11 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
                     fragments[index] = new ShopMyFragment();
                     break;
             }
-            fragmentTransaction.b(R.id.shopFragment, fragments[index]);
+            fragmentTransaction.add(R.id.shopFragment, fragments[index]);
         } else {
-            fragmentTransaction.w(fragments[index]);
+            fragmentTransaction.show(fragments[index]);
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -118,7 +118,7 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
     private void hideAll() {
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                fragmentTransaction.p(fragment);
+                fragmentTransaction.hide(fragment);
             }
         }
     }
@@ -126,7 +126,7 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
     @Override
     public void onBackPressed() {
         if (currentIndex != 0) {
-            binding.myButton.setChecked(true);
+            binding.shopHome.setChecked(true);
             selectTab(0);
         } else {
             super.onBackPressed();

@@ -23,7 +23,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      * pending flag.
      */
     public void loadAssociation() {
-        subscribe(apiService.getAssociation(), new ApiObserver<BaseModel<XieHuiDTO>>(view) {
+        subscribe(repository.getUserAsAssociation(), new ApiObserver<XieHuiDTO>(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -31,29 +31,29 @@ public class UserPresenter extends BasePresenter<UserView> {
 
             @Override
             public void onSuccess(BaseModel<XieHuiDTO> response) {
-                view.onAssociationLoaded(response);
+                UserPresenter.this.view.onAssociationLoaded(response);
             }
         });
     }
 
     public void loadUserInfo() {
-        subscribe(apiService.getUserInfo(), new ApiObserver<BaseModel<UserInfoDTO>>(view) {
+        subscribe(repository.selectUserByUid(), new ApiObserver<UserInfoDTO>(view) {
             @Override
             public void showError(String msg) {
                 // A failed request redraws from the cached login instead of showing a toast, so
                 // the header keeps the last known user.
-                view.showCachedUserInfo();
+                UserPresenter.this.view.showCachedUserInfo();
             }
 
             @Override
             public void onSuccess(BaseModel<UserInfoDTO> response) {
-                view.onUserInfoLoaded(response);
+                UserPresenter.this.view.onUserInfoLoaded(response);
             }
         });
     }
 
     public void loadUserTotal() {
-        subscribe(apiService.getUserTotal(), new ApiObserver<BaseModel<MeUserTotal>>(view) {
+        subscribe(repository.getUserDetailsAll(), new ApiObserver<MeUserTotal>(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -61,7 +61,7 @@ public class UserPresenter extends BasePresenter<UserView> {
 
             @Override
             public void onSuccess(BaseModel<MeUserTotal> response) {
-                view.onUserTotalLoaded(response);
+                UserPresenter.this.view.onUserTotalLoaded(response);
             }
         });
     }
@@ -76,7 +76,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         map.put("userTag", 4 + "");
         // The cached phone number is passed through Md5Utils.replaceDigits before sending.
         map.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(apiService.updateUserTag(map), new ApiObserver<BaseModel<Object>>(view) {
+        subscribe(repository.updateLoginRx(map), new ApiObserver<Object>(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -84,7 +84,7 @@ public class UserPresenter extends BasePresenter<UserView> {
 
             @Override
             public void onSuccess(BaseModel<Object> response) {
-                view.onResponsiblePersonSubmitted(response);
+                UserPresenter.this.view.onResponsiblePersonSubmitted(response);
             }
         });
     }

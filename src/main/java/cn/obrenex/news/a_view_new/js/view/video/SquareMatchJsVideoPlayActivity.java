@@ -22,7 +22,8 @@ import cn.obrenex.news.a_view_new.js.bean.SquareMatchJsVideoPlayBean;
 import cn.obrenex.news.databinding.AbstractSquareMatchVideoPlayBinding;
 
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.m.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
@@ -58,10 +59,10 @@ public class SquareMatchJsVideoPlayActivity extends BaseDataBindingActivity<Abst
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(binding.playerView.isRotateWithSystem());
                         // onDestroy and onConfigurationChanged rely on this flag, and only this
@@ -70,8 +71,8 @@ public class SquareMatchJsVideoPlayActivity extends BaseDataBindingActivity<Abst
                     }
 
                     @Override
-                    public void b0(String url, Object... objects) {
-                        super.b0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -168,7 +169,7 @@ public class SquareMatchJsVideoPlayActivity extends BaseDataBindingActivity<Abst
             orientationUtils.backToProtVideo();
         }
         // When this returns true, the press is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

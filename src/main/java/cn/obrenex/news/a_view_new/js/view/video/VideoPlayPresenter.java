@@ -19,7 +19,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
      */
     public void loadVideoInfo(int teamId){
         // The "douban" domain key must be registered before the request is subscribed.
-        RetrofitUrlManager.getInstance().putDomain("douban", ApiConfig.BASE_URL);
+        RetrofitUrlManager.getInstance().putDomain("douban", ApiConfig.baseUrl);
         subscribeWith2(repository.getTeamInfo(teamId), new BaseObserver(view) {
             @Override
             public void onFail(String msg) {

@@ -11,25 +11,24 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.common.ActivityStack;
+import app.common.BackgroundExecutor;
 
 import cn.obrenex.news.R;
-import cn.obrenex.news.a_view_new.aly.MessageActivity;
-import cn.obrenex.news.a_view_new.aly.OneKeyLoginActivity;
 import cn.obrenex.news.a_view_new.aly.config.AuthUiConfigurator;
-import cn.obrenex.news.a_view_new.onekeylogin.AsyncExecutor;
 import cn.obrenex.news.a_view_new.onekeylogin.TokenExchanger;
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
 import cn.obrenex.news.a_view_new.base.BasePresenter;
 import cn.obrenex.news.databinding.LoginBindingBase;
+import cn.obrenex.news.login.LoginActivity;
 import cn.obrenex.news.welcome.AgreementActivity;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import g.g.a.e_2;
-import g.g.a.v;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -50,8 +49,8 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
         //Android 6.0系统，实现字体颜色为深色(默认为白色)
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        setClickListeners(binding.backButton, binding.telLoginButton, binding.userAgreementText,
-                binding.userPrivacyText, binding.weChatLayout, binding.moreLayout);
+        setClickListeners(binding.back, binding.loginTelLogin, binding.loginUserAgr,
+                binding.loginUserPri, binding.loginWei, binding.loginMore);
 
         //加载动态图
         String path = "android.resource://" + getPackageName() + "/raw/" + R.raw.ic_login_bg;
@@ -83,7 +82,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
         // initAuthHelper.
         authHelper = PhoneNumberAuthHelper.getInstance(this.getApplicationContext(), this.tokenListener);
         authHelper.checkEnvAvailable();  //检测当前号码认证环境是否可用
-        oneKeyLoginController.configure();  //配置授权页
+        oneKeyLoginController.configureAuthPage();  //配置授权页
         authHelper.keepAuthPageLandscapeFullSreen(true); //保持授权页横竖屏方向
         // Allows 5000 ms for the auth page to come up.
         requestLoginToken(5000); //启动授权页
@@ -103,7 +102,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
     public void loginWithToken(String token) {
         // The token exchange runs off the main thread; the auth page is closed back on the UI
         // thread.
-        AsyncExecutor.execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             String authResult = TokenExchanger.exchangeToken(token);
             runOnUiThread(() -> {
                 Log.e("-------------2---登陆成功：", authResult);
@@ -120,7 +119,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
     @Override
     protected void initData() {
         //用户协议选择框初始监听
-        binding.userCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.loginUserChe.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
         });
     }
@@ -180,7 +179,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
                     } else {
                         // 切换到验证码登陆方式
                         Toast.makeText(getApplicationContext(),"一键登录失败切换到其他登录方式",Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(OneLoginNewActivity.this, MessageActivity.class);
+                        Intent intent = new Intent(OneLoginNewActivity.this, LoginActivity.class);
                         // Request code 1002 is matched in onActivityResult.
                         startActivityForResult(intent,1002);
                     }
@@ -232,11 +231,11 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
                 break;
             case R.id.loginTelLogin:
                 //手机号码登录
-                v permissionRequest = v.k(this);
-                permissionRequest.f("android.permission.READ_PHONE_STATE");
-                permissionRequest.g(new e_2() {
+                XXPermissions permissionRequest = XXPermissions.with(this);
+                permissionRequest.permission("android.permission.READ_PHONE_STATE");
+                permissionRequest.request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> denied, boolean never) {
+                    public void onDenied(List<String> denied, boolean never) {
                         if (never) {
                             showToast("被永久拒绝授权，请手动授予安装应用权限");
                         } else {
@@ -245,7 +244,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
                     }
 
                     @Override
-                    public void b(List<String> granted, boolean all) {
+                    public void onGranted(List<String> granted, boolean all) {
                         onPermissionGranted();
                     }
                 });
@@ -279,7 +278,7 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
                 break;
             case R.id.loginMore:
                 //更多
-                Intent intent1 = new Intent(this, OneKeyLoginActivity.class);
+                Intent intent1 = new Intent(this, LoginActivity.class);
                 intent1.putExtra("theme", 5);
                 startActivity(intent1);
                 break;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.obrenex.news.R;
-import cn.obrenex.news.a_view_new.aly.auth.AuthUiConfigurator;
+import cn.obrenex.news.a_view_new.aly.config.AuthUiConfigurator;
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.a_view_new.util.FullVideoView;
 import cn.obrenex.news.login.LoginActivity;
@@ -110,7 +110,7 @@ public class VideoLoginDelegate extends AuthUiConfigurator {
                             public void onViewCreated(View view) {
                                 // The video is a raw resource addressed through the
                                 // android.resource scheme, using this app's package name.
-                                String uriPath = "android.resource://" + context.getPackageName() + "/raw/2131820546";
+                                String uriPath = "android.resource://" + context.getPackageName() + "/raw/" + R.raw.ic_login_bg;
                                 FullVideoView videoView = view.findViewById(R.id.videoView);//获取VideoView的实例对象
                                 videoView.setVideoURI(Uri.parse(uriPath));//设置视频路径
                                 // Once the video is prepared: volume 0 on both channels, endless

@@ -35,6 +35,9 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.yuruiyin.richeditor.model.BlockImageSpanVm;
+import com.yuruiyin.richeditor.model.RichEditorBlock;
+import com.yuruiyin.richeditor.utils.FileUtil;
 
 import app.common.ActivityStack;
 import app.common.CollectionUtils;
@@ -84,11 +87,11 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
         ImageBlock imageBlock = new ImageBlock();
         imageBlock.setCaption(path);
         imageBlock.setUrl(url);
-        com.yuruiyin.richeditor.o.a floatLayer = new com.yuruiyin.richeditor.o.a<>(imageBlock, 500, 300);
-        floatLayer.h(false);
+        BlockImageSpanVm<ImageBlock> floatLayer = new BlockImageSpanVm<>(imageBlock, 500, 300);
+        floatLayer.setGif(false);
         decodeBitmapFile(path);
-        Log.e("------------------>", com.yuruiyin.richeditor.q.c_2.b(path));
-        binding.richEditText.l(path, floatLayer, results -> {
+        Log.e("------------------>", FileUtil.getFileType(path));
+        binding.richEditText.insertBlockImage(path, floatLayer, results -> {
         });
     }
 
@@ -98,8 +101,8 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
      * check. Keep both conditions identical.
      */
     private void updateSubmitButton() {
-        String title = binding.articleTitle.getText().toString().trim();
-        List<com.yuruiyin.richeditor.o.e_2> content = binding.richEditText.getContent();
+        String title = binding.etTitle.getText().toString().trim();
+        List<RichEditorBlock> content = binding.richEditText.getContent();
         // Looks active only with a non-empty trimmed title, a chosen channel and at least one
         // content item.
         if (StringUtils2.isNotEmpty(title) && StringUtils2.isNotEmpty(blogSortUid)&& !CollectionUtils.isEmpty(content)){
@@ -113,8 +116,8 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
      * Uses the same rule as updateSubmitButton and shows one toast for any missing part.
      */
     private boolean validateInput() {
-        String title = binding.articleTitle.getText().toString().trim();
-        List<com.yuruiyin.richeditor.o.e_2> content = binding.richEditText.getContent();
+        String title = binding.etTitle.getText().toString().trim();
+        List<RichEditorBlock> content = binding.richEditText.getContent();
         if (StringUtils2.isNotEmpty(title)&& StringUtils2.isNotEmpty(blogSortUid)&& !CollectionUtils.isEmpty(content)) {
             return true;
         }
@@ -193,16 +196,16 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
     private void loadLocalImage(int drawableRes, ImageView imageView) {
         RequestBuilder<Drawable> placeholder = Glide.with(this)
                 .load(drawableRes)
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default);
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default);
         placeholder.into(imageView);
     }
 
     private void loadImageUrl(String url,ImageView imageView) {
         RequestBuilder<Drawable> placeholder = Glide.with(this)
                 .load(url)
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default);
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default);
         placeholder.into(imageView);
     }
 
@@ -257,7 +260,7 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
                 binding.articleVoiceOk,
                 binding.articleVoiceBtn);
 
-        watchTextChanges(binding.articleTitle);
+        watchTextChanges(binding.etTitle);
     }
 
     @Override
@@ -266,7 +269,7 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
         channelTitle  = SearchInfoCache.getInstance().getPushArticleClassName();
         blogSortUid  = SearchInfoCache.getInstance().getPushArticleClassUid();
         // Preselects the last channel only when both its name and uid are cached.
-        if (StringUtils2.hasValue(channelTitle) && StringUtils2.hasValue(blogSortUid)) {
+        if (StringUtils2.hasLength(channelTitle) && StringUtils2.hasLength(blogSortUid)) {
             binding.articleClassTips.setText("默认使用上次选择栏目");
             binding.articleClassTxt.setText(channelTitle);
             binding.articleClassTxt.setVisibility(View.VISIBLE);
@@ -294,12 +297,12 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
                 // Each editor item becomes a ContentBlock with its type and text. Only attached
                 // ImageBlocks of type "image" add a url. Any attached object is cast to
                 // ImageBlock.
-                for (com.yuruiyin.richeditor.o.e_2 floatLayer : binding.richEditText.getContent()) {
+                for (RichEditorBlock floatLayer : binding.richEditText.getContent()) {
                     ContentBlock c = new ContentBlock();
-                    c.setBlockType(floatLayer.b());
-                    c.setText(floatLayer.c());
-                    if (floatLayer.a() != null){
-                        ImageBlock imageBlock = (ImageBlock) floatLayer.a();
+                    c.setBlockType(floatLayer.getBlockType());
+                    c.setText(floatLayer.getText());
+                    if (floatLayer.getBlockImageSpanObtainObject() != null){
+                        ImageBlock imageBlock = (ImageBlock) floatLayer.getBlockImageSpanObtainObject();
                         String type = imageBlock.getType();
                         switch (type) {
                             case "image":
@@ -319,7 +322,7 @@ public class PublishArticleActivity extends BaseDataBindingActivity<ArticleEditB
 
                 // Cover values may be null if never chosen or "" if removed.
                 Map<String, Object> params = new HashMap<>();
-                params.put("title", binding.articleTitle.getText().toString().trim());
+                params.put("title", binding.etTitle.getText().toString().trim());
                 params.put("content", content);
                 params.put("fileUid", coverUid);
                 params.put("fileUidSecend", coverUidSecond);

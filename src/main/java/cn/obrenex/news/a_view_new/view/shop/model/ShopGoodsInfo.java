@@ -2,7 +2,7 @@ package cn.obrenex.news.a_view_new.view.shop.model;
 
 /**
  * Goods record whose prices are kept as strings, exactly as set. Unset text fields stay null and
- * itemId stays 0.
+ * itemId stays 0. itemId is the product id; relation is the product a banner entry links to.
  */
 public class ShopGoodsInfo {
     private String name;
@@ -10,6 +10,7 @@ public class ShopGoodsInfo {
     private String oldPrice;
     private String price;
     private int itemId;
+    private Integer relation;
 
     public String getName() {
         return name;
@@ -49,5 +50,13 @@ public class ShopGoodsInfo {
 
     public void setItemId(int itemId) {
         this.itemId = itemId;
+    }
+
+    public Integer getRelation() {
+        return relation;
+    }
+
+    public void setRelation(Integer relation) {
+        this.relation = relation;
     }
 }

@@ -23,8 +23,8 @@ public class SquareMatchJsExplainFragment extends BaseDataBindingFragment<TwoTex
 
     @Override
     protected void initView() {
-        binding.firstText.setText(headline);
-        binding.secondText.setText(body);
+        binding.tel.setText(headline);
+        binding.weChat.setText(body);
     }
 
     @Override

@@ -21,8 +21,8 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingFragment;
 import cn.obrenex.news.a_view_new.js.bean.BaseModelJs;
 import cn.obrenex.news.a_view_new.js.bean.SquareMatchTeamListJsBean;
-import cn.obrenex.news.a_view_new.js.view.fragment.home.i.SquareMatchAdapter;
-import cn.obrenex.news.a_view_new.js.view.fragment.home.i.d.SquareMatchItem;
+import cn.obrenex.news.a_view_new.js.view.fragment.home.adapter.SquareMatchAdapter;
+import cn.obrenex.news.a_view_new.js.view.fragment.home.adapter.model.SquareMatchItem;
 import cn.obrenex.news.a_view_new.js.view.video.SquareMatchJsVideoPlayActivity;
 import cn.obrenex.news.a_view_new.util.StringUtils2;
 import cn.obrenex.news.databinding.AbstractMatchHomeBinding;
@@ -64,11 +64,11 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
      * Called from showTeamList for an empty first page and after each non-empty page.
      */
     private void stopRefreshAndLoad() {
-        if (binding.refreshLayout.E()){
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.D()){
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -113,24 +113,24 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
     @Override
     protected void initView() {
         //顶部banner图
-        Glide.with(context).load("https://yunyuntkoss.oss-cn-hangzhou.aliyuncs.com/public/huodong%20_top.jpg").placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(binding.bannerImage);
-        setClickListeners(binding.searchClose);
+        Glide.with(context).load("https://yunyuntkoss.oss-cn-hangzhou.aliyuncs.com/public/huodong%20_top.jpg").placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(binding.imageView);
+        setClickListeners(binding.editCloseImage);
         // 设置经典样式的 Header
-        binding.refreshLayout.N(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         // 设置经典样式的 Footer
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         //初始化筛选的结果
         filteredTeams = new ArrayList<>();
         // Both grids use two columns.
-        binding.searchRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.searchRecView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         filteredAdapter = new SquareMatchAdapter(getContext(), filteredTeams);
-        binding.searchRecycler.setAdapter(filteredAdapter);
+        binding.searchRecView.setAdapter(filteredAdapter);
         //初始化团队信息
         teams = new ArrayList<>();
-        binding.teamRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.recView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new SquareMatchAdapter(getContext(), teams);
-        binding.teamRecycler.setAdapter(adapter);
+        binding.recView.setAdapter(adapter);
     }
 
     @Override
@@ -141,19 +141,19 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
 
     @Override
     protected void initListener() {
-        binding.refreshLayout.i(refreshLayout -> {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.teamRecycler.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            binding.dataNullLayout.setVisibility(View.GONE);
+            binding.recView.setVisibility(View.VISIBLE);
             // page is reset and the list cleared and redrawn before the request, so old rows never
             // mix with the new page 1.
             page = 1;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             teams.clear();
             adapter.notifyDataSetChanged();
             presenter.loadTeamList(page);
         });
         // ++page raises the field before the request is sent.
-        binding.refreshLayout.k(refreshLayout -> presenter.loadTeamList(++page));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadTeamList(++page));
         //搜索项界面
         filteredAdapter.setOnChildClickListener((type, data, pos) -> {
             if (data instanceof SquareMatchItem) {
@@ -190,7 +190,7 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
                 }
             }
         });
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -205,15 +205,15 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
                 // The text is trimmed first, so input that is only spaces counts as empty and
                 // brings back the full list.
                 if (!TextUtils.isEmpty(trim) && trim.length() > 0) {
-                    binding.searchClose.setVisibility(View.VISIBLE);
-                    binding.searchLayout.setVisibility(View.VISIBLE);
+                    binding.editCloseImage.setVisibility(View.VISIBLE);
+                    binding.searchRecViewBg.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                     // Filtering runs on every edit and covers only the teams already loaded, not
                     // the server.
                     filterTeams(trim);
                 } else {
-                    binding.searchClose.setVisibility(View.INVISIBLE);
-                    binding.searchLayout.setVisibility(View.GONE);
+                    binding.editCloseImage.setVisibility(View.INVISIBLE);
+                    binding.searchRecViewBg.setVisibility(View.GONE);
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -231,9 +231,9 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
             case R.id.matchHomeEditClose:
                 // setText(null) leaves the field empty, which also fires afterTextChanged with
                 // empty text.
-                binding.searchEdit.setText(null);
-                binding.searchClose.setVisibility(View.INVISIBLE);
-                binding.searchLayout.setVisibility(View.GONE);
+                binding.editText.setText(null);
+                binding.editCloseImage.setVisibility(View.INVISIBLE);
+                binding.searchRecViewBg.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -247,7 +247,7 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
     public void filterTeams(String keywords) {
         filteredTeams.clear();
         //按编号或名字筛选
-        if (StringUtils2.isValid(keywords)) {
+        if (StringUtils2.isNotEmpty(keywords)) {
             for (int i = 0; i < teams.size(); i++) {
                 if (teams.get(i) instanceof SquareMatchItem) {
                     SquareMatchItem rankItem = (SquareMatchItem) teams.get(i);
@@ -274,8 +274,8 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
         if (page == 1 && data.size() <= 0) {
             stopRefreshAndLoad();
             //列表不可见，空界面可见
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.teamRecycler.setVisibility(View.GONE);
+            binding.dataNullLayout.setVisibility(View.VISIBLE);
+            binding.recView.setVisibility(View.GONE);
         }
         if (data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
@@ -293,7 +293,7 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
         //判断是否已经加载完成
         int total = model.getData().getTotal();
         if (total <= teams.size()) {
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -22,19 +22,19 @@ public class SquareMatchJsHomePresenter extends BasePresenter<SquareMatchJsHomeV
         RetrofitUrlManager.getInstance().putDomain("douban", ApiConfig.baseUrl);
         // 1000 / 2 = 500 rows per page, passed as the per-page argument.
         int SQUARE_MATCH_PAGE_UP = 1000 / 2;//一页展示500条记录
-        BaseObserver<BaseModelJs<SquareMatchTeamListJsBean>> baseObserver = new BaseObserver<BaseModelJs<SquareMatchTeamListJsBean>>(view) {
+        BaseObserver<SquareMatchTeamListJsBean> baseObserver = new BaseObserver<SquareMatchTeamListJsBean>(view) {
 
             @Override
             public void onFail(String msg) {
                 // On failure only a message is shown, and page is not changed.
-                view.showToast(msg);
+                SquareMatchJsHomePresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModelJs<SquareMatchTeamListJsBean> model) {
-                view.showTeamList(model);
+                SquareMatchJsHomePresenter.this.view.showTeamList(model);
             }
         };
-        subscribeWith2(apiService.getSquareMatchTeamList(page, SQUARE_MATCH_PAGE_UP), baseObserver);
+        subscribeWith2(repository.getAppTeamList(page, SQUARE_MATCH_PAGE_UP), baseObserver);
     }
 }

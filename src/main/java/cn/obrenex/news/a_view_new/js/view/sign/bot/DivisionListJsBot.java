@@ -50,8 +50,8 @@ public class DivisionListJsBot extends DialogFragment {
     }
 
     private void loadDivisions() {
-        // Registers ApiConfig.BASE_URL under the "douban" domain key before the request is queued.
-        RetrofitUrlManager.getInstance().putDomain("douban", ApiConfig.BASE_URL);
+        // Registers ApiConfig.baseUrl under the "douban" domain key before the request is queued.
+        RetrofitUrlManager.getInstance().putDomain("douban", ApiConfig.baseUrl);
 
         apiService.getSignAreaInfo().enqueue(new Callback<BaseModelJs<SignAreaInfoBean>>() {
             @Override

@@ -1,6 +1,8 @@
 package cn.obrenex.news.a_view_new.view.publish.article.block;
 
-public class ImageBlock implements com.yuruiyin.richeditor.o.b {
+import com.yuruiyin.richeditor.model.IBlockImageSpanObtainObject;
+
+public class ImageBlock implements IBlockImageSpanObtainObject {
 
     private String url;
 

@@ -63,7 +63,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
         setClickListeners(binding.bottomLayout, binding.firstImage, binding.thirdImage, binding.secondImage);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -71,12 +71,12 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
      * comes back empty.
      */
     private void hideRefreshState() {
-        if (binding.refreshLayout.E()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
 
-        if (binding.refreshLayout.D()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -92,7 +92,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
         binding.listRecycler.setVisibility(View.VISIBLE);
         commodities.clear();
         commodityAdapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         // Reset before loadBanners, because showClasses ends the chain with loadCommodities(page).
         page = 1;
         presenter.loadBanners();
@@ -114,7 +114,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
             @Override
             public void onBindView(BannerImageHolder holder, ShopHomeMenuItem data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                Glide.with(ShopHomeClassOneFragment.this.context).load(data.getImageUrl()).T(R.drawable.list_default).i(R.drawable.list_default).into(holder.imageView);
+                Glide.with(ShopHomeClassOneFragment.this.context).load(data.getImageUrl()).placeholder(R.drawable.list_default).error(R.drawable.list_default).into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(context));
 
@@ -136,8 +136,8 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
 
     @Override
     protected void initListener() {
-        binding.refreshLayout.i(refreshLayout -> reloadData());
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the request: after the first load page is 1, so the first
             // load-more asks for page 2.
             page++;
@@ -162,7 +162,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
                 switch (action) {
                     case "item": {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("prodId", item.getProdId());
+                        bundle.putInt("prodId", item.getItemId());
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                         break;
                     }
@@ -211,8 +211,8 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
                 CategoryItem item = new CategoryItem();
                 item.setCategoryId(m.getCategoryId());
                 item.setParentId(m.getParentId());
-                item.setPic(m.getPic());
-                item.setCategoryName(m.getCategoryName());
+                item.setImageUrl(m.getPic());
+                item.setName(m.getCategoryName());
                 categories.add(item);
             }
             categoryAdapter.notifyDataSetChanged();
@@ -228,13 +228,13 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
             for (ShopCommodityModel m : model.getData()) {
 
                 ShopHomeCommodityItem item = new ShopHomeCommodityItem();
-                item.setProdId(m.getProdId());
+                item.setItemId(m.getProdId());
                 item.setImageUrl(m.getPic());
                 // Name and brief are joined by a full-width comma, e.g. "Tea" and "Green" give
                 // "Tea，Green".
                 item.setName(m.getProdName()+"，"+m.getBrief());
                 item.setPrice(""+m.getPrice());
-                item.setOriginalPrice(""+m.getOriPrice());
+                item.setOldPrice(""+m.getOriPrice());
                 commodities.add(item);
             }
             commodityAdapter.notifyDataSetChanged();

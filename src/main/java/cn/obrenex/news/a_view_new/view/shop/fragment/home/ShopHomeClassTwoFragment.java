@@ -62,19 +62,19 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
         setClickListeners(binding.goShopSearchLayout,binding.classOneZkImage,binding.classOneYlImage);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
      * Runs at the start of showCommodities, before the empty check, so empty pages reach it too.
      */
     private void hideRefreshState() {
-        if (binding.refreshLayout.E()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
 
-        if (binding.refreshLayout.D()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -90,7 +90,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
         binding.shopHomeCommodityRec.setVisibility(View.VISIBLE);
         commodities.clear();
         commodityAdapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         // Must be 1 before loadBanners, since showClasses finishes the chain with
         // loadCommodities(page).
         page = 1;
@@ -113,7 +113,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
             @Override
             public void onBindView(BannerImageHolder holder, ShopHomeMenuItem data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                Glide.with(ShopHomeClassTwoFragment.this.context).load(data.getImageUrl()).T(R.drawable.list_default).i(R.drawable.list_default).into(holder.imageView);
+                Glide.with(ShopHomeClassTwoFragment.this.context).load(data.getImageUrl()).placeholder(R.drawable.list_default).error(R.drawable.list_default).into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(context));
 
@@ -135,8 +135,8 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
 
     @Override
     protected void initListener() {
-        binding.refreshLayout.i(refreshLayout -> reloadData());
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Raised before the request, so the first load-more after page 1 fetches page 2.
             page++;
             loadNextPage();
@@ -160,7 +160,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
                 switch (action) {
                     case "item": {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("prodId", item.getProdId());
+                        bundle.putInt("prodId", item.getItemId());
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                         break;
                     }
@@ -204,8 +204,8 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
                 CategoryItem item = new CategoryItem();
                 item.setCategoryId(m.getCategoryId());
                 item.setParentId(m.getParentId());
-                item.setPic(m.getPic());
-                item.setCategoryName(m.getCategoryName());
+                item.setImageUrl(m.getPic());
+                item.setName(m.getCategoryName());
                 categories.add(item);
             }
             categoryAdapter.notifyDataSetChanged();
@@ -220,12 +220,12 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
         if (!CollectionUtils.isEmpty(model.getData())) {
             for (ShopCommodityModel m : model.getData()) {
                 ShopHomeCommodityItem item = new ShopHomeCommodityItem();
-                item.setProdId(m.getProdId());
+                item.setItemId(m.getProdId());
                 item.setImageUrl(m.getPic());
                 // Full-width comma between name and brief: "Tea" and "Green" become "Tea，Green".
                 item.setName(m.getProdName()+"，"+m.getBrief());
                 item.setPrice(""+m.getPrice());
-                item.setOriginalPrice(""+m.getOriPrice());
+                item.setOldPrice(""+m.getOriPrice());
                 commodities.add(item);
             }
             commodityAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
     }
 
     public void loadBanners() {
-        subscribe(shopApi.getShopBanners(), new ApiObserver(view) {
+        subscribe(repository.getShopBanners(), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);
@@ -29,7 +29,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
     }
 
     public void loadClasses() {
-        subscribe(shopApi.getShopClasses(), new ApiObserver(view) {
+        subscribe(repository.getShopCategoryInfo(), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);
@@ -44,7 +44,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
 
     public void loadCommodities(int page) {
         // Commodity pages hold 20 items; the fragments count pages from 1.
-        subscribe(shopApi.getShopCommodities(page,20), new ApiObserver(view) {
+        subscribe(repository.getLastedProds(page,20), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);

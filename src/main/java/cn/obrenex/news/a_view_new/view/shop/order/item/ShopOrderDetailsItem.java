@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.order.item;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Goods row on the order page, plus the remark entered through the input sheet.

@@ -42,9 +42,9 @@ public class JoinAdapter extends BaseAdapter2 {
                 // Kept final so the click lambda reports the item and position from this bind
                 // call.
                 final JoinItem item = (JoinItem) dataList.get(position);
-                // A tap reports the "详情" action; onItemActionListener must be set before the user
+                // A tap reports the "详情" action; childClickListener must be set before the user
                 // taps.
-                viewHolder.itemView.setOnClickListener(v -> onItemActionListener.onItemAction("详情", item, position));
+                viewHolder.itemView.setOnClickListener(v -> childClickListener.onChildClick("详情", item, position));
                 break;
         }
 

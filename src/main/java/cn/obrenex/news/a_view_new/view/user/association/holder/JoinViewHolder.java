@@ -32,8 +32,8 @@ public class JoinViewHolder extends BaseViewHolder2<JoinItem> {
     public void bind(JoinItem model) {
         Glide.with(context)
                 .load(model.getImageUrl())
-                .T(R.mipmap.assoc_ranking_xh)
-                .i(R.mipmap.assoc_ranking_xh)
+                .placeholder(R.mipmap.assoc_ranking_xh)
+                .error(R.mipmap.assoc_ranking_xh)
                 .into(avatar);
         // The int count goes through + "" so setText gets text, not a resource id.
         numberText.setText(model.getNumber()+"");

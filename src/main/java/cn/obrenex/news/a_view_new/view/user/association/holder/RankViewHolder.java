@@ -48,8 +48,8 @@ public class RankViewHolder extends BaseViewHolder2<RankItem> {
         rankText.setText(model.getRank()+"");
         Glide.with(context)
                 .load(model.getImageUrl())
-                .T(R.mipmap.assoc_ranking_null_xh)
-                .i(R.mipmap.assoc_ranking_null_xh)
+                .placeholder(R.mipmap.assoc_ranking_null_xh)
+                .error(R.mipmap.assoc_ranking_null_xh)
                 .into(avatar);
         // Adding "" shows a null name as the text "null".
         nameText.setText(model.getName()+"");

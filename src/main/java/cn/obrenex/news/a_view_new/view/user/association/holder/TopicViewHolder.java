@@ -37,8 +37,8 @@ public class TopicViewHolder extends BaseViewHolder2<TopicItem> {
     public void bind(TopicItem model) {
         Glide.with(context)
                 .load(model.getImageUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(avatar);
         nameText.setText(model.getName()+"");
         // When isNotEmpty is false the brief view is GONE, so the row closes up instead of leaving

@@ -90,17 +90,17 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
     protected void initData() {
         // Rows, counter and page are reset and the adapter is notified before the request, so old
         // rows never mix with the new first page.
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             binding.emptyView.setVisibility(View.GONE);
             binding.joinRec.setVisibility(View.VISIBLE);
             page = 1;
             count = 0;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             items.clear();
             adapter.notifyDataSetChanged();
             loadData();
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is incremented before the call, so the request asks for the following page.
             page++;
             loadData();
@@ -149,7 +149,7 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
                     binding.joinRec.setVisibility(View.VISIBLE);
                     page = 1;
                     count = 0;
-                    binding.refreshLayout.I();
+                    binding.refreshLayout.resetNoMoreData();
                     items.clear();
                     adapter.notifyDataSetChanged();
                     binding.joinEditClose.setVisibility(View.VISIBLE);
@@ -174,9 +174,9 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 内容延伸到状态栏下，状态栏字体深色
         getWindow().setStatusBarColor(Color.TRANSPARENT);// 设置状态栏背景色透明
         setClickListeners(binding.backView, binding.joinEditClose);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
                 keyword = null;
                 binding.joinEdit.setText(null);
                 binding.joinEditClose.setVisibility(View.INVISIBLE);
-                binding.refreshLayout.f();
+                binding.refreshLayout.autoRefresh();
                 break;
             default:
                 break;
@@ -219,8 +219,9 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
         finishRefresh();
         // Once items holds at least total rows, the response is not appended. Example: total 45,
         // page size 20: pages 1 to 3 add 20, 20 and 5 rows, and the page 4 response stops here.
-        if(items.size() >= model.getData().getTotal()){
-            binding.refreshLayout.e();
+        // An empty list never stops here, so an empty first page reaches the empty view below.
+        if(model.getData() != null && items.size() > 0 && items.size() >= model.getData().getTotal()){
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         if(model.getData() != null && model.getData().getRecords() != null && model.getData().getRecords().size() > 0){
@@ -239,18 +240,18 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
             adapter.notifyDataSetChanged();
         }else {
             if(page == 1){
-                binding.emptyView.setVisibility(View.GONE);
-                binding.joinRec.setVisibility(View.VISIBLE);
+                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.joinRec.setVisibility(View.GONE);
             }
         }
     }
 
     private void finishRefresh(){
-        if(binding.refreshLayout.E()){
-            binding.refreshLayout.h();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
-        if(binding.refreshLayout.D()){
-            binding.refreshLayout.c();
+        if(binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -22,7 +22,7 @@ public class JoinAssociationPresenter extends BasePresenter<JoinAssociationView>
         map.put("currentPage", page + "");
         map.put("pageSize", "20");
         map.put("name", keyword);
-        subscribe(apiService.getAssociationList(map), new ApiObserver(view) {
+        subscribe(repository.getAssociationList(map), new ApiObserver(view) {
 
             @Override
             public void showError(String msg) {

@@ -159,8 +159,8 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
     }
 
     private void loadImage(String url, ImageView imageView) {
-        b.x(this).s(url).T(R.mipmap.assoc_ranking_xh)
-                .i(R.mipmap.assoc_ranking_xh).t0(imageView);
+        b.x(this).s(url).placeholder(R.mipmap.assoc_ranking_xh)
+                .error(R.mipmap.assoc_ranking_xh).t0(imageView);
     }
 
     //显示退出弹框

@@ -40,10 +40,10 @@ public class ShopHomeCommodityAdapter extends BaseAdapter2 {
             ((ShopHomeCommodityViewHolder) holder).bind((ShopHomeCommodityItem) dataList.get(position));
             ShopHomeCommodityItem item = (ShopHomeCommodityItem) dataList.get(position);
             ((ShopHomeCommodityViewHolder) holder).itemView.setOnClickListener(v -> {
-                onItemViewClickListener.onItemViewClick("item",item,position);
+                childClickListener.onChildClick("item",item,position);
             });
             ((ShopHomeCommodityViewHolder) holder).addView.setOnClickListener(v -> {
-                onItemViewClickListener.onItemViewClick("add",item,position);
+                childClickListener.onChildClick("add",item,position);
             });
         }
     }

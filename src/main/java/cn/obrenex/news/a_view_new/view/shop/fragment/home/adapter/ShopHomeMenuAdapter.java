@@ -42,7 +42,7 @@ public class ShopHomeMenuAdapter extends BaseAdapter2 {
             ((ShopHomeMenuViewHolder) holder).bind((CategoryItem) dataList.get(position));
             CategoryItem item = (CategoryItem) dataList.get(position);
             ((ShopHomeMenuViewHolder) holder).itemView.setOnClickListener(v -> {
-                onItemClickListener.onItemClick(item, position);
+                itemClickListener.onItemClick(item, position);
             });
         }
     }

@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.fragment.shop_class.commodity;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Goods info for a shop category grid item, plus an optional label.

@@ -50,8 +50,8 @@ public class CommentArticleHolder extends BaseViewHolder2<CommentArticleItem> {
         // Loading into a reused view replaces any request an earlier row started for that view.
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         // Appending "" turns any value into text. A null name shows as the word "null" rather than
@@ -66,8 +66,8 @@ public class CommentArticleHolder extends BaseViewHolder2<CommentArticleItem> {
         // holders give covers list_default.
         Glide.with(getContext())
                 .load(data.getImageUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(articleImage);
     }
 }

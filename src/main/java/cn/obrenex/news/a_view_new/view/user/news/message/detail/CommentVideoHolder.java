@@ -45,8 +45,8 @@ public class CommentVideoHolder extends BaseViewHolder2<CommentVideoItem> {
     public void bind(CommentVideoItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -57,8 +57,8 @@ public class CommentVideoHolder extends BaseViewHolder2<CommentVideoItem> {
         // The cover gets the launcher icon resources, the same as the avatar, not list_default.
         Glide.with(getContext())
                 .load(data.getImageUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(videoImage);
     }
 }

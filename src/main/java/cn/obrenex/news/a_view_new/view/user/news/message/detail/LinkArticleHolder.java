@@ -48,8 +48,8 @@ public class LinkArticleHolder extends BaseViewHolder2<LinkArticleItem> {
     public void bind(LinkArticleItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -63,8 +63,8 @@ public class LinkArticleHolder extends BaseViewHolder2<LinkArticleItem> {
         // The cover gets list_default while the avatar gets the launcher icon.
         Glide.with(getContext())
                 .load(data.getImageUrl())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(articleImage);
     }
 }

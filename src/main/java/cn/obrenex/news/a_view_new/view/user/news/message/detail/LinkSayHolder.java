@@ -74,8 +74,8 @@ public class LinkSayHolder extends BaseViewHolder2<LinkSayItem> {
     public void bind(LinkSayItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -94,8 +94,8 @@ public class LinkSayHolder extends BaseViewHolder2<LinkSayItem> {
 
             Glide.with(getContext())
                     .load(data.getImages().get(0))
-                    .T(R.drawable.list_default)
-                    .i(R.drawable.list_default)
+                    .placeholder(R.drawable.list_default)
+                    .error(R.drawable.list_default)
                     .into(imageOne);
 
             // INVISIBLE rather than GONE keeps the empty slot in the layout, so the images before
@@ -104,8 +104,8 @@ public class LinkSayHolder extends BaseViewHolder2<LinkSayItem> {
                 imageTwo.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
                         .load(data.getImages().get(1))
-                        .T(R.drawable.list_default)
-                        .i(R.drawable.list_default)
+                        .placeholder(R.drawable.list_default)
+                        .error(R.drawable.list_default)
                         .into(imageTwo);
             } else {
                 imageTwo.setVisibility(View.INVISIBLE);
@@ -116,8 +116,8 @@ public class LinkSayHolder extends BaseViewHolder2<LinkSayItem> {
                 imageThree.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
                         .load(data.getImages().get(2))
-                        .T(R.drawable.list_default)
-                        .i(R.drawable.list_default)
+                        .placeholder(R.drawable.list_default)
+                        .error(R.drawable.list_default)
                         .into(imageThree);
             } else {
                 // Hiding only the wrapper is enough to hide the third image. The image itself is

@@ -50,8 +50,8 @@ public class LinkVideoHolder extends BaseViewHolder2<LinkVideoCommentItem> {
     public void bind(LinkVideoCommentItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -62,8 +62,8 @@ public class LinkVideoHolder extends BaseViewHolder2<LinkVideoCommentItem> {
         // The cover gets list_default, unlike the avatar, which gets the launcher icon.
         Glide.with(getContext())
                 .load(data.getImageUrl())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(videoImage);
     }
 }

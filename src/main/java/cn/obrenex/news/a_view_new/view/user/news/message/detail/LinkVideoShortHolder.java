@@ -44,8 +44,8 @@ public class LinkVideoShortHolder extends BaseViewHolder2<LinkVideoItem> {
     public void bind(LinkVideoItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -56,8 +56,8 @@ public class LinkVideoShortHolder extends BaseViewHolder2<LinkVideoItem> {
 
         Glide.with(getContext())
                 .load(data.getImageUrl())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(videoImage);
     }
 }

@@ -54,8 +54,8 @@ public class MessageDetailsHolder extends BaseViewHolder2<ShenBaoArticleItem> {
     public void bind(ShenBaoArticleItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -72,8 +72,8 @@ public class MessageDetailsHolder extends BaseViewHolder2<ShenBaoArticleItem> {
             background.setVisibility(View.VISIBLE);
             Glide.with(getContext())
                     .load(data.getImageUrl())
-                    .T(R.drawable.list_default)
-                    .i(R.drawable.list_default)
+                    .placeholder(R.drawable.list_default)
+                    .error(R.drawable.list_default)
                     .into(image);
         } else {
             // GONE drops the container's space, so rows without a cover collapse to text only.

@@ -55,8 +55,8 @@ public class MessageVideoHolder extends BaseViewHolder2<ShenBaoVideoItem> {
     public void bind(ShenBaoVideoItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         nameText.setText(data.getName() + "");
@@ -71,8 +71,8 @@ public class MessageVideoHolder extends BaseViewHolder2<ShenBaoVideoItem> {
             background.setVisibility(View.VISIBLE);
             Glide.with(getContext())
                     .load(data.getImageUrl())
-                    .T(R.drawable.list_default)
-                    .i(R.drawable.list_default)
+                    .placeholder(R.drawable.list_default)
+                    .error(R.drawable.list_default)
                     .into(videoImage);
         } else {
             // GONE drops the container's space, so rows without a cover collapse to text only.

@@ -50,8 +50,8 @@ public class NewArticleHolder extends BaseViewHolder2<ShenBaoNewItem> {
     public void bind(ShenBaoNewItem data) {
         Glide.with(getContext())
                 .load(data.getHeadUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headImage);
 
         // Every field is set on each bind, so a reused row keeps nothing from the previous item.

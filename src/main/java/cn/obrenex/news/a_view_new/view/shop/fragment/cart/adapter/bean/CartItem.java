@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.fragment.cart.adapter.bean;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Goods info plus the cart selection flag that CartViewHolder reads to pick its check icon.

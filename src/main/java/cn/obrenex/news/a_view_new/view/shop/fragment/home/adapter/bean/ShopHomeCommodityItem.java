@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.bean;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Overrides the image, name, price and original price accessors with local fields, so values set
@@ -25,7 +25,7 @@ public class ShopHomeCommodityItem extends ShopGoodsInfo {
     }
 
     @Override
-    public String getOriginalPrice() {
+    public String getOldPrice() {
         return originalPrice;
     }
 
@@ -45,7 +45,7 @@ public class ShopHomeCommodityItem extends ShopGoodsInfo {
     }
 
     @Override
-    public void setOriginalPrice(String originalPrice) {
+    public void setOldPrice(String originalPrice) {
         this.originalPrice = originalPrice;
     }
 

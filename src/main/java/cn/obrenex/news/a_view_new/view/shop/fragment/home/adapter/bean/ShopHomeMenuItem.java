@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.bean;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Keeps its own imageUrl field, so the overridden getter and setter read and write here rather

@@ -44,9 +44,9 @@ public class ShopHomeCommodityViewHolder extends BaseViewHolder2<ShopHomeCommodi
         oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Holders are recycled and may carry GONE from an earlier row, so both branches set
         // visibility explicitly.
-        if (!StringUtils2.isEmpty(item.getOriginalPrice())) {
+        if (StringUtils2.isNotEmpty(item.getOldPrice())) {
             oldPriceView.setVisibility(View.VISIBLE);
-            oldPriceView.setText(item.getOriginalPrice() + "");
+            oldPriceView.setText(item.getOldPrice() + "");
         } else {
             oldPriceView.setVisibility(View.GONE);
         }

@@ -1,6 +1,6 @@
 package cn.obrenex.news.a_view_new.view.shop.fragment.my.vip.adapter.item;
 
-import cn.obrenex.news.a_view_new.view.shop.bean.ShopGoodsInfo;
+import cn.obrenex.news.a_view_new.view.shop.model.ShopGoodsInfo;
 
 /**
  * Goods entry for the integral grid. The instanceof check on this subclass is what routes it to
