@@ -166,6 +166,10 @@ public class Accounts {
         return uid == null ? null : usersByUid.get(uid);
     }
 
+    public JsonObject userByUid(String uid) {
+        return usersByUid.get(uid);
+    }
+
     public JsonObject userByMobile(String mobile) {
         return usersByMobile.get(mobile);
     }

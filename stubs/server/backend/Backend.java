@@ -38,6 +38,9 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     public final Accounts accounts;
+    public final News news;
+    public final Social social;
+    public final Video video;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -195,6 +198,9 @@ public class Backend {
         }));
         server.createContext("/", this::serve);
         accounts = new Accounts(this);
+        news = new News(this);
+        social = new Social(this);
+        video = new Video(this);
         server.start();
     }
 
