@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend.java): accounts and tokens, SMS codes, login by
  * password, SMS code, one-key token and WeChat, profile, password and phone changes, logout,
- * uploads. Phone numbers arrive as the app's Md5Utils.replaceDigits form and are read back.
+ * uploads (pictures, and files PUT to the object store under /bos/). Phone numbers arrive as the app's Md5Utils.replaceDigits form and are read back.
  */
 package backend;
 
@@ -147,6 +147,17 @@ public class Accounts {
         };
         backend.on("/iafoot-picture/file/cropperPicture", upload);
         backend.on("/iafoot-picture/file/cropperPictures", upload);
+        backend.on("/bos/", call -> {
+            if (call.method.equals("PUT")) {
+                files.put(call.path, call.raw);
+                return null;
+            }
+            byte[] bytes = files.get(call.path);
+            if (bytes == null) {
+                throw new Backend.Fail(404, "文件不存在");
+            }
+            return new Backend.Raw("application/octet-stream", bytes);
+        });
         backend.on("/iafoot-picture/file/get", call -> {
             byte[] bytes = files.get(call.require("uid"));
             if (bytes == null) {

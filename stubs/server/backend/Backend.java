@@ -41,6 +41,8 @@ public class Backend {
     public final News news;
     public final Social social;
     public final Video video;
+    public final Settings settings;
+    public final Associations associations;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -93,6 +95,8 @@ public class Backend {
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject body = new JsonObject();
         public final List<Part> files = new ArrayList<>();
+        /** The request body as sent. */
+        public final byte[] raw;
 
         Call(HttpExchange exchange, byte[] data) {
             method = exchange.getRequestMethod();
@@ -105,12 +109,10 @@ public class Backend {
                 parseMultipart(type, data);
             } else if (type != null && type.contains("x-www-form-urlencoded")) {
                 parseForm(text);
-            } else if (!text.trim().isEmpty()) {
-                JsonElement json = JsonParser.parseString(text);
-                if (json.isJsonObject()) {
-                    body = json.getAsJsonObject();
-                }
+            } else if (text.trim().startsWith("{")) {
+                body = JsonParser.parseString(text).getAsJsonObject();
             }
+            raw = data;
         }
 
         private void parseForm(String raw) {
@@ -201,6 +203,8 @@ public class Backend {
         news = new News(this);
         social = new Social(this);
         video = new Video(this);
+        settings = new Settings(this);
+        associations = new Associations(this);
         server.start();
     }
 
@@ -243,6 +247,12 @@ public class Backend {
         String path = exchange.getRequestURI().getPath();
         boolean contest = path.startsWith("/api/") && !routes.containsKey(path);
         Route route = routes.get(contest ? path.substring("/api/".length()) : path);
+        for (Map.Entry<String, Route> prefix : routes.entrySet()) {
+            if (route == null && prefix.getKey().endsWith("/") && path.startsWith(prefix.getKey())) {
+                route = prefix.getValue();
+                contest = false;
+            }
+        }
         if (route == null && contest) {
             route = routes.get(path.substring("/api".length()));
             contest = route == null;

@@ -159,8 +159,12 @@ public class News {
             return null;
         });
         backend.on(web + "web/collect/delete", call -> {
-            String uid = call.param("blogUid") != null ? call.param("blogUid") : call.require("videoUid");
-            uncollect(Accounts.str(call.user(), "uid"), uid);
+            String user = Accounts.str(call.user(), "uid");
+            if (call.param("blogUid") != null) {
+                uncollect(user, call.param("blogUid"));
+            } else {
+                backend.video.uncollect(user, call.require("videoUid"));
+            }
             return null;
         });
         backend.on(web + "web/collect/deleteBatch", call -> {
@@ -265,20 +269,22 @@ public class News {
         });
 
         backend.on(web + "content/addBlogByJson", call -> {
-            JsonArray covers = call.body.has("coverImageList") && call.body.get("coverImageList").isJsonArray()
-                    ? call.body.getAsJsonArray("coverImageList") : new JsonArray();
+            JsonArray covers = new JsonArray();
+            for (String key : new String[]{"fileUid", "fileUidSecend", "fileUidThree"}) {
+                String file = call.param(key);
+                if (file != null && !file.isEmpty()) {
+                    covers.add(fileUrl(file));
+                }
+            }
             JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("title"),
-                    call.param("content"), covers, covers.size() == 0 ? 0 : covers.size() < 3 ? 1 : 4);
+                    text(call.body.get("content")), covers, covers.size() == 0 ? 0 : covers.size() < 3 ? 1 : 4);
+            blog.addProperty("areasCode", call.param("areaCode"));
             return blog.get("uid").getAsString();
         });
         backend.on(web + "content/addTrends", call -> {
-            JsonArray photos = new JsonArray();
-            String list = call.param("photoList") != null ? call.param("photoList") : call.param("fileUid");
-            if (list != null && !list.isEmpty()) {
-                Arrays.stream(list.split(",")).forEach(photos::add);
-            }
-            JsonObject blog = create(call.user(), call.param("blogSortUid"), call.param("title") != null
-                    ? call.param("title") : call.require("content"), call.param("content"), photos, 6);
+            JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("content"),
+                    call.param("content"), pictures(call), 6);
+            blog.addProperty("areasCode", call.param("areaCode"));
             return blog.get("uid").getAsString();
         });
         backend.on(web + "user/myPublish", call -> {
@@ -294,6 +300,41 @@ public class News {
             blogs.remove(blog);
             return null;
         });
+    }
+
+    /** The pictures of a post: "pictureList" as an array or a comma-separated text. */
+    JsonArray pictures(Backend.Call call) {
+        JsonArray photos = new JsonArray();
+        JsonElement list = call.body.get("pictureList");
+        if (list != null && list.isJsonArray()) {
+            list.getAsJsonArray().forEach(p -> photos.add(fileUrl(p.getAsString())));
+        } else if (call.param("pictureList") != null && !call.param("pictureList").isEmpty()) {
+            Arrays.stream(call.param("pictureList").split(",")).forEach(p -> photos.add(fileUrl(p)));
+        }
+        return photos;
+    }
+
+    /** An uploaded file's address, from its address or its uid. */
+    String fileUrl(String file) {
+        return file.startsWith("http") ? file : backend.url() + "/iafoot-picture/file/get?uid=" + file;
+    }
+
+    /** An article's text: the text of its blocks, or the content as sent. */
+    private static String text(JsonElement content) {
+        if (content == null || content.isJsonNull()) {
+            return "";
+        }
+        if (!content.isJsonArray()) {
+            return content.getAsString();
+        }
+        StringBuilder text = new StringBuilder();
+        content.getAsJsonArray().forEach(block -> {
+            JsonElement t = block.isJsonObject() ? block.getAsJsonObject().get("text") : null;
+            if (t != null && !t.isJsonNull()) {
+                text.append(t.getAsString()).append('\n');
+            }
+        });
+        return text.toString().trim();
     }
 
     static String now() {

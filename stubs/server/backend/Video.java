@@ -217,6 +217,13 @@ public class Video {
         return on;
     }
 
+    void uncollect(String user, String uid) {
+        if (collected.getOrDefault(user, ConcurrentHashMap.newKeySet()).remove(uid)) {
+            JsonObject video = video(uid);
+            video.addProperty("collectCount", video.get("collectCount").getAsInt() - 1);
+        }
+    }
+
     private JsonObject comment(String uid) {
         return comments.stream().filter(c -> uid.equals(Accounts.str(c, "uid"))).findFirst()
                 .orElseThrow(() -> new Backend.Fail("评论不存在"));

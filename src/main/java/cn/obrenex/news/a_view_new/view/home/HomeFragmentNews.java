@@ -145,7 +145,7 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
      */
     void onTabSelected(int i) {
         // 通知布局管理器尝试将新选定的标签居中显示。
-        layoutManager.smoothScrollToPosition(binding.tabList,
+        layoutManager.scrollToCenter(binding.tabList,
                 new RecyclerView.State(),
                 currentPosition,
                 i);

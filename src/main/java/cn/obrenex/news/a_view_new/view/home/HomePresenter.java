@@ -17,7 +17,7 @@ public class HomePresenter extends BasePresenter<HomeDataView> {
      * rebuilds every tab.
      */
     public void loadSortList() {
-        subscribe(repository.getBlogSortList(), new ApiObserver<BaseModel<BlogSortListNewModel>>(view) {
+        subscribe(repository.getBlogSortList(), new ApiObserver<BlogSortListNewModel>(view) {
             @Override
             public void showError(String errorMsg) {
                 HomePresenter.this.view.showToast(errorMsg);
@@ -35,7 +35,7 @@ public class HomePresenter extends BasePresenter<HomeDataView> {
      * showing the error.
      */
     public void loadUserInfo() {
-        subscribe(repository.getUserInfo(), new ApiObserver<BaseModel<UserInfoDTO>>(view) {
+        subscribe(repository.selectUserByUid(), new ApiObserver<UserInfoDTO>(view) {
             @Override
             public void showError(String errorMsg) {
                 HomePresenter.this.view.onRequestFinished();

@@ -23,7 +23,7 @@ import cn.obrenex.news.a_view_new.util.AppDialogManager;
 import cn.obrenex.news.a_view_new.util.CenterLayoutManager;
 import cn.obrenex.news.a_view_new.view.home.adapter.TabAdapter;
 import cn.obrenex.news.a_view_new.view.home.model.HomeRecClassifyBean;
-import cn.obrenex.news.a_view_new.view.popup.ReleaseMenuPopup;
+import cn.obrenex.news.a_view_new.view.publishmenu.PublishMenu;
 import cn.obrenex.news.a_view_new.view.user.real.RealNameActivity;
 import cn.obrenex.news.a_view_new.view.user.responsible.ResponsiblePersonActivity;
 import cn.obrenex.news.a_view_new.view.video.list.VideoPagerAdapter;
@@ -88,7 +88,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
      * layout manager gets the old position and then the new one.
      */
     final void scrollToTab(int position) {
-        layoutManager.smoothScrollToPosition(binding.tabRecycler, new RecyclerView.State(), currentIndex, position);
+        layoutManager.scrollToCenter(binding.tabRecycler, new RecyclerView.State(), currentIndex, position);
         if (currentIndex != position) {
             currentIndex = position;
         }
@@ -151,7 +151,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
 
     @Override
     protected void initView() {
-        setClickListeners(new View[]{binding.goSearch, binding.releaseLayout, binding.releaseTxt});
+        setClickListeners(new View[]{binding.tabLayout, binding.contentLayout, binding.tabTitle});
         layoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
         binding.tabRecycler.setLayoutManager(layoutManager);
     }
@@ -244,7 +244,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
         three.setLogin(loginUser);
         EventBusHelper.getInstance().post(three);
         if (userInfoDTO.getUserTag() == 2) {
-            ReleaseMenuPopup.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.tabIcon);
+            PublishMenu.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.tabIcon);
         } else {
             if (TextUtils.isEmpty(userInfoDTO.getRealCertificateCode())) {
                 //未实名

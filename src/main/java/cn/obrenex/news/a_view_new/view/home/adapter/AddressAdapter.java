@@ -44,7 +44,7 @@ public class AddressAdapter extends BaseAdapter2 {
                 holder1.bind(((HomeSimpleBean) dataList.get(position)));
                 // Passes the bean and its position to the click listener inherited from the base
                 // adapter.
-                holder1.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                holder1.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
         }
     }

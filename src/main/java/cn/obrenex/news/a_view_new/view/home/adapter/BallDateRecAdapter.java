@@ -51,7 +51,7 @@ public class BallDateRecAdapter extends BaseAdapter2 {
             case 0:
                 HomeBallDateWeekHolder holder1 = (HomeBallDateWeekHolder) holder;
                 holder1.bind(((HomeBallDateWeekBean) dataList.get(position)));
-                holder1.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                holder1.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 HomeBallDateWeekBean bean =((HomeBallDateWeekBean) dataList.get(position));
                 // The background is set in both branches, so a reused view never keeps a highlight
                 // from the position it showed before.

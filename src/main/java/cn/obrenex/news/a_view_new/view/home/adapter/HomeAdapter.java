@@ -110,35 +110,36 @@ public class HomeAdapter extends BaseAdapter2 {
                 // Type 0: a HomeCardBean is displayed by HomeTextHolder.
                 HomeTextHolder holder1 = (HomeTextHolder) holder;
                 holder1.bind(((HomeCardBean) dataList.get(position)));
-                holder1.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                holder1.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 1:
                 HomeImageHolder holder2 = (HomeImageHolder) holder;
                 holder2.bind(((HomeTextImgExtraBean) dataList.get(position)));
-                holder2.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
-                // "Delete" is the action key the action listener receives. Types 1 to 4 send the
+                holder2.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
+                // "Delete" is the child tag the child listener receives. Types 1 to 4 send the
                 // same key from their delete view, so the receiver must match this exact string.
-                holder2.deleteView.setOnClickListener(v -> onItemActionListener.onItemAction("Delete", dataList.get(position), position));
+                holder2.deleteView.setOnClickListener(v -> childClickListener.onChildClick("Delete", dataList.get(position), position));
                 break;
             case 2:
                 HomeThreeImageHolder holder3 = (HomeThreeImageHolder) holder;
                 holder3.bind(((HomeArticleBean) dataList.get(position)));
-                holder3.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
-                holder3.deleteView.setOnClickListener(v -> onItemActionListener.onItemAction("Delete", dataList.get(position), position));
+                holder3.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
+                holder3.deleteView.setOnClickListener(v -> childClickListener.onChildClick("Delete", dataList.get(position), position));
                 break;
             case 3:
                 HomeUserHolder userHolder = (HomeUserHolder) holder;
                 userHolder.bind(((HomeFollowArticleBean) dataList.get(position)));
-                userHolder.itemView.setOnClickListener(view1 -> onItemClickListener.onItemClick(dataList.get(position), position));
-                userHolder.deleteView.setOnClickListener(view1 -> onItemActionListener.onItemAction("Delete", dataList.get(position), position));
+                userHolder.itemView.setOnClickListener(view1 -> itemClickListener.onItemClick(dataList.get(position), position));
+                userHolder.deleteView.setOnClickListener(view1 -> childClickListener.onChildClick("Delete", dataList.get(position), position));
                 break;
             case 4:
                 HomeVideoHolder videoHolder = (HomeVideoHolder) holder;
-                videoHolder.bind((HomeVideoItemBean) dataList.get(position));
-                // Also gives the video holder its adapter position, next to the bean.
+                // Gives the video holder its adapter position before the bean, so the player
+                // is built with this row's position.
                 videoHolder.setPlayPosition2(position);
-                videoHolder.itemView.setOnClickListener(view1 -> onItemClickListener.onItemClick(dataList.get(position), position));
-                videoHolder.deleteView.setOnClickListener(view1 -> onItemActionListener.onItemAction("Delete", dataList.get(position), position));
+                videoHolder.bindVideo((HomeVideoItemBean) dataList.get(position));
+                videoHolder.itemView.setOnClickListener(view1 -> itemClickListener.onItemClick(dataList.get(position), position));
+                videoHolder.deleteView.setOnClickListener(view1 -> childClickListener.onChildClick("Delete", dataList.get(position), position));
                 break;
             case 5:
                 // Banner, user item, whole-match and match item rows (types 5, 7, 9, 10) are only
@@ -149,7 +150,7 @@ public class HomeAdapter extends BaseAdapter2 {
             case 6:
                 HomeYinCardHolder yinCardHolder = (HomeYinCardHolder) holder;
                 yinCardHolder.bind((HomeYinCardBean) dataList.get(position));
-                yinCardHolder.itemView.setOnClickListener(view1 -> onItemClickListener.onItemClick(dataList.get(position), position));
+                yinCardHolder.itemView.setOnClickListener(view1 -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 7:
                 HomeUserItemHolder userItemHolder = (HomeUserItemHolder) holder;
@@ -158,9 +159,9 @@ public class HomeAdapter extends BaseAdapter2 {
             case 8:
                 HomeBallDateHolder dateHolder = (HomeBallDateHolder) holder;
                 dateHolder.bind((HomeBallDateListBean) dataList.get(position));
-                // A tap on the month text is reported as the "itemMatch" action, with this row's
+                // A tap on the month text is reported as the "itemMatch" child tag, with this row's
                 // bean and position.
-                dateHolder.monthText.setOnClickListener(view1 -> onItemActionListener.onItemAction("itemMatch", dataList.get(position), position));
+                dateHolder.monthText.setOnClickListener(view1 -> childClickListener.onChildClick("itemMatch", dataList.get(position), position));
                 // Reapplies the stored selection to the nested strip and scrolls to it, so a
                 // rebound date row shows the same chosen date as before.
                 dateHolder.adapter.setSelectedPosition(selectedPosition);
@@ -171,7 +172,7 @@ public class HomeAdapter extends BaseAdapter2 {
                 dateHolder.adapter.setOnItemClickListener((item, position1) -> {
                     dateHolder.adapter.setSelectedPosition(position1);
                     selectedPosition = position1;
-                    onItemActionListener.onItemAction("ballRecDate", item, position1);
+                    childClickListener.onChildClick("ballRecDate", item, position1);
                 });
                 break;
             case 9:
@@ -186,18 +187,18 @@ public class HomeAdapter extends BaseAdapter2 {
             case 11:
                 HomeTextImgHolder textImgHolder = (HomeTextImgHolder) holder;
                 textImgHolder.bind(((HomeTextImgBean) dataList.get(position)));
-                textImgHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                textImgHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 12:
                 // Type 12: an AdvertItem is displayed by HomeMatchHolder.
                 HomeMatchHolder homeMatchHolder = (HomeMatchHolder) holder;
                 homeMatchHolder.bind(((AdvertItem) dataList.get(position)));
-                homeMatchHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                homeMatchHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 13:
                 HomeSayHolder sayHolder= (HomeSayHolder) holder;
                 sayHolder.bind((HomeSayBean)dataList.get(position));
-                sayHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                sayHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
 
         }

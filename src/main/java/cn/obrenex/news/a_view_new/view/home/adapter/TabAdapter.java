@@ -55,7 +55,7 @@ public class TabAdapter extends BaseAdapter2 {
             case 0:
                 HomeTabHolder holder1 = (HomeTabHolder) holder;
                 holder1.bind(((HomeRecClassifyBean) dataList.get(position)));
-                holder1.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                holder1.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 // The name decides whether the width limit below applies. Only names longer than 3
                 // characters are limited.
                 String sortName = ((HomeRecClassifyBean) dataList.get(position)).getSortName();

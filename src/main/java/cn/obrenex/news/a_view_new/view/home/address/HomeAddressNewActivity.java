@@ -101,7 +101,7 @@ public class HomeAddressNewActivity extends BaseDataBindingActivity<AbstractSear
         binding.addressRecView.setVisibility(View.VISIBLE);
         cityList.clear();
         cityAdapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         presenter.loadAddressList();
     }
 
@@ -126,7 +126,7 @@ public class HomeAddressNewActivity extends BaseDataBindingActivity<AbstractSear
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> resetList());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> resetList());
         cityAdapter.setOnItemClickListener((adapter, position) -> {
             // The parameter named adapter carries the clicked item. Anything that is not a
             // HomeSimpleBean is ignored.
@@ -204,8 +204,8 @@ public class HomeAddressNewActivity extends BaseDataBindingActivity<AbstractSear
         setClickListeners(binding.backImage, binding.searchClearImage, binding.searchText);
         binding.searchEditText.addTextChangedListener(searchTextWatcher);
         binding.searchEditText.setOnEditorActionListener(searchActionListener);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -250,8 +250,8 @@ public class HomeAddressNewActivity extends BaseDataBindingActivity<AbstractSear
 
     @Override
     public void onAddressesRefreshed(BaseModel<List<HomeAddressModel>> model) {
-        if (binding.refreshLayout.E()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
         // Null or empty data hides the list and shows the empty placeholder. They stay that way
         // until resetList restores them.

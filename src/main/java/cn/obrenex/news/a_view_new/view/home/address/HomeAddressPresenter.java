@@ -18,7 +18,7 @@ public class HomeAddressPresenter extends BasePresenter<HomeAddressView> {
     }
 
     public void loadAddressList() {
-        subscribe(repository.C(), new ApiObserver(view) {
+        subscribe(repository.getAllCityList(), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 HomeAddressPresenter.this.view.showToast(msg);
@@ -36,7 +36,7 @@ public class HomeAddressPresenter extends BasePresenter<HomeAddressView> {
         // at 100 characters.
         Map<String, Object> map = new HashMap<>();
         map.put("name", name);
-        subscribe(repository.J(map), new ApiObserver(view) {
+        subscribe(repository.getCityList(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 HomeAddressPresenter.this.view.showToast(msg);

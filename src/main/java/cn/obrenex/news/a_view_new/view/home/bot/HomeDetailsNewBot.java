@@ -31,7 +31,7 @@ public class HomeDetailsNewBot extends DialogFragment {
     }
 
     private void loadImage() {
-        Glide.with(this).load(imageUrl).T(R.drawable.list_default).i(R.drawable.list_default).into(photoView);
+        Glide.with(this).load(imageUrl).placeholder(R.drawable.list_default).error(R.drawable.list_default).into(photoView);
     }
 
     @Override

@@ -239,9 +239,9 @@ public class HomeFragmentClassifyBot extends DialogFragment implements View.OnCl
     }
 
     private void setupListeners() {
-        userAdapter.setOnChildClickListener(new ClassifyAdapter.CallBackClick() {
+        userAdapter.setOnChildClickListener(new ClassifyAdapter.OnChildClickListener() {
             @Override
-            public void onChildViewClick(String action, Object item, int position) {
+            public void onChildClick(String action, Object item, int position) {
                 if (item instanceof HomeFragmentClassifyBean) {
                     HomeFragmentClassifyBean dto = (HomeFragmentClassifyBean) item;
                     // Only the "item" action is handled; any other action from the adapter is

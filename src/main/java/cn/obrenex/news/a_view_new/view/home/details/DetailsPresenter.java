@@ -19,23 +19,23 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
     }
 
     public void loadBlogInfo(Map<String, String> map) {
-        subscribe(repository.Y(map), new ApiObserver(view) {
+        subscribe(repository.addComment(map), new ApiObserver(view) {
 
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showCommentRecords(result);
+                DetailsPresenter.this.view.showCommentRecords(result);
             }
         });
     }
 
     public void likeComment(String uid) {
         // Both outcomes are ignored, so the view is never told whether the like went through.
-        subscribe(repository.l0(uid), new ApiObserver(view) {
+        subscribe(repository.getBlogByUid(uid), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
             }
@@ -51,19 +51,19 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
     public void deleteComment(String commentUid) {
         Map<String, Object> map = new HashMap<>();
         map.put("commentUid", commentUid);
-        subscribe(repository.U0(map), new ApiObserver(view) {
+        subscribe(repository.deleteComment(map), new ApiObserver(view) {
 
             // A failed delete also reloads the comments, so the list is read again from the server
             // after the failure.
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
-                view.refreshComments(); //刷新
+                DetailsPresenter.this.view.showToast(msg);
+                DetailsPresenter.this.view.refreshComments(); //刷新
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showCommentReply(result); //回复
+                DetailsPresenter.this.view.showCommentReply(result); //回复
             }
         });
     }
@@ -71,15 +71,15 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
     public void loadUserInfo(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
-        subscribe(cn.obrenex.news.R(map), new ApiObserver(view) {
+        subscribe(repository.getCharacters(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showUserInfo(result);
+                DetailsPresenter.this.view.showUserInfo(result);
             }
         });
     }
@@ -92,15 +92,15 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
         map.put("blogUid", uid);
         map.put("currentPage", currentPage + "");
         map.put("pageSize", "20");
-        subscribe(repository.H0(map), new ApiObserver(view) {
+        subscribe(repository.getCommentList(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showComments(result);
+                DetailsPresenter.this.view.showComments(result);
             }
         });
     }
@@ -108,122 +108,122 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
     public void loadBlogList(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
-        subscribe(repository.F(map), new ApiObserver(view) {
+        subscribe(repository.getRecommendations(map), new ApiObserver(view) {
             // A failed load is reported through onDeleted as well as the toast.
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
-                view.onDeleted();
+                DetailsPresenter.this.view.showToast(msg);
+                DetailsPresenter.this.view.onDeleted();
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showBlogList(result);
+                DetailsPresenter.this.view.showBlogList(result);
             }
         });
     }
 
     /**
-     * isFollowed is the current state. True sends j0 and clears it; false sends q0 tagged
+     * isFollowed is the current state. True deletes the collect and clears it; false adds it tagged
      * BLOG_INFO and sets it. The view changes only after success, through setLiked.
      */
     public void followBlog(boolean isFollowed, String uid) {
         if (isFollowed) {
             Map<String, String> map = new HashMap<>();
             map.put("blogUid", uid);
-            subscribe(repository.j0(map), new ApiObserver(view) {
+            subscribe(repository.deleteCollect(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
-                    view.showToast(msg);
+                    DetailsPresenter.this.view.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(BaseModel result) {
-                    view.setLiked(false);
+                    DetailsPresenter.this.view.setLiked(false);
                 }
             });
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("blogUid", uid);
             map.put("source", "BLOG_INFO");
-            subscribe(repository.q0(map), new ApiObserver(view) {
+            subscribe(repository.addCollect(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
-                    view.showToast(msg);
+                    DetailsPresenter.this.view.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(BaseModel result) {
-                    view.setLiked(true);
+                    DetailsPresenter.this.view.setLiked(true);
                 }
             });
         }
     }
 
     /**
-     * This only ever sets collected to true; no path here clears it.
+     * This only ever sets liked to true; no path here clears it.
      */
     public void collectBlog(String blogUid) {
-        subscribe(repository.s0(blogUid), new ApiObserver(view) {
+        subscribe(repository.getContentBlogPraise(blogUid), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.setCollected(true);
+                DetailsPresenter.this.view.showLikeSuccess(true);
             }
         });
     }
 
     public void loadCommentRecords(String blogUid, String commentUid) {
-        subscribe(repository.n0(blogUid, commentUid), new ApiObserver(view) {
+        subscribe(repository.getCollectComment(blogUid, commentUid), new ApiObserver(view) {
 
 
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showSaveAndLike(result);
+                DetailsPresenter.this.view.showSaveAndLike(result);
             }
         });
     }
 
 
     /**
-     * isBlacklisted is the current state. True calls A and false calls F0, both with the same
-     * adminUserUid map. Success reports the new state through setFollowed.
+     * isBlacklisted is the current state. True cancels the follow and false adds it, both with the
+     * same adminUserUid map. Success reports the new state through setFollowed.
      */
     public void toggleBlacklist(boolean isBlacklisted, String userId) {
 
         Map<String, String> map = new HashMap<>();
         map.put("adminUserUid", userId);
         if (isBlacklisted) {
-            subscribe(repository.A(map), new ApiObserver(view) {
+            subscribe(repository.deleteConcern(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
-                    view.showToast(msg);
+                    DetailsPresenter.this.view.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(BaseModel result) {
-                    view.setFollowed(false);
+                    DetailsPresenter.this.view.setFollowed(false);
                 }
             });
         } else {
-            subscribe(repository.F0(map), new ApiObserver(view) {
+            subscribe(repository.addConcern(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
-                    view.showToast(msg);
+                    DetailsPresenter.this.view.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(BaseModel result) {
-                    view.setFollowed(true);
+                    DetailsPresenter.this.view.setFollowed(true);
                 }
             });
         }
@@ -234,7 +234,7 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
         map.put("blogUid", blogUid);
         map.put("source", "BLOG_INFO");
         // Neither success nor failure reaches the view.
-        subscribe(repository.I(map), new ApiObserver(view) {
+        subscribe(repository.shareCollect(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
             }
@@ -254,16 +254,16 @@ public class DetailsPresenter extends BasePresenter<DetailsView> {
         Map<String, String> map = new HashMap<>();
         map.put("userTag", 4 + "");
         map.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(repository.k0(map), new ApiObserver(view) {
+        subscribe(repository.updateLoginRx(map), new ApiObserver(view) {
 
             @Override
             public void showError(String msg) {
-                view.showToast(msg);
+                DetailsPresenter.this.view.showToast(msg);
             }
 
             @Override
             public void onSuccess(BaseModel result) {
-                view.showCheckin(result);
+                DetailsPresenter.this.view.showCheckin(result);
 
             }
         });

@@ -33,7 +33,7 @@ public interface DetailsView extends BaseView {
 
     void setLiked(boolean liked);
 
-    void setCollected(boolean collected);
+    void showLikeSuccess(boolean success);
 
     void showComments(BaseModel<CommentDTO> result);
 

@@ -354,7 +354,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         } else {
             binding.authorText.setVisibility(View.GONE);
         }
-        Glide.x(this).s(headImg).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher).t0(binding.avatarImage);
+        Glide.with(this).load(headImg).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(binding.avatarImage);
         if (StringUtils2.isNotEmpty(adminUid)) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(followed ? "已关注" : "关注");
@@ -396,7 +396,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         binding.commentRecView.setAdapter(listAdapter);
         //评论
         commentAdapter = new CommentAdapter();
-        commentAdapter.I(new ArrayList<>());
+        commentAdapter.setList(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
@@ -513,7 +513,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
                 binding.bottomLayout.setVisibility(View.INVISIBLE);
             }
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page moves forward before each further comments request. showCommentRecords resets
             // it to 1.
             page++;
@@ -543,11 +543,11 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
                 finish();
             }
         });
-        listAdapter.setOnItemActionListener((holder, view, position) -> {
+        listAdapter.setOnChildClickListener((tag, data, position) -> {
         });
         // 评论记录
-        commentAdapter.O((adapter, view, position) -> {
-            CommentDTO.RecordsEntity item = commentAdapter.v(position);
+        commentAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            CommentDTO.RecordsEntity item = commentAdapter.getItem(position);
             // The delete sheet opens only when a login is cached and the comment's user uid equals
             // the logged-in uid. "删除" is the only choice that is acted on.
             if (UserInfoCache.getInstance().getLoginDTO() != null) {
@@ -592,13 +592,13 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
 
 
     @Override
-    protected void initListeners() {
+    protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.loadingEnabled = false;
         setClickListeners(binding.backImage, binding.footerLayout, binding.titleText, binding.collectImage, binding.headerLayout, binding.shareImage, binding.commentImage);
-        binding.refreshLayout.L(new ClassicsFooter(this));//设置脚部
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));//设置脚部
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // The likeImage background must be an AnimationDrawable, or this cast throws
         // ClassCastException. startVoice and stopVoice only log when it is null.
         voiceAnimation = (AnimationDrawable) binding.likeImage.getBackground();
@@ -642,8 +642,8 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         binding.emptyView.setVisibility(View.VISIBLE);
         // The label shows the server's total; a total of 12 gives "评论   12".
         binding.contentText.setText("评论   " + commentDTOBaseModel.getData().getTotal());
-        commentAdapter.I(commentDTOBaseModel.getData().getRecords());
-        binding.refreshLayout.c();
+        commentAdapter.setList(commentDTOBaseModel.getData().getRecords());
+        binding.refreshLayout.finishLoadMore();
     }
 
     //展示分享dialog

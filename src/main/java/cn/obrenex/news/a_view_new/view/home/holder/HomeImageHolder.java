@@ -53,8 +53,8 @@ public class HomeImageHolder extends BaseViewHolder2<HomeTextImgExtraBean> {
         Glide
                 .with(context)
                 .load(homeTextImgExtraBean.getImageUrl())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(imageView);
     }
 }

@@ -58,20 +58,20 @@ public class HomeThreeImageHolder extends BaseViewHolder2<HomeArticleBean> {
         Glide
                 .with(context)
                 .load(homeArticleBean.getCover())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(imageOneView);
         Glide
                 .with(context)
                 .load(homeArticleBean.getTag())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(imageTwoView);
         Glide
                 .with(context)
                 .load(homeArticleBean.getAuthor())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(imageThreeView);
         // The three text views take date, source and summary respectively. A null value shows as
         // "null".

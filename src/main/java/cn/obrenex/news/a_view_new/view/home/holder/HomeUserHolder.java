@@ -58,8 +58,8 @@ public class HomeUserHolder extends BaseViewHolder2<HomeFollowArticleBean> {
         Glide
                 .with(context)
                 .load(homeFollowArticleBean.getCover())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(headView);
         // Field-to-view mapping: tag goes to the user name and author goes to the time view.
         userNameView.setText(homeFollowArticleBean.getTag()+"");
@@ -68,8 +68,8 @@ public class HomeUserHolder extends BaseViewHolder2<HomeFollowArticleBean> {
         Glide
                 .with(context)
                 .load(homeFollowArticleBean.getSource())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(imageView);
         // time goes to the address view, date to browse and summary to fabulous. Null values show
         // as "null".

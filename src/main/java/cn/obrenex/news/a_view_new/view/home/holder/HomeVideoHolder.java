@@ -85,10 +85,10 @@ public class HomeVideoHolder extends BaseViewHolder2<HomeVideoItemBean> {
                 .setPlayPosition(playPosition)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void K0(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         // When this callback fires, the filing number fades from opaque to
                         // transparent over 8 seconds. Fill-after then keeps it hidden.
-                        super.K0(url, objects);
+                        super.onPrepared(url, objects);
                         //备案号逐渐淡出
                         AlphaAnimation anima = new AlphaAnimation(1.00f, 0.00f); // 定义动画，参数含义（开始的透明度，结束的透明度，，，）
                         anima.setDuration(8000); // 动画时间
@@ -97,8 +97,8 @@ public class HomeVideoHolder extends BaseViewHolder2<HomeVideoItemBean> {
                     }
 
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                     // Casts the first extra argument to String. A missing first argument throws
                     // here, and so does one that is not a String.
                     videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
@@ -132,8 +132,8 @@ public class HomeVideoHolder extends BaseViewHolder2<HomeVideoItemBean> {
         Glide
                 .with(context)
                 .load(homeVideoItemBean.getCover())
-                .T(R.drawable.list_default)
-                .i(R.drawable.list_default)
+                .placeholder(R.drawable.list_default)
+                .error(R.drawable.list_default)
                 .into(coverView);
         addressView.setText(homeVideoItemBean.getAddress()+"");
         browseView.setText(homeVideoItemBean.getSubtitle2()+"");

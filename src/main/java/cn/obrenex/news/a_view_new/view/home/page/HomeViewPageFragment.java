@@ -42,7 +42,7 @@ import cn.obrenex.news.view.WrapLinearLayoutManager;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.common.ActivityStack;
 import app.common.CollectionUtils;
@@ -112,11 +112,11 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
      * 刷新完成
      */
     private void finishRefresh() {
-        if (binding.homePagerRefreshLayout.E()) {
-            binding.homePagerRefreshLayout.h();
+        if (binding.homePagerRefreshLayout.isRefreshing()) {
+            binding.homePagerRefreshLayout.finishRefresh();
         }
-        if (binding.homePagerRefreshLayout.D()) {
-            binding.homePagerRefreshLayout.c();
+        if (binding.homePagerRefreshLayout.isLoading()) {
+            binding.homePagerRefreshLayout.finishLoadMore();
         }
     }
 
@@ -181,8 +181,8 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
     protected void initListener() {
         // Pull-down restarts at page 1. Load-more raises currentPage before requesting, so the
         // request asks for the next page.
-        binding.homePagerRefreshLayout.i((refreshLayout -> refreshList()));
-        binding.homePagerRefreshLayout.k((r -> {
+        binding.homePagerRefreshLayout.setOnRefreshListener((refreshLayout -> refreshList()));
+        binding.homePagerRefreshLayout.setOnLoadMoreListener((r -> {
             currentPage++;
             requestHomeList();
         }));
@@ -255,7 +255,7 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
             }
         }));
         // When the play position tagged with HomeVideoHolder.playTag leaves the visible rows and
-        // c_2.r is false for this activity, it calls c_2.u() and rebinds the whole list.
+        // the activity is not in full screen, it releases all videos and rebinds the whole list.
         binding.homePagerRecView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int firstVisiblePosition;
             int lastVisiblePosition;
@@ -271,18 +271,18 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
                 // Refreshed on every scroll callback, not only when scrolling stops.
                 firstVisiblePosition = listLayoutManager.findFirstVisibleItemPosition();
                 lastVisiblePosition = listLayoutManager.findLastVisibleItemPosition();
-                if (c_2.q().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = c_2.q().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的Tag
-                    if (c_2.q().getPlayTag().equals(HomeVideoHolder.playTag)) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(HomeVideoHolder.playTag)) {
                         // The range is inclusive: a position equal to the first or last visible
                         // row still counts as visible.
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)) {
                             //滑出可见范围
                             //是否全屏
-                            if (!c_2.r(getActivity())) {
-                                c_2.u();
+                            if (!GSYVideoManager.isFullState(getActivity())) {
+                                GSYVideoManager.releaseAllVideos();
                                 homeAdapter.notifyDataSetChanged();
                             }
                         }
@@ -388,7 +388,7 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
                         homeVideoItemBean.setPraiseCount(bean.getPraiseCount());
                         homeVideoItemBean.setCollectedOn(bean.getCollectedOn());
                         homeVideoItemBean.setFilingNo(bean.getFilingNo());
-                        homeVideoItemBean.setUid(bean.getUid());
+                        homeVideoItemBean.setSubtitle(bean.getUid());
                         homeVideoItemBean.setAdminUid(bean.getAdminUid());
                         homeVideoItemBean.setUserUid(bean.getUserUid());
                         homeVideoItemBean.setFollowOn(bean.getFoucusOn());
@@ -483,7 +483,7 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
             homeAdapter.notifyDataSetChanged();
             finishRefresh();
         } else if (currentPage > 1 && (model.getData() == null || model.getData().size() <= 0)) {
-            binding.homePagerRefreshLayout.e();
+            binding.homePagerRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -499,9 +499,9 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
     @Override
     protected void initView() {
         setClickListeners(binding.homeBookText, binding.homePaintText, binding.homeCityLayout);
-        binding.homePagerRefreshLayout.N(new ClassicsHeader(context));
-        binding.homePagerRefreshLayout.L(new ClassicsFooter(context));
-        binding.homePagerRefreshLayout.b(false);
+        binding.homePagerRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.homePagerRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.homePagerRefreshLayout.setEnableAutoLoadMore(false);
         // First load-sequence stamp; refreshList renews it.
         createTime = System.currentTimeMillis();
     }
@@ -516,7 +516,7 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
         binding.homePagerRecView.setVisibility(View.VISIBLE);
         currentPage = 1;
         createTime = System.currentTimeMillis();
-        binding.homePagerRefreshLayout.I();
+        binding.homePagerRefreshLayout.resetNoMoreData();
         dataList.clear();
         homeAdapter.notifyDataSetChanged();
         requestHomeList();

@@ -28,7 +28,7 @@ public class HomeViewPagePresenter extends BasePresenter<HomeViewPageView> {
         map.put("createTime", createTime);
         map.put("secondClassify", secondClassify);
         subscribe(
-                apiService.getHomeList(map)
+                repository.getArticleByBlogSortUid(map)
                 , new ApiObserver(view) {
                     @Override
                     public void onSuccess(BaseModel model) {
@@ -48,7 +48,7 @@ public class HomeViewPagePresenter extends BasePresenter<HomeViewPageView> {
 
     public void loadClassify() {
         subscribe(
-                apiService.getShuhuaClassify()
+                repository.getShuhuaClassify()
                 , new ApiObserver(view) {
                     @Override
                     public void onSuccess(BaseModel model) {

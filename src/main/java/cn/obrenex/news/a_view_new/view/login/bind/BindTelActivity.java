@@ -19,8 +19,8 @@ import app.common.SafeHandler;
 import app.common.net.FileUploader;
 import app.common.util.toast.ToastUtil;
 
-import e.h.p.e0;
-import e.h.p.o0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
     private String nickname = "";  //昵称
     private String avatarUrl = "";  //头像
     private String unionId = "";  //授权唯一标识
-    private o0 windowInsetsController;
+    private WindowInsetsControllerCompat windowInsetsController;
     /**
      * Seconds left on the resend countdown; reset to 60 whenever the countdown ends or the send
      * fails.
@@ -53,11 +53,11 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
     }
 
     /**
-     * Rejects only a non-blank phone that fails isValidPhone; a blank field passes this check.
+     * Rejects only a non-blank phone that fails isMobileNumber; a blank field passes this check.
      */
     private boolean isPhoneValid() {
-        String text = binding.phoneEdit.getText().toString().trim();
-        if (!StringUtils2.isBlank(text) && !isValidPhone(text)) {
+        String text = binding.wechatEdit.getText().toString().trim();
+        if (StringUtils2.isNotEmpty(text) && !isMobileNumber(text)) {
             ToastUtil.show(this, "请输入正确的手机号");
             return false;
         }
@@ -67,9 +67,9 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
     @Override
     protected void initBinding() {
         //状态栏深色字体
-        windowInsetsController = e0.O(binding.getRoot());
-        windowInsetsController.a(true);
-        setClickListeners(binding.backButton, binding.titleText, binding.submitButton);
+        windowInsetsController = ViewCompat.getWindowInsetsController(binding.getRoot());
+        windowInsetsController.setAppearanceLightStatusBars(true);
+        setClickListeners(binding.back, binding.titleText, binding.contactSubmit);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
                 break;
             case R.id.bindTelGetCode:
                 if (isPhoneValid()) {
-                    String phone = binding.phoneEdit.getText().toString().trim();
+                    String phone = binding.wechatEdit.getText().toString().trim();
                     presenter.sendVerifyCode(phone);
                     // The countdown starts at once, before the send result arrives; a failed send
                     // resets it through onCountdownReset.
@@ -118,10 +118,10 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
                 }
                 break;
             case R.id.bindTel:
-                String phone = binding.phoneEdit.getText().toString().trim();
+                String phone = binding.wechatEdit.getText().toString().trim();
                 String code = binding.nameEdit.getText().toString().trim();
                 if (isPhoneValid()) {
-                    if (!StringUtils2.isEmpty(code)) {
+                    if (!StringUtils2.isNotEmpty(code)) {
                         ToastUtil.show(this, "请获取验证码");
                         return;
                     }
@@ -149,7 +149,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
 
     @Override
     public void onCountdownReset() {
-        countdownHandler.clearReferences();
+        countdownHandler.removeCallbacksAndMessages(null);
         // Restores the full 60 seconds so the next request counts down from the start.
         countdownSeconds = 60;
         binding.titleText.setEnabled(true);

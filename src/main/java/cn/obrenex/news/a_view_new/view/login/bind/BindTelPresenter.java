@@ -17,16 +17,16 @@ public class BindTelPresenter extends BasePresenter<BindTelView> {
     public void bindTel(Map<String, Object> params) {
         // Success hands the response straight to the view; an error only shows a toast.
         subscribe(
-                repository.bindTel(params),
+                repository.wxOneClickLoginRx(params),
                 new ApiObserver(view) {
                     @Override
                     public void showError(String errorMsg) {
-                        view.showToast(errorMsg);
+                        BindTelPresenter.this.view.showToast(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(BaseModel responseBody) {
-                        view.onBindSuccess(responseBody);
+                        BindTelPresenter.this.view.onBindSuccess(responseBody);
                     }
                 }
         );
@@ -36,19 +36,19 @@ public class BindTelPresenter extends BasePresenter<BindTelView> {
      * 获取验证码
      */
     public void sendVerifyCode(String phone) {
-        subscribe(repository.getVerifyCode(phone),
+        subscribe(repository.validateMobile(phone),
                 new ApiObserver(view) {
                     @Override
                     public void showError(String errorMsg) {
-                        view.showToast(errorMsg);
+                        BindTelPresenter.this.view.showToast(errorMsg);
                         // A failed send also resets the countdown that the activity started when
                         // the request was made.
-                        view.onCountdownReset();
+                        BindTelPresenter.this.view.onCountdownReset();
                     }
 
                     @Override
                     public void onSuccess(BaseModel data) {
-                        view.onCodeSent();
+                        BindTelPresenter.this.view.onCodeSent();
                     }
                 }
         );

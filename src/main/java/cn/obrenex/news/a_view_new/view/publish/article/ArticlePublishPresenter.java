@@ -34,7 +34,7 @@ public class ArticlePublishPresenter extends BasePresenter<ArticlePublishView> {
      */
     public void submitArticle(Map<String, Object> params) {
         Log.e("------------->",params.toString());
-        subscribe(repository.publishArticle(params), new ApiObserver(view) {
+        subscribe(repository.addBlogByJson(params), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 view.showToast(error);
@@ -42,7 +42,7 @@ public class ArticlePublishPresenter extends BasePresenter<ArticlePublishView> {
 
             @Override
             public void onSuccess(BaseModel response) {
-                view.onPublishSuccess(response);
+                ArticlePublishPresenter.this.view.onPublishSuccess(response);
             }
         });
     }

@@ -51,7 +51,7 @@ public class SayDetailsImgsBot extends DialogFragment {
                 // FIT_CENTER shows each whole image without cropping.
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Loads by position from imageList, the same list the adapter was given.
-                Glide.with(getActivity()).load(imageList.get(position)).T(R.drawable.list_default).i(R.drawable.list_default).into(holder.imageView);
+                Glide.with(getActivity()).load(imageList.get(position)).placeholder(R.drawable.list_default).error(R.drawable.list_default).into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext()));
         // Tapping any page closes the viewer.

@@ -39,7 +39,7 @@ class MediaResultListener implements OnResultCallbackListener<LocalMedia> {
                 String uploadPath = media.getCompressPath();
                 if (TextUtils.isEmpty(uploadPath))
                     uploadPath = media.getRealPath();
-                item.setPath(uploadPath);
+                item.setImagePath(uploadPath);
                 activity.items.add(item);
             }
             // The add tile appears only below 9 images, matching maxSelectNum. 9 picked shows 9

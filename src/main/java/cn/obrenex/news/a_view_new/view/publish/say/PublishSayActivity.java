@@ -47,8 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.f_2;
-import k.a.a.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -128,7 +128,7 @@ public class PublishSayActivity extends BaseDataBindingActivity<AbstractPublishS
                 }
                 break;
             case "topic":
-                if (!StringUtils2.isNotBlank(editContent)) {
+                if (!StringUtils2.isNotEmpty(editContent)) {
                     showToast("请输入文字！");
                     return false;
                 }
@@ -246,7 +246,7 @@ public class PublishSayActivity extends BaseDataBindingActivity<AbstractPublishS
     @Override
     protected void initData() {
         // This lambda's type is the adapter action name, not the say/topic field.
-        adapter.setOnItemActionListener((type, itemX, position) -> {
+        adapter.setOnChildClickListener((type, itemX, position) -> {
             switch (type) {
                 case "add":
                     PictureSelector.create(this)
@@ -393,9 +393,9 @@ public class PublishSayActivity extends BaseDataBindingActivity<AbstractPublishS
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
 
-            f_2.b compress = f_2.k(context)
-                    .q(source)
-                    .l(100).s(sourcePath -> {
+            Luban.Builder compress = Luban.with(context)
+                    .load(source)
+                    .ignoreBy(100).setRenameListener(sourcePath -> {
                         // Output name is DateUtils.getCreateFileName("CMP_") plus the source
                         // extension, or ".jpg" when the path has no dot. For example, a.png gives
                         // that name plus ".png".
@@ -403,14 +403,14 @@ public class PublishSayActivity extends BaseDataBindingActivity<AbstractPublishS
                                 ? sourcePath.substring(sourcePath.lastIndexOf("."))
                                 : ".jpg";
                         return DateUtils.getCreateFileName("CMP_") + extName;
-                    }).r(new i_2() {
+                    }).setCompressListener(new OnNewCompressListener() {
                         @Override
                         public void onStart() {
 
                         }
 
                         @Override
-                        public void a(String sourcePath, File compressFile) {
+                        public void onSuccess(String sourcePath, File compressFile) {
 
                             if (call != null) {
                                 call.onCallback(sourcePath, compressFile.getAbsolutePath());
@@ -419,13 +419,13 @@ public class PublishSayActivity extends BaseDataBindingActivity<AbstractPublishS
                         }
 
                         @Override
-                        public void b(String sourcePath, Throwable e) {
+                        public void onError(String sourcePath, Throwable e) {
                             if (call != null) {
                                 call.onCallback(sourcePath, null);
                             }
                         }
                     });
-            compress.m();
+            compress.launch();
         }
     }
 

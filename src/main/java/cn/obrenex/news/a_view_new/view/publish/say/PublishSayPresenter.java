@@ -27,7 +27,7 @@ public class PublishSayPresenter extends BasePresenter<PublishSayView> {
     public void publishAssociation(Map<String, Object> params) {
         // Association posts go to onPublishResult, which inspects the returned code. Say posts go
         // to onPublishSuccess instead.
-        subscribe(repository.publishAssociationSay(params), new ApiObserver(view) {
+        subscribe(repository.addAssociationTrends(params), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 // Errors only toast, so the screen stays open and the user can retry.
@@ -44,7 +44,7 @@ public class PublishSayPresenter extends BasePresenter<PublishSayView> {
 
     public void publishSay(Map<String, Object> params) {
         Log.e("------------->", params.toString());
-        subscribe(repository.publishSay(params), new ApiObserver(view) {
+        subscribe(repository.addContentTrends(params), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 PublishSayPresenter.this.view.showToast(msg);
@@ -98,7 +98,7 @@ public class PublishSayPresenter extends BasePresenter<PublishSayView> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         // 订阅请求并处理响应
-        subscribe(repository.uploadPictures(parts), new ApiObserver(view) {
+        subscribe(repository.uploadCropPictures(parts), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 PublishSayPresenter.this.view.showToast(msg);

@@ -44,7 +44,7 @@ public class PublishSayAdapter extends BaseAdapter2 {
                 PublishSayPlaceholder imageItem0 = (PublishSayPlaceholder) dataList.get(position);
                 // Tapping the add tile reports "add" with the placeholder and the position
                 // captured when the row was bound.
-                nullHolder.itemView.setOnClickListener(v -> itemActionListener.onItemAction("add", imageItem0,  position));
+                nullHolder.itemView.setOnClickListener(v -> childClickListener.onChildClick("add", imageItem0,  position));
                 break;
             case 1:
                 PublishSayImageHolder publishSayImageHolder = (PublishSayImageHolder) holder;
@@ -52,7 +52,7 @@ public class PublishSayAdapter extends BaseAdapter2 {
                 ImageItem imageItem1 = (ImageItem) dataList.get(position);
                 // Only the close button reports, with "close"; tapping the image itself does
                 // nothing here.
-                publishSayImageHolder.closeButton.setOnClickListener(v -> itemActionListener.onItemAction("close", imageItem1,  position));
+                publishSayImageHolder.closeButton.setOnClickListener(v -> childClickListener.onChildClick("close", imageItem1,  position));
                 break;
         }
     }

@@ -146,7 +146,7 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
     }
 
     private void loadData() {
-        Glide.with(getContext()).load(imageUrl).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher).into(productImage);
+        Glide.with(getContext()).load(imageUrl).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(productImage);
         // Concatenating with "" turns a null price into the text "null".
         priceText.setText("" + price);
         oldPriceText.setText("" + price);

@@ -25,6 +25,7 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.ShopEvent;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -82,11 +83,11 @@ public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDet
             public void onBindView(BannerImageHolder holder, CommentTextItem data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 String url = data.getText();
-                com.bumptech.glide.b.x(ShopDetailsActivity.this)
-                        .s(url)
-                        .T(R.drawable.list_default)
-                        .i(R.drawable.list_default)
-                        .t0(holder.imageView);
+                Glide.with(ShopDetailsActivity.this)
+                        .load(url)
+                        .placeholder(R.drawable.list_default)
+                        .error(R.drawable.list_default)
+                        .into(holder.imageView);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
         // Five placeholder entries, all pointing at defaultImageUrl.
@@ -103,7 +104,7 @@ public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDet
             List<String> images = new ArrayList<>();
             for (int j = 0; j < 3; j++) {
                 images.add(defaultImageUrl);
-                commentImageItem.setImages(images);
+                commentImageItem.setTags(images);
             }
             items.add(commentImageItem);
         }

@@ -14,7 +14,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsView> {
     }
 
     public void loadCommodity(int prodId) {
-        subscribe(apiService.getCommodityDetails(prodId), new ApiObserver(view) {
+        subscribe(repository.getProdInfo(prodId), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 ShopDetailsPresenter.this.view.showToast(message);
@@ -30,7 +30,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsView> {
     public void loadComments(int prodId) {
         // Only prodId varies. The other arguments are fixed, so the detail screen always asks for
         // the same slice of comments.
-        subscribe(apiService.getCommodityComments(0, prodId, 1, 3), new ApiObserver(view) {
+        subscribe(repository.getShopComments(0, prodId, 1, 3), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 ShopDetailsPresenter.this.view.showToast(message);

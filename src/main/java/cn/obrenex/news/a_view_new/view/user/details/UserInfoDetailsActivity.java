@@ -146,7 +146,7 @@ public class UserInfoDetailsActivity extends BaseDataBindingActivity<UserInfoBas
         binding.recyclerView.setVisibility(View.VISIBLE);
         items.clear();
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         page = 1;
         loadList();
     }
@@ -154,14 +154,14 @@ public class UserInfoDetailsActivity extends BaseDataBindingActivity<UserInfoBas
     @Override
     protected void initData() {
         // Pull-to-refresh restarts from page 1; load-more raises page before loading.
-        binding.refreshLayout.i(refreshLayout -> reloadList());
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadList());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadList();
         });
         adapter.setOnItemClickListener((data, position) -> {
         });
-        adapter.setOnItemActionListener((action, data, position) -> {
+        adapter.setOnChildClickListener((action, data, position) -> {
             // Stored before the login check so later like and collect callbacks know which row to
             // update.
             UserInfoDetailsActivity.this.position = position;
@@ -212,7 +212,7 @@ public class UserInfoDetailsActivity extends BaseDataBindingActivity<UserInfoBas
                 binding.pushSayLayout, binding.pushArticleLayout, binding.pushVideoLayout);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class UserInfoDetailsActivity extends BaseDataBindingActivity<UserInfoBas
                 break;
             case R.id.userInfoFollow:
                 // 关注/取关
-                if (checkLogin(1)) {
+                if (!checkLogin(1)) {
                     return;
                 }
                 break;

@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
         Map<String, Object> map = new HashMap<>();
         // The uid goes in the "adminUserUid" field; an empty string is sent as is.
         map.put("adminUserUid", adminUserUid);
-        subscribe(repository.p0(map), new ApiObserver(view) {
+        subscribe(repository.getArticleByBlogSortUidUser(map), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 UserInfoPresenter.this.view.showToast(message);
@@ -41,7 +41,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
     public void loadUserPosts(String adminUserUid) {
         Map<String, Object> map = new HashMap<>();
         map.put("adminUserUid", adminUserUid);
-        subscribe(repository.l(map), new ApiObserver(view) {
+        subscribe(repository.getArticleByBlogSortUid(map), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 UserInfoPresenter.this.view.showToast(message);
@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
         if (isLiked) {
             Map<String, String> map = new HashMap<>();
             map.put("videoUid", videoUid);
-            subscribe(repository.G0(map), new ApiObserver(view) {
+            subscribe(repository.deleteCollect(map), new ApiObserver(view) {
                 @Override
                 public void showError(String message) {
                     UserInfoPresenter.this.view.showToast(message);
@@ -77,7 +77,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
             Map<String, String> map = new HashMap<>();
             map.put("videoUid", videoUid);
             map.put("source", "BLOG_INFO");
-            subscribe(repository.i0(map), new ApiObserver(view) {
+            subscribe(repository.addVideoCollect(map), new ApiObserver(view) {
                 @Override
                 public void showError(String message) {
                     UserInfoPresenter.this.view.showToast(message);
@@ -95,7 +95,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
     public void deleteComment(String uid) {
         // Success calls showLoading3(true), which adds one like to the row at the view's stored
         // position.
-        subscribe(repository.P(uid), new ApiObserver(view) {
+        subscribe(repository.getBlogPraiseByUid(uid), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 UserInfoPresenter.this.view.showToast(message);
@@ -114,7 +114,7 @@ public class UserInfoPresenter extends BasePresenter<UserDetailsView> {
         map.put("userTag", 4 + "");
         // userName is built from the cached phone through Md5Utils.replaceDigits.
         map.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(repository.k0(map), new ApiObserver(view) {
+        subscribe(repository.updateLoginRx(map), new ApiObserver(view) {
             @Override
             public void showError(String message) {
                 UserInfoPresenter.this.view.showToast(message);

@@ -16,7 +16,7 @@ public class WarmDoctorExplainActivity extends BaseDataBindingActivity<BackTitle
     protected void initBinding() {
         // Dark status bar icons on the white status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.backView.setOnClickListener(v->finish());
+        binding.back.setOnClickListener(v->finish());
     }
 
     @Override

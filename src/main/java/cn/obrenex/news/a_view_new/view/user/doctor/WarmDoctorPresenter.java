@@ -18,7 +18,7 @@ public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
 
     public void loadWarmDoctorInfo()
     {
-        subscribe(repository.getWarmDoctorInfo(),
+        subscribe(repository.getWarmDoctorIndex(),
                 new ApiObserver(view) {
                     @Override
                     public void showError(String errorCode) {
@@ -27,7 +27,7 @@ public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
 
                     @Override
                     public void onSuccess(BaseModel baseModel) {
-                        view.onWarmDoctorInfo(baseModel);
+                        WarmDoctorPresenter.this.view.onWarmDoctorInfo(baseModel);
                     }
                 });
     }
@@ -42,7 +42,7 @@ public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
 
                     @Override
                     public void onSuccess(BaseModel baseModel) {
-                        view.onOrderCreated(baseModel);
+                        WarmDoctorPresenter.this.view.onOrderCreated(baseModel);
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
         Map<String, String> map = new HashMap<>();
         map.put("orderNo", orderNo);
         map.put("payType", payType);
-        subscribe(repository.getPayInfo(map),
+        subscribe(repository.payWarmDoctor(map),
                 new ApiObserver(view) {
                     @Override
                     public void showError(String errorCode) {
@@ -66,7 +66,7 @@ public class WarmDoctorPresenter extends BasePresenter<WarmDoctorView> {
                     public void onSuccess(BaseModel baseModel) {
                         // payType is passed back so the view knows which payment SDK should
                         // consume the data.
-                        view.onPayResult(baseModel,payType);
+                        WarmDoctorPresenter.this.view.onPayResult(baseModel,payType);
                     }
                 });
     }

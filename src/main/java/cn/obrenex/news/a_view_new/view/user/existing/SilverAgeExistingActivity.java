@@ -140,7 +140,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
     private void openAnalysisText(int pos){
         Intent intent = new Intent(this,SilverAgeExistingAnalysisTextActivity.class);
         intent.putExtra("type",pos);
-        ActivityStack.getInstance().startActivity(this,intent);
+        ActivityStack.getInstance().startActivityWithTransition(this,intent);
     }
     /**
      * Required fields are name, age, gender, address and a picked region. Only provinceCode is
@@ -165,7 +165,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
             return false;
         }
 
-        if (!StringUtils2.isNotEmpty(mobile) || !isValidPhone(mobile)) {
+        if (!StringUtils2.isNotEmpty(mobile) || !isMobileNumber(mobile)) {
             showToast("请输入正确的手机号码！");
             return false;
         }
@@ -183,7 +183,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
         String mobile = binding.editTelEdit.getText().toString().trim();
         String address = binding.addressEdit.getText().toString().trim();
         if (StringUtils2.isNotEmpty(userName) && StringUtils2.isNotEmpty(age) && StringUtils2.isNotEmpty(gender) && StringUtils2.isNotEmpty(address) && StringUtils2.isNotEmpty(provinceCode)
-                && StringUtils2.isNotEmpty(mobile) && isValidPhone(mobile)) {
+                && StringUtils2.isNotEmpty(mobile) && isMobileNumber(mobile)) {
             binding.submitBtn.setBackground(getDrawable(R.drawable.a_new_pag_btn));
         }else{
             binding.submitBtn.setBackground(getDrawable(R.drawable.a_new_pag_btn_c4));
@@ -498,7 +498,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
                 handleStepAction(returnString);
                 break;
             case R.id.silverAgeHand:
-                ActivityStack.getInstance().startActivity(this,new Intent(this, MySilverAgeOrderActivity.class));
+                ActivityStack.getInstance().startActivityWithTransition(this,new Intent(this, MySilverAgeOrderActivity.class));
                 break;
 
         }
@@ -508,7 +508,7 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregisterAll();
+        EventBusHelper.getInstance().unregister(this);
     }
     /**
      * Result of a WeChat payment, delivered on the main thread. Codes follow WeChat's response

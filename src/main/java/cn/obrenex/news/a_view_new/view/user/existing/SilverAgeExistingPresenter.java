@@ -26,7 +26,7 @@ public class SilverAgeExistingPresenter extends BasePresenter<SilverAgeExistingV
         param.put("payType", paType);
         // paType travels on to showPayParams, which reads the data differently per type. Only
         // "wxpay" and "alipay" are handled there.
-        subscribe(repository.payOrder(param), new ApiObserver(view) {
+        subscribe(repository.payEvidence(param), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -43,7 +43,7 @@ public class SilverAgeExistingPresenter extends BasePresenter<SilverAgeExistingV
      */
     public void fetchPrice() {
 
-        subscribe(repository.getSilverAgePrice(), new ApiObserver(view) {
+        subscribe(repository.getEvidencePrice(), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -61,7 +61,7 @@ public class SilverAgeExistingPresenter extends BasePresenter<SilverAgeExistingV
      */
     public void submitUserInfo(Map<String, String> params) {
         // Success leads to showOrderResult, which stores the order number and requests the price.
-        subscribe(repository.createSilverAgeOrder(params), new ApiObserver(view) {
+        subscribe(repository.addEvidence(params), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);

@@ -24,7 +24,7 @@ public class RealNamePresenter extends BasePresenter<RealNameView> {
         // exactly as trimmed by the activity.
         params.put("realCertificateCode", realCode);
 
-        subscribe(apiService.realNameAuth(params), new ApiObserver(view) {
+        subscribe(repository.authenticateUser(params), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 // On failure only a toast is shown, and the screen stays open.

@@ -29,7 +29,7 @@ public class MyReleaseActivity extends BaseDataBindingActivity<MyReleaseBinding,
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Listeners are set on these bound views, and onClick chooses the target by view id.
-        setClickListeners(binding.backView, binding.sayLayout, binding.articleLayout, binding.videoLayout, binding.deleteLayout);
+        setClickListeners(binding.backView, binding.itemReleaseSay, binding.itemReleaseArticle, binding.itemReleaseVideo, binding.itemReleaseDelete);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ResponsiblePersonPresenter extends BasePresenter<ResponsiblePersonV
         Map<String, String> map = new HashMap<>();
         map.put("userTag", 4 + "");
         map.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(apiService.applyUserTag(map), new ApiObserver(view) {
+        subscribe(repository.updateLoginRx(map), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 ResponsiblePersonPresenter.this.view.showToast(error);

@@ -113,7 +113,7 @@ public class VideoPlayBotFragment extends DialogFragment {
                 new VideoActionManager.ResultCallback<List<CommentListModel>>() {
                     @Override
                     public void onEnd() {
-                        refreshLayout.j(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class VideoPlayBotFragment extends DialogFragment {
 
 
         // Load-more asks for the next page, which is appended below the current items.
-        refreshLayout.k(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadComments();
         });
@@ -284,10 +284,10 @@ public class VideoPlayBotFragment extends DialogFragment {
 
         // The footer serves load-more. The flags below are set before any data arrives.
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.b(false);
-        refreshLayout.K(false);
-        refreshLayout.J(false);
-        refreshLayout.j(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -342,7 +342,7 @@ public class VideoPlayBotFragment extends DialogFragment {
      * Same flow as replyToComment, but for a top-level comment on videoUid.
      */
     final void publishComment(String content) {
-        VideoActionManager.INSTANCE.addComment(
+        VideoActionManager.INSTANCE.reportVideo(
                 videoUid,
                 content,
                 new VideoActionManager.ResultCallback<String>() {

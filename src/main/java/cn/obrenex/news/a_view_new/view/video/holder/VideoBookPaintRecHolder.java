@@ -21,6 +21,6 @@ public class VideoBookPaintRecHolder extends BaseViewHolder2<ClassifyValue> {
 
     public void bindBookRec(ClassifyValue bookPaintRec) {
         // Because of the string concatenation, a null name is shown as the text "null".
-        bookPaintRecText.setText("" + bookPaintRec.getName());
+        bookPaintRecText.setText("" + bookPaintRec.getLabel());
     }
 }

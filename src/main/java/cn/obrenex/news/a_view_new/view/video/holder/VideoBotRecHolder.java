@@ -39,7 +39,7 @@ public class VideoBotRecHolder extends BaseViewHolder2<VideoBotRecommend> {
     public void bindBotRec(VideoBotRecommend videoBotRecommend) {
         // The avatar comes from headUrl, and Glide ties the request to the lifecycle of the given
         // context.
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(videoBotRecommend.getHeadUrl()).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(videoBotRecommend.getHeadUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
         drawableRequestBuilder.into(headImage);
         name.setText("" + videoBotRecommend.getName());
         content.setText("" + videoBotRecommend.getContent());

@@ -115,16 +115,16 @@ public class VideoNewHolder extends BaseViewHolder2<VideoSectionList> {
                 .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         // Shows the first extra argument as the title. An empty objects array or a
                         // non-String first value throws.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Fades the filing number out over 8000 ms. fillAfter keeps it transparent
                         // afterwards, even though its visibility stays VISIBLE.
                         Animation animation = new AlphaAnimation(1.0f, 0.0f);
@@ -149,7 +149,7 @@ public class VideoNewHolder extends BaseViewHolder2<VideoSectionList> {
     }
 
     public void bind(VideoSectionList sectionBean) {
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(sectionBean.getCoverUrl()).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(sectionBean.getCoverUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
         drawableRequestBuilder.into(userHead);
 
         // Concatenating with "" prints null as "null". For the int counts below, it keeps setText

@@ -37,7 +37,7 @@ public class VideoRankingOneHolder extends BaseViewHolder2<VideoRankingOne> {
     }
 
     public void bindRankOne(VideoRankingOne rankingOne) {
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(rankingOne.getImageUrl()).T(R.drawable.banner_default).i(R.drawable.banner_default);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(rankingOne.getImageUrl()).placeholder(R.drawable.banner_default).error(R.drawable.banner_default);
         drawableRequestBuilder.into(image);
         // The "" prefix turns the int rank into a String so setText does not treat it as a
         // resource id. Null strings below show as "null".

@@ -38,7 +38,7 @@ public class VideoRankingOtherHolder extends BaseViewHolder2<VideoRankingOther> 
     }
 
     public void bindRankOther(VideoRankingOther rankingOr) {
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(rankingOr.getImageUrl()).T(R.drawable.list_default).i(R.drawable.list_default);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(rankingOr.getImageUrl()).placeholder(R.drawable.list_default).error(R.drawable.list_default);
         drawableRequestBuilder.into(image);
         // The background is set in every branch so a recycled row never keeps the previous badge.
         // Ranks other than 2 and 3, including 1 and 0, get the shared badge. Context.getDrawable

@@ -70,8 +70,8 @@ public class RankingAdapter extends BaseAdapter2 {
         switch (viewType) {
             case 0:
                 VideoNewHolder videoNewHolder = (VideoNewHolder) holder;
-                videoNewHolder.bind((VideoSectionList) dataList.get(position));
                 videoNewHolder.setPlayPosition3(position);
+                videoNewHolder.bind((VideoSectionList) dataList.get(position));
 
                 VideoSectionList data = (VideoSectionList) dataList.get(position);
                 // This click reads the list at click time, while the child clicks below use the
@@ -87,10 +87,10 @@ public class RankingAdapter extends BaseAdapter2 {
                 // 分享
                 videoNewHolder.shareLayout.setOnClickListener(v -> {
                     // 检查各种限制状态
-                    if (showRestrictedToast(data.getStatus())) return;
+                    if (showRestrictedToast(data.getSummary())) return;
                     // With uid 42 this gives webBaseUrl + "/#/video?uid=42".
-                    String shareUrl = AppConfig.webBaseUrl + "/#/video?uid=" + data.getUid();
-                    VideoActionManager.INSTANCE.showShareDialog(context, shareUrl, data.getTitle(), data.getDescription());
+                    String shareUrl = AppConfig.webBaseUrl + "/#/video?uid=" + data.getSubtitle();
+                    VideoActionManager.INSTANCE.showShareDialog(context, shareUrl, data.getTitle(), data.getImageUrl());
                 });
                 break;
             case 1:

@@ -31,7 +31,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
     private void toggleLike(VideoBotRecommend data, int position) {
         if (data.isLiked()) {
             // 取消点赞
-            VideoActionManager.INSTANCE.deleteVideo(data.getId(), new VideoActionManager.ResultCallback<String>() {
+            VideoActionManager.INSTANCE.deleteVideo(data.getUid(), new VideoActionManager.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     if (result.equals("ok")) {
@@ -57,7 +57,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
             });
         } else {
             // 点赞
-            VideoActionManager.INSTANCE.favoriteBlog(data.getId(), new VideoActionManager.ResultCallback<String>() {
+            VideoActionManager.INSTANCE.favoriteBlog(data.getUid(), new VideoActionManager.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     if(result.equals("ok")) {

@@ -18,7 +18,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
     }
 
     public void loadClassify() {
-        subscribe(api.getVideoClassify(), new ApiObserver(view) {
+        subscribe(repository.getShuhuaClassifyList(), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -26,7 +26,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.showClassify(model);
+                VideoPresenter.this.view.showClassify(model);
             }
         });
     }
@@ -36,16 +36,16 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
      * layout.
      */
     public void loadVideos(Map<String, Object> param) {
-        subscribe(api.getVideoList(param), new ApiObserver(view) {
+        subscribe(repository.getVideoFragmentList(param), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
-                view.onLoadError();
+                VideoPresenter.this.view.onLoadError();
             }
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.showVideos(model);
+                VideoPresenter.this.view.showVideos(model);
             }
         });
     }
@@ -58,7 +58,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
         Map<String, String> map = new HashMap<>();
         map.put("adminUserUid", adminUserUid);
         if (isFollowed) {
-            subscribe(api.cancelFollow(map), new ApiObserver(view) {
+            subscribe(repository.deleteConcern(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -66,11 +66,11 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onFocusChanged(false);
+                    VideoPresenter.this.view.onFocusChanged(false);
                 }
             });
         } else {
-            subscribe(api.follow(map), new ApiObserver(view) {
+            subscribe(repository.addConcern(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -78,7 +78,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onFocusChanged(true);
+                    VideoPresenter.this.view.onFocusChanged(true);
                 }
             });
         }
@@ -91,7 +91,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
         if (isCollected) {
             Map<String, String> map = new HashMap<>();
             map.put("videoUid", videoUid);
-            subscribe(api.cancelCollect(map), new ApiObserver(view) {
+            subscribe(repository.deleteCollectRx(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -99,14 +99,14 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onCollectChanged(false);
+                    VideoPresenter.this.view.onCollectChanged(false);
                 }
             });
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("videoUid", videoUid);
             map.put("source", "BLOG_INFO");
-            subscribe(api.collect(map), new ApiObserver(view) {
+            subscribe(repository.addVideoCollect(map), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -114,7 +114,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onCollectChanged(true);
+                    VideoPresenter.this.view.onCollectChanged(true);
                 }
             });
         }
@@ -124,7 +124,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
      * There is no undo path here. Each successful call adds one to the local like count.
      */
     public void givePraise(String videoId) {
-        subscribe(api.praise(videoId), new ApiObserver(view) {
+        subscribe(repository.getBlogPraiseByUid(videoId), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -132,7 +132,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onPraiseChanged(true);
+                VideoPresenter.this.view.onPraiseChanged(true);
             }
         });
     }
@@ -144,7 +144,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
         Map<String, String> params = new HashMap<>();
         params.put("videoUid", videoUid);
         params.put("source", "BLOG_INFO");
-        subscribe(api.recordPlay(params), new ApiObserver(view) {
+        subscribe(repository.shareVideoCollect(params), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 // 失败时不提示

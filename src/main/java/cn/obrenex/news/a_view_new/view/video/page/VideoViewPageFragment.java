@@ -35,6 +35,7 @@ import cn.obrenex.news.view.WrapLinearLayoutManager;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.common.CollectionUtils;
 import app.common.Logger;
@@ -96,7 +97,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Override
     protected void initData() {
-        loginUser = UserInfoCache.getInstance().getLoginUser();
+        loginUser = UserInfoCache.getInstance().getLoginDTO();
         videoList = new ArrayList<>();
         layoutManager = new WrapLinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.rvVideo.setLayoutManager(layoutManager);
@@ -240,13 +241,13 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                if (com.shuyu.gsyvideoplayer.c_2.q().getPlayPosition() >= 0) {
-                    int position = com.shuyu.gsyvideoplayer.c_2.q().getPlayPosition();
-                    if (com.shuyu.gsyvideoplayer.c_2.q().getPlayTag().equals(VideoNewHolder.TAG)) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                    int position = GSYVideoManager.instance().getPlayPosition();
+                    if (GSYVideoManager.instance().getPlayTag().equals(VideoNewHolder.TAG)) {
                         // 滑动屏幕超出视频 自动释放
                         if ((position < firstVisiblePosition || position > lastVisiblePosition)) {
-                            if (!com.shuyu.gsyvideoplayer.c_2.r(getActivity())) {
-                                com.shuyu.gsyvideoplayer.c_2.u();
+                            if (!GSYVideoManager.isFullState(getActivity())) {
+                                GSYVideoManager.releaseAllVideos();
                                 videoAdapter.notifyDataSetChanged();
                             }
                         }
@@ -256,10 +257,10 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
         });
 
         // 刷新加载监听
-        binding.refreshLayout.i(refreshLayout -> reloadVideos());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadVideos());
         // Load-more raises currentPage before requesting, so page 3 follows page 2 with the same
         // createTime.
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             loadVideos();
         });
@@ -267,9 +268,9 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
 
     @Override
     protected void initView() {
-        binding.refreshLayout.N(new ClassicsHeader(context));
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         // 首次加载传当前时间
         createTime = System.currentTimeMillis();
     }
@@ -380,7 +381,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
                 videoAdapter.notifyDataSetChanged();
                 finishRefresh();
             } else if (currentPage > 1 && model.getData().size() <= 0) {
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -453,8 +454,8 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
     }
 
     private void finishRefresh() {
-        if (binding.refreshLayout.E()) binding.refreshLayout.h();
-        if (binding.refreshLayout.D()) binding.refreshLayout.c();
+        if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -506,7 +507,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
         binding.layoutEmpty.setVisibility(View.GONE);
         binding.rvVideo.setVisibility(View.VISIBLE);
         currentPage = 1;
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         videoList.clear();
         videoAdapter.notifyDataSetChanged();
         loadVideos();
@@ -547,7 +548,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(Filler filler) {
-        Logger.e("MeFragment update");
+        Logger.error("MeFragment update");
         presenter.recordPlay(((VideoItemBase) videoList.get(currentPosition)).getSubtitle());
     }
 
@@ -576,9 +577,9 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(LoginCopyHolder holder) {
-        Logger.e("VideoViewPageFragment update");
+        Logger.error("VideoViewPageFragment update");
         this.loginUser = holder.getLogin();
-        binding.refreshLayout.f();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -587,9 +588,9 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(Reserve reserve) {
-        Logger.e("VideoViewPageFragment update");
+        Logger.error("VideoViewPageFragment update");
         this.loginUser = null;
-        binding.refreshLayout.f();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -597,7 +598,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(HomeNotifyEvent event) {
-        Logger.e("HomeFragmentNotifyEvent update");
+        Logger.error("HomeFragmentNotifyEvent update");
         reloadVideos();
     }
 }

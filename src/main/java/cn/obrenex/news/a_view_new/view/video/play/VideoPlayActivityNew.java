@@ -36,6 +36,7 @@ import cn.obrenex.news.event.LoginCopyHolder;
 import cn.obrenex.news.event.LoginHolderTwo;
 
 import com.bumptech.glide.Glide;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -243,7 +244,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             orientationUtils.backToProtVideo();
         }
         // When this returns true the activity stays open and no status event is posted.
-        if (com.shuyu.gsyvideoplayer.c_2.p(this))
+        if (GSYVideoManager.backFromWindowFull(this))
             return;
         super.onBackPressed();
         // Reports follow, praise and count changes to the list page through EventBus so it can
@@ -255,7 +256,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             event.setPraiseOn(praised);
             event.setPraiseCount(praiseCount);
             event.setCommentCount(commentCount);
-            EventBus.c().o(event);
+            EventBus.getDefault().post(event);
         }
         finish();
 
@@ -275,7 +276,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
                     event.setPraiseOn(praised);
                     event.setPraiseCount(praiseCount);
                     event.setCommentCount(commentCount);
-                    EventBus.c().o(event);
+                    EventBus.getDefault().post(event);
                 }
                 finish();
                 break;
@@ -421,7 +422,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             binding.followText.setText(info.getNickName());
             binding.commentText.setText(info.getName());
             binding.likeText.setText(info.getPublishTime());
-            Glide.with(this).load(info.getPhotoUrl()).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher).into(binding.avatarView);
+            Glide.with(this).load(info.getPhotoUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(binding.avatarView);
             binding.countText.setText(info.getFoucusOn() ? "已关注" : "+ 关注");
             binding.iconImage.setImageResource(info.getPraiseOn() ? R.mipmap.item_video_fabulous_on : R.mipmap.video_play_fabulous);
             binding.timeText.setText(info.getPraiseCount() + "");
@@ -441,8 +442,8 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
                     .setCacheWithPlay(false)
                     .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void K0(String url, Object... objects) {
-                            super.K0(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             // The play count is recorded from here, not when the page opens.
                             orientationUtils.setEnable(binding.videoPlayer.isRotateWithSystem());
                             playerReady = true;
@@ -456,8 +457,8 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
                         }
 
                         @Override
-                        public void b0(String url, Object... objects) {
-                            super.b0(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo();
                             }

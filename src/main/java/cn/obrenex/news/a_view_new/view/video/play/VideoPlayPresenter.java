@@ -21,7 +21,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
     }
 
     public void recordPlayCount(String uid) {
-        subscribe(repository.recordPlay(uid), new ApiObserver(view) {
+        subscribe(repository.getVideoByUid(uid), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
             }
@@ -41,12 +41,11 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
         map.put("videoUid", videoUid);
         map.put("source", "VIDEO_APP");
         map.put("content", content);
-        // The comment's mobile field is filled from the user name.
-        map.put("mobile", login.getUser().getUserName());
-        subscribe(repository.sendVideoComment(map), new ApiObserver(view) {
+        map.put("mobile", login.getUser().getMobile());
+        subscribe(repository.addVideoCommentRx(map), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
-                view.onCommentResult(true);
+                VideoPlayPresenter.this.view.onCommentResult(true);
             }
 
             @Override
@@ -59,11 +58,11 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
     public void loadVideoDetail(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
-        subscribe(repository.getVideoDetail(map), new ApiObserver(view) {
+        subscribe(repository.getVideoDetailsByUid(map), new ApiObserver(view) {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onVideoDetailsLoaded(model);
+                VideoPlayPresenter.this.view.onVideoDetailsLoaded(model);
             }
 
             @Override
@@ -77,11 +76,11 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
         map.put("oid", oid);
         map.put("resourceSortUid", channelCode);
         map.put("areasCode", areaCode);
-        subscribe(repository.getVideoInfo(map), new ApiObserver(view) {
+        subscribe(repository.getNextVideoByOid(map), new ApiObserver(view) {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onVideoInfoLoaded(model);
+                VideoPlayPresenter.this.view.onVideoInfoLoaded(model);
             }
 
             @Override
@@ -98,10 +97,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
         Map<String, String> map = new HashMap<>();
         map.put("adminUserUid", adminUid);
         if (isFollow) {
-            subscribe(repository.cancelFollow(map), new ApiObserver(view) {
+            subscribe(repository.deleteConcern(map), new ApiObserver(view) {
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.updateFollowState(false);
+                    VideoPlayPresenter.this.view.updateFollowState(false);
                 }
 
                 @Override
@@ -110,10 +109,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
                 }
             });
         } else {
-            subscribe(repository.addFollow(map), new ApiObserver(view) {
+            subscribe(repository.addConcern(map), new ApiObserver(view) {
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.updateFollowState(true);
+                    VideoPlayPresenter.this.view.updateFollowState(true);
                 }
 
                 @Override
@@ -126,10 +125,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
 
     public void praiseVideo(String uid) {
         // Success always reports true; failures arrive as a toast from showError.
-        subscribe(repository.praise(uid), new ApiObserver(view) {
+        subscribe(repository.getBlogPraiseByUid(uid), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
-                view.onPraiseResult(true);
+                VideoPlayPresenter.this.view.onPraiseResult(true);
             }
 
             @Override
@@ -143,7 +142,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
         Map<String, String> map = new HashMap<>();
         map.put("videoUid", uid);
         map.put("source", "BLOG_INFO");
-        subscribe(repository.recordBlogView(map), new ApiObserver(view) {
+        subscribe(repository.shareVideoCollect(map), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
 
@@ -165,10 +164,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
         Map<String, String> map = new HashMap<>();
         map.put("userTag", 4 + "");
         map.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(repository.realNameAuth(map), new ApiObserver(view) {
+        subscribe(repository.updateLoginRx(map), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
-                view.goRealNameAuth(model);
+                VideoPlayPresenter.this.view.goRealNameAuth(model);
             }
 
             @Override

@@ -97,10 +97,10 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
      * position must be 0 or 1; anything else falls outside the fragments array.
      */
     public void switchFragment(int position) {
-        transaction = fragmentManager.m();
+        transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                transaction.p(fragment);
+                transaction.hide(fragment);
             }
         }
 
@@ -116,11 +116,11 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
                     fragments[position] = new SquareMatchExplainFragment();
                     break;
             }
-            transaction.b(R.id.squareMatchFrame, fragments[position]);
+            transaction.add(R.id.squareMatchFrame, fragments[position]);
         } else {
-            transaction.w(fragments[position]);
+            transaction.show(fragments[position]);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     private ShortVideoShareDialog shareDialog;

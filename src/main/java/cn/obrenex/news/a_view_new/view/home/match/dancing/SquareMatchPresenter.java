@@ -18,7 +18,7 @@ public class SquareMatchPresenter extends BasePresenter<SquareMatchView> {
      */
     public void loadMatch(Map<String, Object> param) {
         subscribe(
-                repository.getSquareMatch(param),
+                repository.getDanceTeamIndex(param),
                 new ApiObserver(view) {
                     @Override
                     public void showError(String msg) {

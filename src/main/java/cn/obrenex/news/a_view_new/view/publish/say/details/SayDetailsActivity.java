@@ -181,11 +181,11 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         // Asks for dark status bar icons so they stay visible on the light status bar colour. This
         // replaces any other UI visibility flags.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        setClickListeners(binding.backButton, binding.shareImage, binding.followBgLayout,
-                binding.contentLayout, binding.likeImage, binding.saveImage);
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.K(false);
+        setClickListeners(binding.back, binding.sayDetailsShare, binding.sayDetailsFollowBg,
+                binding.sayDetailsLayout, binding.sayDetailsLike, binding.sayDetailsSave);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
 
@@ -197,11 +197,11 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         // This is a snapshot taken at start; the login events below replace it later.
         loginUser = UserInfoCache.getInstance().getLoginDTO();
         imageList = new ArrayList<>();
-        binding.imgRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.sayDetailsImgRec.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new SayDetailsAdapter(this, imageList);
-        binding.imgRecyclerView.setAdapter(imageAdapter);
+        binding.sayDetailsImgRec.setAdapter(imageAdapter);
         commentAdapter = new CommentAdapter();
-        commentAdapter.I(new ArrayList<>());
+        commentAdapter.setList(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
@@ -217,7 +217,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
 
     @Override
     protected void initData() {
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is raised before the request, so the first load-more after the initial page
             // asks for page 2.
             page++;
@@ -225,7 +225,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         });
         imageAdapter.setOnItemClickListener(new SayDetailsAdapter.OnItemClickListener() {
             @Override
-            public void OnClick(SayDetailsAdapter adapter, int position) {
+            public void onItemClick(Object data, int position) {
                 // coverImageUrls holds the same URLs in the same order as imageList, so the grid
                 // position also indexes the viewer.
                 SayDetailsImgsBot fragment = new SayDetailsImgsBot(coverImageUrls, position, false);
@@ -233,8 +233,8 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
             }
         });
         // Long press on an own comment offers deletion
-        commentAdapter.O((adapter1, view, position) -> {
-            CommentDTO.RecordsEntity item = commentAdapter.v(position);
+        commentAdapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            CommentDTO.RecordsEntity item = commentAdapter.getItem(position);
             if (UserInfoCache.getInstance().getLoginDTO() != null) {
                 String uid = UserInfoCache.getInstance().getLoginDTO().getUser().getUid();
                 if (item.getUserUid().equals(uid)) {
@@ -298,17 +298,17 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
             HomeFragmentBean info = data.getData();
             blogInfo = data.getData();
             RequestBuilder requestBuilder = Glide.with(this).load(info.getAuthorHeadPictureUrl())
-                    .T(R.mipmap.ic_launcher)
-                    .i(R.mipmap.ic_launcher);
-            requestBuilder.into(binding.headImage);
-            binding.nameText.setText("" + info.getAuthor());
-            binding.timeText.setText("" + info.getPublishTime());
-            binding.followImage.setVisibility(info.getFoucusOn() ? View.GONE : View.VISIBLE);
-            binding.followText.setText(info.getFoucusOn() ? "已关注" : "关注");
-            binding.titleText.setText("" + info.getTitle());
-            binding.commentCountText.setText("评论（" + info.getCommentCount() + "）");
-            binding.likeImage.setImageResource(info.getPraiseOn() ? R.mipmap.item_video_fabulous_on : R.mipmap.item_video_fabulous);
-            binding.saveImage.setImageResource(info.getCollectedOn() ? R.mipmap.item_video_collection_on : R.mipmap.item_video_collection);
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher);
+            requestBuilder.into(binding.sayDetailsHead);
+            binding.sayDetailsName.setText("" + info.getAuthor());
+            binding.sayDetailsTime.setText("" + info.getPublishTime());
+            binding.sayDetailsFollowImg.setVisibility(info.getFoucusOn() ? View.GONE : View.VISIBLE);
+            binding.sayDetailsFollow.setText(info.getFoucusOn() ? "已关注" : "关注");
+            binding.sayDetailsTitle.setText("" + info.getTitle());
+            binding.sayDetailsCommNum.setText("评论（" + info.getCommentCount() + "）");
+            binding.sayDetailsLike.setImageResource(info.getPraiseOn() ? R.mipmap.item_video_fabulous_on : R.mipmap.item_video_fabulous);
+            binding.sayDetailsSave.setImageResource(info.getCollectedOn() ? R.mipmap.item_video_collection_on : R.mipmap.item_video_collection);
             // Entries are appended, not replaced. This is safe here because initView creates empty
             // lists before the single detail request.
             if (!CollectionUtils.isEmpty(info.getCoverImageList())) {
@@ -332,10 +332,10 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         if (!CollectionUtils.isEmpty(data.getData().getRecords())) {
             CommentDTO commentDTO = data.getData();
             // The server total replaces the count shown from the detail response.
-            binding.commentCountText.setText("评论（" + data.getData().getTotal() + "）");
-            commentAdapter.I(data.getData().getRecords());
+            binding.sayDetailsCommNum.setText("评论（" + data.getData().getTotal() + "）");
+            commentAdapter.setList(data.getData().getRecords());
         }
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         // Recording the like locally makes a later tap hit the "already liked" check instead of
         // sending again.
         blogInfo.setPraiseOn(true);
-        binding.likeImage.setImageResource(R.mipmap.item_video_fabulous_on);
+        binding.sayDetailsLike.setImageResource(R.mipmap.item_video_fabulous_on);
         ToastUtil.showShort(this, "点赞成功");
     }
 
@@ -372,8 +372,8 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
     @Override
     public void onFollowChanged(boolean followed) {
         blogInfo.setFoucusOn(followed);
-        binding.followImage.setVisibility(followed ? View.GONE : View.VISIBLE);
-        binding.followText.setText(followed ? "已关注" : "关注");
+        binding.sayDetailsFollowImg.setVisibility(followed ? View.GONE : View.VISIBLE);
+        binding.sayDetailsFollow.setText(followed ? "已关注" : "关注");
         showToast(followed ? "关注成功" : "取消关注");
     }
 
@@ -398,11 +398,11 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
     public void onCollectChanged(boolean isSaved) {
         if (isSaved) {
             blogInfo.setCollectedOn(true);
-            binding.saveImage.setImageResource(R.mipmap.item_video_collection_on);
+            binding.sayDetailsSave.setImageResource(R.mipmap.item_video_collection_on);
             ToastUtil.showShort(this, "收藏成功");
         } else {
             blogInfo.setCollectedOn(false);
-            binding.saveImage.setImageResource(R.mipmap.item_video_collection);
+            binding.sayDetailsSave.setImageResource(R.mipmap.item_video_collection);
             ToastUtil.showShort(this, "取消收藏成功");
         }
     }

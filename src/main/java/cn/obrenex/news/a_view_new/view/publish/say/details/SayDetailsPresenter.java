@@ -25,7 +25,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
         // The phone number from the cache is passed through Md5Utils.replaceDigits before being
         // sent as userName.
         query.put("userName", Md5Utils.replaceDigits(UserInfoCache.getInstance().getPhone()));
-        subscribe(repository.checkUserAuth(query), new ApiObserver(SayDetailsPresenter.this.view) {
+        subscribe(repository.updateLoginRx(query), new ApiObserver(SayDetailsPresenter.this.view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -34,7 +34,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
             @Override
             public void onSuccess(BaseModel data) {
                 // A successful check opens the real-name screen in the activity.
-                view.onRealNameRequired(data);
+                SayDetailsPresenter.this.view.onRealNameRequired(data);
             }
         });
     }
@@ -44,7 +44,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
         params.put("blogUid", blogUid);
         // Shares are recorded with source "BLOG_INFO", while posted comments use "BLOG_APP".
         params.put("source", "BLOG_INFO");
-        subscribe(repository.addShareRecord(params), new ApiObserver(SayDetailsPresenter.this.view) {
+        subscribe(repository.shareCollect(params), new ApiObserver(SayDetailsPresenter.this.view) {
             @Override
             public void onSuccess(BaseModel data) {
             }
@@ -57,7 +57,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
     }
 
     public void praiseBlog(String blogUid) {
-        subscribe(repository.praiseBlog(blogUid), new ApiObserver(SayDetailsPresenter.this.view) {
+        subscribe(repository.getContentBlogPraise(blogUid), new ApiObserver(SayDetailsPresenter.this.view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -65,7 +65,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
             @Override
             public void onSuccess(BaseModel data) {
-                view.onPraiseSuccess(data);
+                SayDetailsPresenter.this.view.onPraiseSuccess(data);
             }
         });
     }
@@ -75,7 +75,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
      * is ignored.
      */
     public void reportComment(String userUid) {
-        subscribe(repository.reportBlog(userUid), new ApiObserver(SayDetailsPresenter.this.view) {
+        subscribe(repository.getBlogByUid(userUid), new ApiObserver(SayDetailsPresenter.this.view) {
             @Override
             public void showError(String msg) {
             }
@@ -95,12 +95,12 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
                 view.showToast(e);
                 // On failure the delete dialog is closed here as well, because onCommentDeleted
                 // only runs on success.
-                view.dismissDeleteDialog();
+                SayDetailsPresenter.this.view.dismissDeleteDialog();
             }
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onCommentDeleted(model);
+                SayDetailsPresenter.this.view.onCommentDeleted(model);
             }
         });
     }
@@ -111,7 +111,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
         // followed is the state before the tap: true cancels, false follows. The view receives the
         // new state.
         if (followed) {
-            subscribe(repository.cancelFollow(params), new ApiObserver(view) {
+            subscribe(repository.deleteConcern(params), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -119,11 +119,11 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onFollowChanged(false);
+                    SayDetailsPresenter.this.view.onFollowChanged(false);
                 }
             });
         } else {
-            subscribe(repository.addFollow(params), new ApiObserver(view) {
+            subscribe(repository.addConcern(params), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -131,7 +131,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
                 @Override
                 public void onSuccess(BaseModel model) {
-                    view.onFollowChanged(true);
+                    SayDetailsPresenter.this.view.onFollowChanged(true);
                 }
             });
         }
@@ -142,7 +142,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
         if (collected) {
             Map<String, String> queryMap = new HashMap<>();
             queryMap.put("blogUid", blogUid);
-            subscribe(repository.cancelCollect(queryMap), new ApiObserver(view) {
+            subscribe(repository.deleteCollectRx(queryMap), new ApiObserver(view) {
                 @Override
                 public void showError(String msg) {
                     view.showToast(msg);
@@ -150,7 +150,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
                 @Override
                 public void onSuccess(BaseModel data) {
-                    view.onCollectChanged(false);
+                    SayDetailsPresenter.this.view.onCollectChanged(false);
                 }
             });
         } else {
@@ -165,7 +165,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
                 @Override
                 public void onSuccess(BaseModel data) {
-                    view.onCollectChanged(true);
+                    SayDetailsPresenter.this.view.onCollectChanged(true);
                 }
             });
         }
@@ -186,7 +186,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
             @Override
             public void onSuccess(BaseModel data) {
-                view.onCommentsLoaded(data);
+                SayDetailsPresenter.this.view.onCommentsLoaded(data);
             }
         });
     }
@@ -194,7 +194,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
     public void loadBlogDetail(String blogUid) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("uid", blogUid);
-        subscribe(repository.getBlogDetail(queryMap), new ApiObserver(SayDetailsPresenter.this.view) {
+        subscribe(repository.getTrendsByUid(queryMap), new ApiObserver(SayDetailsPresenter.this.view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -202,7 +202,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
             @Override
             public void onSuccess(BaseModel data) {
-                view.onBlogDetailLoaded(data);
+                SayDetailsPresenter.this.view.onBlogDetailLoaded(data);
             }
         });
     }
@@ -219,7 +219,7 @@ public class SayDetailsPresenter extends BasePresenter<SayDetailsView> {
 
                 // This is forwarded even when content is empty, because the view decides whether
                 // the post was accepted.
-                view.onCommentPosted(data);
+                SayDetailsPresenter.this.view.onCommentPosted(data);
             }
         });
     }

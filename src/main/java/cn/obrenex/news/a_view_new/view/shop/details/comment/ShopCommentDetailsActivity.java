@@ -52,7 +52,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
             List<String> images = new ArrayList<>();
             for (int j = 0; j < 3; j++) {
                 images.add(defaultImageUrl);
-                commentImageItem.setImages(images);
+                commentImageItem.setTags(images);
             }
             commentItems.add(commentImageItem);
         }
@@ -65,7 +65,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
 
     @Override
     protected void initData() {
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before loading, so the next page is fetched, not the current one.
             ++page;
             loadPage();
@@ -88,8 +88,8 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
     @Override
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
         binding.dataNullLayout.setVisibility(View.GONE);
         binding.classRec.setVisibility(View.VISIBLE);
         page = 1;
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         comments.clear();
         // The adapter must be notified right after its list is cleared; RecyclerView can fail on a
         // backing list that changed without notice.

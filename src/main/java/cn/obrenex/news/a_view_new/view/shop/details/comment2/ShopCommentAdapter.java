@@ -66,7 +66,7 @@ public class ShopCommentAdapter extends BaseAdapter2 {
                     // The viewer gets a fresh list built from the item's images. The tapped index
                     // i becomes its start position.
                     List<String> images = new ArrayList<>();
-                    for (String image : o.getImages()) {
+                    for (String image : o.getTags()) {
                         images.add(image);
                     }
                     SayDetailsImgsBot sayDetailsImgsBot = new SayDetailsImgsBot(images, i, false);
@@ -81,7 +81,7 @@ public class ShopCommentAdapter extends BaseAdapter2 {
                 holder2.itemView.setOnClickListener(view -> itemClickListener.onItemClick(o2, position));
                 ((CommentViewHolder) holder2).imageAdapter.setOnItemClickListener((item, i) -> {
                     List<String> images = new ArrayList<>();
-                    for (String image : o2.getImages()) {
+                    for (String image : o2.getTags()) {
                         images.add(image);
                     }
                     SayDetailsImgsBot sayDetailsImgsBot = new SayDetailsImgsBot(images, i, false);

@@ -53,16 +53,16 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
     @Override
     protected void initListener() {
         //下拉刷新，上拉加载
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // This listener starts over from page 1 through resetList.
             resetList();
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is increased before loadData, so the load asks for the following page.
             page++;
             loadData();
         });
-        adapter.setOnItemActionListener((value, item, position) -> {
+        adapter.setOnChildClickListener((value, item, position) -> {
             if (item instanceof CartItem) {
                 CartItem cartItem = (CartItem) item;
                 switch (value) {
@@ -79,9 +79,9 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
     @Override
     protected void initView() {
         setClickListeners(binding.thirdText, binding.emptyImage, binding.emptyText, binding.fourthText);
-        binding.refreshLayout.N(new ClassicsHeader(context));
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
         // positions that no longer exist.
         items.clear();
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         // page goes back to 1 only after the list is empty, so the reload starts clean.
         page = 1;
         loadData();

@@ -45,9 +45,9 @@ public class ShopMyFragment extends BaseDataBindingFragment<ProfileBinding, Shop
             PushItem pushItem = new PushItem();
             items.add(pushItem);
         }
-        binding.listRec.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.recView.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new ShopMyPushAdapter(getContext(), items);
-        binding.listRec.setAdapter(adapter);
+        binding.recView.setAdapter(adapter);
         //首次刷新数据
         loadData();
     }
@@ -56,7 +56,7 @@ public class ShopMyFragment extends BaseDataBindingFragment<ProfileBinding, Shop
     protected void initListener() {
         // The callback advances page before loading. Page 1 is therefore only loaded from
         // initData, and this path starts at page 2.
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadData();
         });
@@ -72,19 +72,19 @@ public class ShopMyFragment extends BaseDataBindingFragment<ProfileBinding, Shop
         // Registers this fragment as the click handler for these views; onClick dispatches on the
         // view id.
         setClickListeners(binding.followLayout,
-                binding.badgeLayout,
-                binding.middleLayout,
-                binding.centerLayout,
-                binding.moreLayout,
-                binding.rightLayout,
-                binding.leftLayout,
-                binding.footerLayout,
-                binding.topLayout,
-                binding.bottomLayout,
-                binding.shareLayout
+                binding.cloundLayout,
+                binding.collect,
+                binding.complaint,
+                binding.exitLayout,
+                binding.extendLayout,
+                binding.share,
+                binding.star,
+                binding.voteRecordLayout,
+                binding.void1,
+                binding.yishare
         );
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -87,12 +87,12 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
 
     @Override
     protected void initListener() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndReload();
         });
         // The page is advanced before the request, and onCommodityLoaded only appends, so each new
         // page lands below the earlier ones.
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page ++;
             loadCommodities();
         });
@@ -120,7 +120,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
                     }
                     case "item":{
                         Bundle bundle = new Bundle();
-                        bundle.putInt("prodId", bean.getProdId());
+                        bundle.putInt("prodId", bean.getItemId());
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                     }
                 }
@@ -138,7 +138,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
         binding.commodityRecyclerView.setVisibility(View.VISIBLE);
         commodityList.clear();
         commodityAdapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         page = 1;
         loadCommodities();
     }
@@ -146,7 +146,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
     private void selectTab(int index) {
         // The scroll runs from the previous tab to the new one, so selectedTab must still hold the
         // old index here.
-        tabLayoutManager.smoothScrollToCenter(binding.tabRecyclerView, new RecyclerView.State(), selectedTab, index);
+        tabLayoutManager.scrollToCenter(binding.tabRecyclerView, new RecyclerView.State(), selectedTab, index);
         if (selectedTab != index){
             selectedTab = index;
         }
@@ -160,9 +160,9 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
     @Override
     protected void initView() {
         setClickListeners(binding.backView, binding.actionView);
-        binding.refreshLayout.N(new ClassicsHeader(context));
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -179,14 +179,14 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
             return;
         for (ShopCommodityModel model : commodities.getData()) {
             ShopGoodsInfo info = new ShopClassCommodity();
-            info.setProdId(model.getProdId());
-            info.setPic(model.getPic());
+            info.setItemId(model.getProdId());
+            info.setImageUrl(model.getPic());
             // Name and brief are joined with a full-width comma, e.g. "Tea" and "500g" give
             // "Tea，500g".
-            info.setTitle(model.getProdName()+"，" + model.getBrief());
+            info.setName(model.getProdName()+"，" + model.getBrief());
             // Prices are stored as text, converted by string concatenation.
             info.setPrice(""+model.getPrice());
-            info.setOriPrice(""+model.getOriPrice());
+            info.setOldPrice(""+model.getOriPrice());
             commodityList.add(info);
         }
         commodityAdapter.notifyDataSetChanged();
@@ -197,10 +197,10 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
      * toast.
      */
     private void finishRefreshing() {
-        if(binding.refreshLayout.E())
-            binding.refreshLayout.h();
-        if(binding.refreshLayout.D())
-            binding.refreshLayout.c();
+        if(binding.refreshLayout.isRefreshing())
+            binding.refreshLayout.finishRefresh();
+        if(binding.refreshLayout.isLoading())
+            binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
         // Only type 1 events change the title. Values 0 and 1 each pick a title, and any other
         // value leaves it unchanged.
         if(event.getType() == 1){
-            switch (event.getValue()){
+            switch (event.getIndex()){
                 case 0:{
                     binding.titleText.setText("敬老商品");
                     break;

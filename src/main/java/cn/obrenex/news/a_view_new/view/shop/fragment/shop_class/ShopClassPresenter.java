@@ -15,7 +15,7 @@ public class ShopClassPresenter extends BasePresenter<ShopClassView> {
 
     public void loadCommodities(int categoryId, int page) {
         // Every request asks for 20 items per page.
-        subscribe(repository.getShopCommodities(categoryId, page, 20), new ApiObserver(view) {
+        subscribe(repository.getShopCommodityPage(categoryId, page, 20), new ApiObserver(view) {
             @Override
             public void showError(String s) {
                 view.showToast(s);
@@ -23,13 +23,13 @@ public class ShopClassPresenter extends BasePresenter<ShopClassView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onCommodityLoaded(model);
+                ShopClassPresenter.this.view.onCommodityLoaded(model);
             }
         });
     }
 
     public void loadCategories() {
-        subscribe(repository.getShopHomeClasses(), new ApiObserver(view) {
+        subscribe(repository.getShopCategoryInfo(), new ApiObserver(view) {
             @Override
             public void showError(String s) {
                 view.showToast(s);
@@ -37,7 +37,7 @@ public class ShopClassPresenter extends BasePresenter<ShopClassView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                view.onCategoryLoaded(model);
+                ShopClassPresenter.this.view.onCategoryLoaded(model);
             }
         });
     }

@@ -49,7 +49,7 @@ public class ShopOrderDetailsAdapter extends BaseAdapter2 {
                 });
 
                 // Dark text once a remark exists, grey while it is empty.
-                if (!StringUtils2.isEmpty(item.getRemark())) {
+                if (StringUtils2.isNotEmpty(item.getRemark())) {
                     shopOrderDetailsViewHolder.leavingView.setTextColor(Color.parseColor("#333333"));
                 } else {
                     shopOrderDetailsViewHolder.leavingView.setTextColor(Color.parseColor("#808080"));

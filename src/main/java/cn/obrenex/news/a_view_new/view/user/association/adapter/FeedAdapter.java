@@ -45,8 +45,8 @@ public class FeedAdapter extends BaseAdapter2 {
                 HomeSayHolder viewHolder = (HomeSayHolder) holder;
                 viewHolder.bind((HomeSayBean) dataList.get(position));
                 // A tap on a 说说 row reports the "说说" action with that row's data and position;
-                // onItemActionListener is read at tap time, so it must be set by then.
-                viewHolder.itemView.setOnClickListener(v -> onItemActionListener.onItemAction("说说", dataList.get(position), position));
+                // childClickListener is read at tap time, so it must be set by then.
+                viewHolder.itemView.setOnClickListener(v -> childClickListener.onChildClick("说说", dataList.get(position), position));
                 break;
             case 1:
                 TopicViewHolder topicViewHolder = (TopicViewHolder) holder;

@@ -206,7 +206,7 @@ public class AssociationTopicShareBot extends DialogFragment implements View.OnC
     private void shareToWeChat(String scene) {
         // Requires a logged-in user, since getLoginDTO().getUser() is dereferenced without a
         // check. The link carries that user's uid.
-        String shareUrl = AppConfig.WEB_BASE_URL + "/#/addAssociationShare?uid=" + UserInfoCache.getInstance().getLoginDTO().getUser().getUid();
+        String shareUrl = AppConfig.webBaseUrl + "/#/addAssociationShare?uid=" + UserInfoCache.getInstance().getLoginDTO().getUser().getUid();
         // scene is "0" for a WeChat chat and "1" for Moments, as passed from showShareDialog.
         WeChatShare.getInstance(getContext()).shareWebpageUrl(shareUrl, shareTitle, shareContent, imageUrl, scene);
     }

@@ -39,13 +39,13 @@ public class AssociationDetailsActivity extends BaseDataBindingActivity<Associat
         profile = getIntent().getStringExtra("profile");
         // Appending "" makes a missing extra display as the text "null" instead of passing null to
         // setText.
-        binding.nameView.setText(associationName + "");
+        binding.associationDetailsName.setText(associationName + "");
         Glide.with(this)
                 .load(avatarUrl)
                 .placeholder(R.mipmap.assoc_ranking_xh)
                 .error(R.mipmap.assoc_ranking_xh)
-                .into(binding.avatarImage);
-        binding.detailsView.setText(profile + "");
+                .into(binding.associationDetailsImg);
+        binding.associationDetails.setText(profile + "");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AssociationDetailsActivity extends BaseDataBindingActivity<Associat
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // onClick switches on R.id.back and R.id.joinAssociation, so these two views must carry
         // those ids.
-        setClickListeners(binding.backView,binding.joinButton);
+        setClickListeners(binding.backView,binding.joinAssociation);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AssociationJoinPresenter extends BasePresenter<AssociationJoinView>
 
         // Errors only show a toast. Success passes the whole response to onJoinResult, which
         // checks the payload itself.
-        subscribe(apiService.joinAssociation(params), new ApiObserver(view) {
+        subscribe(repository.applyAssociation(params), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 view.showToast(error);

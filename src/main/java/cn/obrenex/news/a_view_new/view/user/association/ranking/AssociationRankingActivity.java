@@ -77,16 +77,17 @@ public class AssociationRankingActivity extends BaseDataBindingActivity<AssocRan
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Page and rank counter are reset before the request, so the new first page starts at
             // rank 1.
             page = 1;
             count = 0;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             items.clear();
+            adapter.notifyDataSetChanged();
             presenter.loadRanking(page);
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is incremented before the call, so the next page is requested.
             page++;
             presenter.loadRanking(page);
@@ -97,10 +98,10 @@ public class AssociationRankingActivity extends BaseDataBindingActivity<AssocRan
     protected void initBinding() {
         // 状态栏字体深色
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        setClickListeners(binding.backView, binding.shareView, binding.assocRankingIntegral);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        setClickListeners(binding.back, binding.share, binding.assocRankingIntegral);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -109,11 +110,11 @@ public class AssociationRankingActivity extends BaseDataBindingActivity<AssocRan
     }
 
     private void hideRefresh(){
-        if(binding.refreshLayout.E()){
-            binding.refreshLayout.h();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
-        if(binding.refreshLayout.D()){
-            binding.refreshLayout.c();
+        if(binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -157,7 +158,7 @@ public class AssociationRankingActivity extends BaseDataBindingActivity<AssocRan
         // returns here without adding rows.
         if(items.size() >= model.getData().getTotal()){
             hideRefresh();
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         for(XieHuiDTO data : list){

@@ -20,7 +20,7 @@ public class AssociationRankingPresenter extends BasePresenter<AssociationRankin
         Map map = new HashMap<>();
         map.put("currentPage", page + "");
         map.put("pageSize", "20");
-        subscribe(apiService.getAssociationList(map), new ApiObserver(view) {
+        subscribe(repository.getAssociationList(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 AssociationRankingPresenter.this.view.showToast(msg);
@@ -40,7 +40,7 @@ public class AssociationRankingPresenter extends BasePresenter<AssociationRankin
     public void loadShareConfig() {
         Map<String, Object> map = new HashMap<>();
         map.put("key", "ASSOCIATION_RANKING_SHARE_CONFIG");
-        subscribe(apiService.getSysParams(map), new ApiObserver(view) {
+        subscribe(repository.getSysParamByKey(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 // 配置加载失败时静默处理

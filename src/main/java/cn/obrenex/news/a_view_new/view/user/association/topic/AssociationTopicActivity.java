@@ -31,10 +31,10 @@ import cn.obrenex.news.a_view_new.view.user.association.adapter.FeedAdapter;
 import cn.obrenex.news.a_view_new.view.user.association.model.TopicItem;
 import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.databinding.TopicAssociationBindingBase;
-import cn.obrenex.news.event.RefreshEvent;
+import cn.obrenex.news.event.Placeholder;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
@@ -100,15 +100,15 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
      */
     private void switchTab(int i) {
         currentTab = i;
-        binding.topicSayIndicator.setVisibility(View.INVISIBLE);
-        binding.topicMemberIndicator.setVisibility(View.INVISIBLE);
+        binding.topicSayImg.setVisibility(View.INVISIBLE);
+        binding.topicMemberImg.setVisibility(View.INVISIBLE);
         switch (i) {
             case 0:
-                binding.topicSayIndicator.setVisibility(View.VISIBLE);
+                binding.topicSayImg.setVisibility(View.VISIBLE);
                 refreshData();
                 break;
             case 1:
-                binding.topicMemberIndicator.setVisibility(View.VISIBLE);
+                binding.topicMemberImg.setVisibility(View.VISIBLE);
                 refreshData();
                 break;
         }
@@ -129,11 +129,11 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
     private void finishRefreshing() {
         // Called first in both list callbacks, so the indicators stop whether the page has items
         // or is empty.
-        if (binding.refreshLayout.E()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.D()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -141,8 +141,8 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
     private void refreshData() {
         // Views, list and page are reset before the request. A non-empty first page then lands in
         // a clean list, and an empty one can still switch to the empty view.
-        binding.emptyView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.dataNullView.setVisibility(View.GONE);
+        binding.recView.setVisibility(View.VISIBLE);
         // Notifying right after clearing keeps the adapter in step with the emptied list while the
         // request is in flight.
         topicList.clear();
@@ -159,8 +159,8 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
     }
 
     private void loadImage(String url, ImageView imageView) {
-        b.x(this).s(url).placeholder(R.mipmap.assoc_ranking_xh)
-                .error(R.mipmap.assoc_ranking_xh).t0(imageView);
+        Glide.with(this).load(url).placeholder(R.mipmap.assoc_ranking_xh)
+                .error(R.mipmap.assoc_ranking_xh).into(imageView);
     }
 
     //显示退出弹框
@@ -212,7 +212,7 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
                     // no images, all three stay unset.
                     if (!CollectionUtils.isEmpty(item.getCoverImageList())) {
                         homeSayBean.setImageUrls(item.getCoverImageList());
-                        homeSayBean.setFirstImage(item.getCoverImageList().get(0));
+                        homeSayBean.ignoreImage(item.getCoverImageList().get(0));
                         homeSayBean.setCoverUrl(item.getCoverImageList().get(0));
                     }
                     // Counts are passed as text, e.g. 12 becomes "12".
@@ -233,10 +233,10 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
             topicAdapter.notifyDataSetChanged();
         } else {
             if (currentPage == 1) {
-                binding.emptyView.setVisibility(View.VISIBLE);
-                binding.recyclerView.setVisibility(View.GONE);
+                binding.dataNullView.setVisibility(View.VISIBLE);
+                binding.recView.setVisibility(View.GONE);
             } else {
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -251,34 +251,34 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
             AssociationDetailsModel data = model.getData();
             // + "" turns a null name into the text "null".
             associationName = data.getName() + "";
-            binding.nameText.setText(data.getName() + "");
-            loadImage(data.getLogoUrl(), binding.logoImage);
+            binding.topicAssociationName.setText(data.getName() + "");
+            loadImage(data.getLogoUrl(), binding.topicAssociationHeadImg);
             // Shows up to three head pictures and hides unused slots. Two pictures hide only the
             // third; an empty or null list hides all three.
             if (!CollectionUtils.isEmpty(data.getHead3UserHeadPicList())) {
-                loadImage(data.getHead3UserHeadPicList().get(0), binding.headImageFirst);
+                loadImage(data.getHead3UserHeadPicList().get(0), binding.topicAssociationUserOne);
                 if (data.getHead3UserHeadPicList().size() > 1) {
-                    loadImage(data.getHead3UserHeadPicList().get(1), binding.headImageSecond);
+                    loadImage(data.getHead3UserHeadPicList().get(1), binding.topicAssociationUserTwo);
                 }
                 if (data.getHead3UserHeadPicList().size() > 2) {
-                    loadImage(data.getHead3UserHeadPicList().get(2), binding.headImageThird);
+                    loadImage(data.getHead3UserHeadPicList().get(2), binding.topicAssociationUserThree);
                 }
 
                 if (data.getHead3UserHeadPicList().size() < 3){
-                    binding.headImageThird.setVisibility(View.GONE);
+                    binding.topicAssociationUserThree.setVisibility(View.GONE);
                 }
                 if (data.getHead3UserHeadPicList().size() < 2){
-                    binding.headImageSecond.setVisibility(View.GONE);
+                    binding.topicAssociationUserTwo.setVisibility(View.GONE);
                 }
 
             } else {
-                binding.headImageFirst.setVisibility(View.GONE);
-                binding.headImageSecond.setVisibility(View.GONE);
-                binding.headImageThird.setVisibility(View.GONE);
+                binding.topicAssociationUserOne.setVisibility(View.GONE);
+                binding.topicAssociationUserTwo.setVisibility(View.GONE);
+                binding.topicAssociationUserThree.setVisibility(View.GONE);
             }
             String sh = data.getPopulation() + "人成员在这里";
-            binding.populationText.setText(sh);
-            binding.profileText.setText(data.getProfile() + "");
+            binding.topicAssociationUserTotal.setText(sh);
+            binding.topicAssociationIntroduce.setText(data.getProfile() + "");
 
             //加载图片
             if (!AppInfoCache.getInstance().isAssociationRemind()) {
@@ -298,25 +298,25 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
 
         topicList = new ArrayList<>();
 
-        binding.recyclerView.setLayoutManager(new WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recView.setLayoutManager(new WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         topicAdapter = new FeedAdapter(this, topicList);
-        binding.recyclerView.setAdapter(topicAdapter);
+        binding.recView.setAdapter(topicAdapter);
         presenter.loadAssociationDetails(associationUid);
     }
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             //下拉刷新
             refreshData();
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载更多
             currentPage++;
             // currentPage has already been advanced by the line above.
             loadMoreData();
         });
-        topicAdapter.setOnItemClickListener((type, extra, position) -> {
+        topicAdapter.setOnChildClickListener((type, extra, position) -> {
             switch (type) {
                 case "说说":
                     // The cast requires the row at position to be a HomeSayBean.
@@ -334,10 +334,10 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
         // Content draws behind the status bar with dark icons, matching the transparent status bar
         // colour.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        setClickListeners(binding.back, binding.infoLayout, binding.headerLayout, binding.topicSay, binding.topicMember, binding.signOutAssociation, binding.publish);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        setClickListeners(binding.back, binding.topicAssociationPop, binding.topicAssociationPopLin, binding.topicSay, binding.topicMember, binding.signOutAssociation, binding.publish);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         // Clock-in is sent on every creation of this screen. Success opens a dialog; failure is
         // silent.
         presenter.clockIn(associationUid);
@@ -367,19 +367,19 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
         if (!CollectionUtils.isEmpty(model.getData())) {
             for (AssociationMemberModel item : model.getData()) {
                 TopicItem topicItem = new TopicItem();
-                topicItem.setPhotoUrl(item.getPhotoUrl());
-                topicItem.setNickName(item.getNickName());
-                topicItem.setSummary(item.getSummary());
-                topicItem.setActiveText(item.getActiveNum() + "活跃");
+                topicItem.setImageUrl(item.getPhotoUrl());
+                topicItem.setName(item.getNickName());
+                topicItem.setBrief(item.getSummary());
+                topicItem.setActive(item.getActiveNum() + "活跃");
                 topicList.add(topicItem);
             }
             topicAdapter.notifyDataSetChanged();
         } else {
             if (currentPage == 1) {
-                binding.emptyView.setVisibility(View.VISIBLE);
-                binding.recyclerView.setVisibility(View.GONE);
+                binding.dataNullView.setVisibility(View.VISIBLE);
+                binding.recView.setVisibility(View.GONE);
             } else {
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -436,10 +436,11 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
 
 
     /**
-     * Any RefreshEvent reloads the current tab from page 1 on the main thread.
+     * Any Placeholder (posted after an association post) reloads the current tab from page 1 on
+     * the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventHandled(RefreshEvent event) {
+    public void onEventHandled(Placeholder event) {
         Logger.error("AssociationTopicActivity update");
         refreshData();
     }

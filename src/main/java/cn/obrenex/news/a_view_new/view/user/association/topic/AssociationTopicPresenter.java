@@ -21,7 +21,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
         Map<String, Object> data = new HashMap<>();
         // The share picture address is read from the system parameter with this key.
         data.put("key", "ASSOCIATION_SHARE_PICTURE_URL");
-        subscribe(apiService.getSysParams(data), new ApiObserver(view) {
+        subscribe(repository.getSysParamByKey(data), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
                 AssociationTopicPresenter.this.view.onShareParamsLoaded(model);
@@ -37,7 +37,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
     public void loadAssociationDetails(String associationUid) {
         Map<String, Object> data = new HashMap<>();
         data.put("uid", associationUid);
-        subscribe(apiService.getAssociationDetails(data), new ApiObserver(view) {
+        subscribe(repository.getAssociationDetail(data), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 AssociationTopicPresenter.this.view.showToast(error);
@@ -57,7 +57,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
         // Posts are paged 10 at a time and members 20. The caller supplies the page number,
         // starting at 1.
         data.put("pageSize", 10);
-        subscribe(apiService.getAssociationSays(data), new ApiObserver(view) {
+        subscribe(repository.getAssociationTrends(data), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 AssociationTopicPresenter.this.view.showToast(error);
@@ -76,7 +76,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
         data.put("currentPage", currentPage);
         // Changing this size also changes how many members each load-more step adds.
         data.put("pageSize", 20);
-        subscribe(apiService.getAssociationMembers(data), new ApiObserver(view) {
+        subscribe(repository.getAssociationMembers(data), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 AssociationTopicPresenter.this.view.showToast(error);
@@ -92,7 +92,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
     public void clockIn(String associationUid) {
         Map<String, Object> data = new HashMap<>();
         data.put("associationUid", associationUid);
-        subscribe(apiService.clockIn(), new ApiObserver(view) {
+        subscribe(repository.signInAssociation(), new ApiObserver(view) {
             @Override
             public void onSuccess(BaseModel model) {
                 AssociationTopicPresenter.this.view.onClockSuccess(model);
@@ -109,7 +109,7 @@ public class AssociationTopicPresenter extends BasePresenter<AssociationTopicVie
     public void signOut(String associationUid) {
         Map<String, Object> data = new HashMap<>();
         data.put("associationUid", associationUid);
-        subscribe(apiService.signOutAssociation(), new ApiObserver(view) {
+        subscribe(repository.quitAssociation(), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 AssociationTopicPresenter.this.view.showToast(error);

@@ -45,10 +45,10 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
 
         layoutManager = new WrapLinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 
-        binding.orderRecView.setLayoutManager(layoutManager);
+        binding.orderRec.setLayoutManager(layoutManager);
 
         adapter = new WarmDoctorMyOrderAdapter(this,orderList);
-        binding.orderRecView.setAdapter(adapter);
+        binding.orderRec.setAdapter(adapter);
 
         // Page 1 is requested as soon as the list and adapter are wired up.
         presenter.loadOrders(pageNum);
@@ -60,17 +60,18 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             //下拉刷新
             pageNum = 1;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             // Cleared before reloading so the new page 1 replaces the old rows instead of being
             // appended after them.
             orderList.clear();
+            adapter.notifyDataSetChanged();
             presenter.loadOrders(pageNum);
         });
 
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载更多
 
             pageNum++;
@@ -88,13 +89,13 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setClickListeners(
-                binding.backView
+                binding.back
         );
 
         //刷新头
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
             finishRefreshing();
 
             binding.nullView.setVisibility(View.VISIBLE);
-            binding.orderRecView.setVisibility(View.GONE);
+            binding.orderRec.setVisibility(View.GONE);
 
         }
         // Each order becomes one item keeping only its card number and secret key, appended after
@@ -142,7 +143,7 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
 
         }else if (pageNum >1 && models.getData().size() <=0){
             //没有更多数据
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -151,11 +152,11 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
      * refresh or a load-more.
      */
     private void finishRefreshing() {
-        if (binding.refreshLayout.E()){
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.D()){
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
     }
 }

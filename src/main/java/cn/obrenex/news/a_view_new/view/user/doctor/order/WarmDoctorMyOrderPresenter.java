@@ -21,7 +21,7 @@ public class WarmDoctorMyOrderPresenter extends BasePresenter<WarmDoctorMyOrderV
         map.put("currentPage", pageNum);
         map.put("pageSize", 10);
         // On error only the code is toasted, and the list and pageNum are left as they were.
-        subscribe(repository.getOrders(map), new ApiObserver(view) {
+        subscribe(repository.getWarmDoctorOrders(map), new ApiObserver(view) {
             @Override
             public void showError(String code) {
                 WarmDoctorMyOrderPresenter.this.view.showToast(code);

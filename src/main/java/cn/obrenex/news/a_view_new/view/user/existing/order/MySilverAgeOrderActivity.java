@@ -46,22 +46,23 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
         }
 
         layoutManager=new WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        binding.recView.setLayoutManager(layoutManager);
+        binding.listRec.setLayoutManager(layoutManager);
 
         adapter=new OrderListAdapter(MySilverAgeOrderActivity.this,items);
-        binding.recView.setAdapter(adapter);
+        binding.listRec.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh resets paging and empties the shared item list.
             pageIndex=1;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             items.clear();
+            adapter.notifyDataSetChanged();
 
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex++;
 
         });
@@ -73,13 +74,13 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
      * three.
      */
     private void updateTabSelection(int selectedTabIndex) {
-        binding.emptyView.setBackground(null);
+        binding.right.setBackground(null);
         binding.separator.setBackground(null);
         binding.divider.setBackground(null);
 
         switch (selectedTabIndex) {
             case 0:
-                binding.emptyView.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                binding.right.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
                 break;
             case 1:
                 binding.separator.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
@@ -92,13 +93,13 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
 
     @Override
     protected void initBinding() {
-        setClickListeners(binding.backView,binding.footerLayout,binding.leftLayout,binding.bottomLayout);
+        setClickListeners(binding.back,binding.topLayout,binding.leftLayout,binding.nullView);
         // The first tab is marked on entry.
         updateTabSelection(0);
 
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -49,27 +49,27 @@ public class MessageDetailsAdapter extends BaseAdapter2 {
         MessageDetailsHolder messageHolder = (MessageDetailsHolder) holder;
         messageHolder.bind((ShenBaoArticleItem) dataList.get(position));
         // Row-level actions are told apart by the string tag, here "删除"; listeners switch on it.
-        messageHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        // onItemClickListener and onItemChildClickListener are called without null checks, so both
+        messageHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        // itemClickListener and childClickListener are called without null checks, so both
         // must be set before the list shows items.
-        messageHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        messageHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindShenBaoVideo(RecyclerView.ViewHolder holder, final int position) {
         MessageVideoHolder videoHolder = (MessageVideoHolder) holder;
         videoHolder.bind((ShenBaoVideoItem) dataList.get(position));
-        videoHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        videoHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        videoHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        videoHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindShenBaoNew(RecyclerView.ViewHolder holder, final int position) {
         NewArticleHolder articleHolder = (NewArticleHolder) holder;
         articleHolder.bind((ShenBaoNewItem) dataList.get(position));
-        articleHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
+        articleHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
         // Once a listener is set, the inner layout becomes clickable and takes taps over its area,
         // so it gets the same handler as the whole row.
-        articleHolder.layout.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
-        articleHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        articleHolder.layout.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
+        articleHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindLinkArticle(RecyclerView.ViewHolder holder, final int position) {
@@ -78,32 +78,32 @@ public class MessageDetailsAdapter extends BaseAdapter2 {
         // The delete button stays hidden for this type. The listener below only fires if something
         // makes the button visible again.
         linkHolder.deleteButton.setVisibility(View.GONE);
-        linkHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        linkHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        linkHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        linkHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindLinkVideo(RecyclerView.ViewHolder holder, final int position) {
         LinkVideoShortHolder linkHolder = (LinkVideoShortHolder) holder;
         linkHolder.bind((LinkVideoItem) dataList.get(position));
         linkHolder.deleteButton.setVisibility(View.GONE);
-        linkHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        linkHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        linkHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        linkHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindLinkVideoComment(RecyclerView.ViewHolder holder, final int position) {
         LinkVideoHolder linkHolder = (LinkVideoHolder) holder;
         linkHolder.bind((LinkVideoCommentItem) dataList.get(position));
         linkHolder.deleteButton.setVisibility(View.GONE);
-        linkHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        linkHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        linkHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        linkHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindLinkSay(RecyclerView.ViewHolder holder, final int position) {
         LinkSayHolder linkHolder = (LinkSayHolder) holder;
         linkHolder.bind((LinkSayItem) dataList.get(position));
         linkHolder.deleteButton.setVisibility(View.GONE);
-        linkHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        linkHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        linkHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        linkHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindFollow(RecyclerView.ViewHolder holder, final int position) {
@@ -111,16 +111,16 @@ public class MessageDetailsAdapter extends BaseAdapter2 {
         followHolder.bind((FollowItem) dataList.get(position));
         // The follow toggle reports "关注" rather than "删除"; the item's followed flag lets the
         // listener pick follow or unfollow.
-        followHolder.followText.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("关注", dataList.get(position), position));
-        followHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        followHolder.followText.setOnClickListener(v -> childClickListener.onChildClick("关注", dataList.get(position), position));
+        followHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
     private void bindCommentVideo(RecyclerView.ViewHolder holder, final int position) {
         CommentVideoHolder commentHolder = (CommentVideoHolder) holder;
         commentHolder.bind((CommentVideoItem) dataList.get(position));
         commentHolder.deleteButton.setVisibility(View.GONE);
-        commentHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        commentHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        commentHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        commentHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
 
@@ -128,8 +128,8 @@ public class MessageDetailsAdapter extends BaseAdapter2 {
         CommentArticleHolder articleHolder = (CommentArticleHolder) holder;
         articleHolder.bind((CommentArticleItem) dataList.get(position));
         articleHolder.deleteButton.setVisibility(View.GONE);
-        articleHolder.deleteButton.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-        articleHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+        articleHolder.deleteButton.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+        articleHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
     }
 
 

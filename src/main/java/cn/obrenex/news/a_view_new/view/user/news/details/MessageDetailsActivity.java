@@ -108,10 +108,10 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Increased before the request, so the loader receives the next page number.
             page++;
             requestMessages();
@@ -123,7 +123,7 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                 ShenBaoNewItem item = (ShenBaoNewItem) o;
                 Intent intent =new Intent(this, YinLingActivity.class);
                 intent.putExtra("webUrl",item.getUrl());
-                ActivityStack.getInstance().startActivity(this,intent);
+                ActivityStack.getInstance().startActivityWithTransition(this,intent);
             }else if (o instanceof MessageItem){
                 MessageItem item = (MessageItem) o;
 
@@ -146,7 +146,7 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
             }else if (o instanceof MessageItem){
                 MessageItem item = (MessageItem) o;
                 switch (s){
-                    case "删除"://删除评论
+                    case "删除"://删除消息
                         // The sheet's callback sends the delete only when the chosen label is the
                         // delete label. The fragment is kept in a field so both the success and
                         // error paths can dismiss it.
@@ -176,7 +176,7 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
             binding.dataNullLayout.setVisibility(View.VISIBLE);
             binding.recView.setVisibility(View.GONE);
         }else {
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -184,11 +184,11 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
      * Every load callback calls this before it looks at the data, so it also runs for empty pages.
      */
     private void finishRefresh() {
-        if (binding.refreshLayout.E()){
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.D()){
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -200,7 +200,7 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
         binding.dataNullLayout.setVisibility(View.GONE);
         binding.recView.setVisibility(View.VISIBLE);
         page =1;
-        binding.refreshLayout.I();//重置没有更多数据的初始状态
+        binding.refreshLayout.resetNoMoreData();//重置没有更多数据的初始状态
         items.clear();
         adapter.notifyDataSetChanged();
         requestMessages();
@@ -212,9 +212,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
         // A light status bar gives dark status-bar icons, which suit the white color returned by
         // getStatusBarColor.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         setClickListeners(binding.backImg);
     }
 
@@ -268,9 +268,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         articleItem.setPhotoUrl(detailsModel.getPhotoUrl());
                         articleItem.setNickName(detailsModel.getNickName());
                         // A fixed label string set here, not a value taken from the model.
-                        articleItem.setUrl("点赞");
-                        articleItem.setTitle(detailsModel.getCoverImage());
-                        articleItem.setTime(detailsModel.getTitle());
+                        articleItem.setActionText("点赞");
+                        articleItem.setImageUrl(detailsModel.getCoverImage());
+                        articleItem.setTitle(detailsModel.getTitle());
                         items.add(articleItem);
                         break;
                     case 2:
@@ -279,8 +279,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         videoItem.setCover(detailsModel.getVideoUid());
                         videoItem.setPhotoUrl(detailsModel.getPhotoUrl());
                         videoItem.setNickName(detailsModel.getNickName());
-                        videoItem.setUrl("点赞");
-                        videoItem.setTitle(detailsModel.getCoverImage());
+                        videoItem.setActionText("点赞");
+                        videoItem.setImageUrl(detailsModel.getCoverImage());
                         items.add(videoItem);
                         break;
                     case 3:
@@ -288,8 +288,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         sayItem.setUid(detailsModel.getUid());
                         sayItem.setPhotoUrl(detailsModel.getPhotoUrl());
                         sayItem.setNickName(detailsModel.getNickName());
-                        sayItem.setUrl("点赞了你的说说");
-                        sayItem.setTime(detailsModel.getTitle());
+                        sayItem.setContent("点赞了你的说说");
+                        sayItem.setTitle(detailsModel.getTitle());
                         sayItem.setImages(detailsModel.getCoverImage());
                         items.add(sayItem);
                         break;
@@ -298,8 +298,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         associationWhileItem.setUid(detailsModel.getUid());
                         associationWhileItem.setPhotoUrl(detailsModel.getPhotoUrl());
                         associationWhileItem.setNickName(detailsModel.getNickName());
-                        associationWhileItem.setUrl("点赞了你的协会说说");
-                        associationWhileItem.setTime(detailsModel.getTitle());
+                        associationWhileItem.setContent("点赞了你的协会说说");
+                        associationWhileItem.setTitle(detailsModel.getTitle());
                         associationWhileItem.setImages(detailsModel.getCoverImage());
                         items.add(associationWhileItem);
                         break;
@@ -309,8 +309,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         commentItem.setCover(detailsModel.getVideoUid());
                         commentItem.setPhotoUrl(detailsModel.getPhotoUrl());
                         commentItem.setNickName(detailsModel.getNickName());
-                        commentItem.setTime(detailsModel.getCoverImage());
-                        commentItem.setTitle(detailsModel.getContent());
+                        commentItem.setImageUrl(detailsModel.getCoverImage());
+                        commentItem.setContent(detailsModel.getContent());
                         items.add(commentItem);
                         break;
                 }
@@ -336,8 +336,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         articleItem.setPhotoUrl(myMessagesModel.getPhotoUrl());
                         articleItem.setNickName(myMessagesModel.getNickName());
                         articleItem.setTime(myMessagesModel.getRemark());
-                        articleItem.setUrl(myMessagesModel.getCoverImgUrl());
-                        articleItem.setTitle(myMessagesModel.getContent());
+                        articleItem.setImageUrl(myMessagesModel.getCoverImgUrl());
+                        articleItem.setTitle(myMessagesModel.getTitle());
+                        articleItem.setContent(myMessagesModel.getContent());
                         // Stores the type code (1 or 3), not a list index.
                         articleItem.setPosition(myMessagesModel.getType());
                         items.add(articleItem);
@@ -347,8 +348,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         newItem.setUid(myMessagesModel.getUid());
                         newItem.setPhotoUrl(myMessagesModel.getPhotoUrl());
                         newItem.setNickName(myMessagesModel.getNickName());
-                        newItem.setTime(myMessagesModel.getTitle());
-                        newItem.setTitle(myMessagesModel.getContent());
+                        newItem.setTitle(myMessagesModel.getTitle());
+                        newItem.setContent(myMessagesModel.getContent());
                         newItem.setUrl(myMessagesModel.getJumpUrl());
                         items.add(newItem);
                         break;
@@ -358,8 +359,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         videoItem.setPhotoUrl(myMessagesModel.getPhotoUrl());
                         videoItem.setNickName(myMessagesModel.getNickName());
                         videoItem.setTime(myMessagesModel.getRemark());
-                        videoItem.setUrl(myMessagesModel.getCoverImgUrl());
-                        videoItem.setTitle(myMessagesModel.getContent());
+                        videoItem.setImageUrl(myMessagesModel.getCoverImgUrl());
+                        videoItem.setTitle(myMessagesModel.getTitle());
+                        videoItem.setContent(myMessagesModel.getContent());
                         items.add(videoItem);
                         break;
                 }
@@ -383,9 +385,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         articleItem.setOid(collectsModel.getOid());
                         articleItem.setPhotoUrl(collectsModel.getPhotoUrl());
                         articleItem.setNickName(collectsModel.getNickName());
-                        articleItem.setUrl("收藏");
-                        articleItem.setTitle(collectsModel.getCoverImage());
-                        articleItem.setTime(collectsModel.getTitle());
+                        articleItem.setActionText("收藏");
+                        articleItem.setImageUrl(collectsModel.getCoverImage());
+                        articleItem.setTitle(collectsModel.getTitle());
                         items.add(articleItem);
                         break;
                     case 2:
@@ -394,8 +396,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         videoItem.setCover(collectsModel.getVideoUid());
                         videoItem.setPhotoUrl(collectsModel.getPhotoUrl());
                         videoItem.setNickName(collectsModel.getNickName());
-                        videoItem.setUrl("收藏");
-                        videoItem.setTitle(collectsModel.getCoverImage());
+                        videoItem.setActionText("收藏");
+                        videoItem.setImageUrl(collectsModel.getCoverImage());
                         items.add(videoItem);
                         break;
                 }

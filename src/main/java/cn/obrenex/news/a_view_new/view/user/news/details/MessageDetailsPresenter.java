@@ -30,26 +30,26 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
         // The target user's uid is sent under the "adminUserUid" key.
         map.put("adminUserUid", uid);
         if (isFollowed) {
-            subscribe(repository.unfollowUser(map),new ApiObserver<BaseModel>(view) {
+            subscribe(repository.deleteConcern(map),new ApiObserver<Object>(view) {
                 @Override
                 public void showError(String errMsg) {
                     MessageDetailsPresenter.this.view.showToast(errMsg);
                 }
 
                 @Override
-                public void onSuccess(BaseModel model) {
+                public void onSuccess(BaseModel<Object> model) {
                     MessageDetailsPresenter.this.view.setFollowState(false);
                 }
             });
         } else {
-            subscribe(repository.followUser(map),new ApiObserver<BaseModel>(view) {
+            subscribe(repository.addConcern(map),new ApiObserver<Object>(view) {
                 @Override
                 public void showError(String errMsg) {
                     MessageDetailsPresenter.this.view.showToast(errMsg);
                 }
 
                 @Override
-                public void onSuccess(BaseModel model) {
+                public void onSuccess(BaseModel<Object> model) {
                     MessageDetailsPresenter.this.view.setFollowState(true);
                 }
             });
@@ -63,7 +63,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
         // 20.
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        subscribe(repository.getLikes(map), new ApiObserver<BaseModel<List<MessageDetailsModel>>>(view) {
+        subscribe(repository.getPraiseMeList(map), new ApiObserver<List<MessageDetailsModel>>(view) {
             @Override
             public void showError(String errMsg) {
                 MessageDetailsPresenter.this.view.showToast(errMsg);
@@ -81,7 +81,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
         Map<String, Object> map = new HashMap<>();
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        subscribe(repository.getAssistantMessages(map), new ApiObserver<BaseModel<List<MyMessagesModel>>>(view) {
+        subscribe(repository.getMyMessageList(map), new ApiObserver<List<MyMessagesModel>>(view) {
             @Override
             public void showError(String errMsg) {
                 MessageDetailsPresenter.this.view.showToast(errMsg);
@@ -99,7 +99,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
         Map<String, Object> map = new HashMap<>();
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        subscribe(repository.getFans(map), new ApiObserver<BaseModel<List<MessageDetailsFansModel>>>(view) {
+        subscribe(repository.getFansUsers(map), new ApiObserver<List<MessageDetailsFansModel>>(view) {
             @Override
             public void showError(String errMsg) {
                 MessageDetailsPresenter.this.view.showToast(errMsg);
@@ -117,7 +117,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
         Map<String, Object> map = new HashMap<>();
         map.put("currentPage", page);
         map.put("pageSize", 20);
-        subscribe(repository.getCollects(map), new ApiObserver<BaseModel<List<MessageDetailsModel>>>(view) {
+        subscribe(repository.getCollectMeList(map), new ApiObserver<List<MessageDetailsModel>>(view) {
             @Override
             public void showError(String errMsg) {
                 MessageDetailsPresenter.this.view.showToast(errMsg);
@@ -137,7 +137,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
     public void deleteComment(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
-        subscribe(repository.deleteComment(map), new ApiObserver<BaseModel>(view) {
+        subscribe(repository.deleteMessage(map), new ApiObserver<Object>(view) {
             @Override
             public void showError(String errMsg) {
                 MessageDetailsPresenter.this.view.showToast(errMsg);
@@ -145,7 +145,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
             }
 
             @Override
-            public void onSuccess(BaseModel model) {
+            public void onSuccess(BaseModel<Object> model) {
                 MessageDetailsPresenter.this.view.onDeleteSuccess(model);
             }
         });

@@ -59,22 +59,22 @@ public class MyReleaseAdapter extends BaseAdapter2 {
                 sayViewHolder.bindData((SayItem) dataList.get(position));
                 // The click reads dataList at the bound position when tapped. The "删除" label lets
                 // the child listener tell a delete tap apart.
-                sayViewHolder.deleteView.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
+                sayViewHolder.deleteView.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
                 // Both listener fields are called without a null check, so they must be set before
                 // the user taps.
-                sayViewHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                sayViewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 1://文章
                 ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
                 articleViewHolder.bindData((ArticleItem) dataList.get(position));
-                articleViewHolder.deleteView.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-                articleViewHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                articleViewHolder.deleteView.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+                articleViewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
             case 2://视频
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 videoViewHolder.bindData((VideoItem) dataList.get(position));
-                videoViewHolder.deleteView.setOnClickListener(v -> onItemChildClickListener.onItemChildClick("删除", dataList.get(position), position));
-                videoViewHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(dataList.get(position), position));
+                videoViewHolder.deleteView.setOnClickListener(v -> childClickListener.onChildClick("删除", dataList.get(position), position));
+                videoViewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position), position));
                 break;
 
         }

@@ -70,11 +70,11 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
      * Called at the start of every showList, whatever the page or result.
      */
     private void finishRefreshing() {
-        if (binding.refreshLayout.E()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.D()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -84,7 +84,7 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
      * it.
      */
     private void refreshData() {
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         binding.dataNullView.setVisibility(View.GONE);
         binding.recView.setVisibility(View.VISIBLE);
         page = 1;
@@ -96,7 +96,7 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
     @Override
     protected void initView() {
         type = getIntent().getStringExtra("type");
-        binding.titleView.setText(type);
+        binding.title.setText(type);
         // The adapter is built on this same list, so every change to dataList below is followed by
         // notifyDataSetChanged.
         dataList = new ArrayList<>();
@@ -115,8 +115,8 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
 
     @Override
     protected void initData() {
-        binding.refreshLayout.i(refreshLayout -> refreshData());
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page advances before the request. With pageSize fixed at 10, two load-mores
             // after a refresh ask for page 3.
             page++;
@@ -194,11 +194,11 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
     protected void initBinding() {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         setClickListeners(
-                binding.backView
+                binding.back
         );
 
     }
@@ -208,13 +208,13 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
 
         finishRefreshing();
 
-        // An empty first page swaps the list for the empty view. An empty later page calls e() on
-        // the refresh layout and leaves the rows already shown.
+        // An empty first page swaps the list for the empty view. An empty later page marks the
+        // refresh layout as having no more data and leaves the rows already shown.
         if (page == 1 && (result.getData() == null || result.getData().size() <= 0)) {
             binding.dataNullView.setVisibility(View.VISIBLE);
             binding.recView.setVisibility(View.GONE);
         } else if (page > 1 && (result.getData() == null || result.getData().size() <= 0)) {
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Rows are appended and never replaced, so the list only restarts empty through

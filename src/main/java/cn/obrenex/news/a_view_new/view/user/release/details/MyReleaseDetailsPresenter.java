@@ -23,7 +23,7 @@ public class MyReleaseDetailsPresenter extends BasePresenter<MyReleaseDetailsVie
         params.put("currentPage", currentPage);
         params.put("pageSize", 10);
 
-        subscribe(apiService.getMyReleaseList(params), new ApiObserver(view) {
+        subscribe(repository.getMyPublish(params), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 MyReleaseDetailsPresenter.this.view.showToast(error);
@@ -43,7 +43,7 @@ public class MyReleaseDetailsPresenter extends BasePresenter<MyReleaseDetailsVie
     public void deleteComment(String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", uid);
-        subscribe(apiService.deleteRelease(params), new ApiObserver(view) {
+        subscribe(repository.deleteContent(params), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 MyReleaseDetailsPresenter.this.view.showToast(error);
@@ -60,7 +60,7 @@ public class MyReleaseDetailsPresenter extends BasePresenter<MyReleaseDetailsVie
      * Unlike deleteComment, the uid is passed straight to the API call rather than in a map.
      */
     public void deleteVideo(String uid) {
-        subscribe(apiService.deleteVideo(uid), new ApiObserver(view) {
+        subscribe(repository.deleteStudyVideoBatch(uid), new ApiObserver(view) {
             @Override
             public void showError(String error) {
                 MyReleaseDetailsPresenter.this.view.showToast(error);

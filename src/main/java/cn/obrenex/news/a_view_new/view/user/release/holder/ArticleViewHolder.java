@@ -53,7 +53,7 @@ public class ArticleViewHolder extends BaseViewHolder2<ArticleItem> {
         typeView.setText("发表了" + item.getType());
         //标题
         titleView.setText(item.getTitle() + "");
-        contentView.setText(item.getName() + "");
+        contentView.setText(item.getContent() + "");
 
 
         // An empty image URL hides the cover so the row takes no space. Visibility is set on both

@@ -5,7 +5,13 @@ package cn.obrenex.news.a_view_new.view.user.release.model;
  */
 public class ArticleItem extends ReleaseItem {
 
-    public void onPublished(String date){
+    private String content;
 
+    public void onPublished(String content){
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -19,7 +19,7 @@ public class BotComment extends BaseComment {
      * the reply area.
      */
     private List<Object> replies;
-    private String userId;
+    private String publishTime;
     /**
      * Starts false, so replies start collapsed behind the expand control.
      */
@@ -45,8 +45,8 @@ public class BotComment extends BaseComment {
         return replies;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getPublishTime() {
+        return publishTime;
     }
 
     public boolean isLiked() {
@@ -85,7 +85,7 @@ public class BotComment extends BaseComment {
         this.replies = replies;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
     }
 }

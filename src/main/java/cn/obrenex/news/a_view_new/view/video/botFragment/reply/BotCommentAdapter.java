@@ -43,7 +43,7 @@ public class BotCommentAdapter extends BaseAdapter2 {
         // favoriteBlog.
         if (data.isLiked()) {
             // 取消点赞
-            VideoActionManager.INSTANCE.deleteVideo(data.getId(), new VideoActionManager.ResultCallback<String>() {
+            VideoActionManager.INSTANCE.deleteVideo(data.getUid(), new VideoActionManager.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     if (result.equals("ok")) {
@@ -68,7 +68,7 @@ public class BotCommentAdapter extends BaseAdapter2 {
             });
         } else {
             // 点赞
-            VideoActionManager.INSTANCE.favoriteBlog(data.getId(), new VideoActionManager.ResultCallback<String>() {
+            VideoActionManager.INSTANCE.favoriteBlog(data.getUid(), new VideoActionManager.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     if(result.equals("ok")) {
@@ -116,12 +116,12 @@ public class BotCommentAdapter extends BaseAdapter2 {
                 // 回复点击
                 botCommentHolder.replyView.setOnClickListener(v -> childClickListener.onChildClick("回复",data, position));
                 // 长按删除评论
-                botCommentHolder.itemView.setOnLongClickListener(v -> {childLongClickListener.onChildClick("删除",data, position);return true;});
+                botCommentHolder.itemView.setOnLongClickListener(v -> {childLongClickListener.onChildLongClick("删除",data, position);return true;});
 
                 if (botCommentHolder.replyAdapter != null){
                     // 删除评论回复
                     botCommentHolder.replyAdapter.setOnChildClickListener((tag, data1, position1) -> {
-                        if (tag.equals("回复")) childLongClickListener.onChildClick("删除回复",  data1, position1);
+                        if (tag.equals("回复")) childLongClickListener.onChildLongClick("删除回复",  data1, position1);
                     });
                 }
                 // Expansion is stored on the model, so a recycled row shows the state of the

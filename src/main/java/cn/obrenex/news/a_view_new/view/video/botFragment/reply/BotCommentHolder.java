@@ -67,7 +67,7 @@ public class BotCommentHolder extends BaseViewHolder2<BotComment> {
         contentView.setText(""+comment.getContent());
         likeIcon.setImageResource(comment.isLiked() ? R.mipmap.item_video_fabulous_on : R.mipmap.item_video_fabulous);
         likeCountView.setText(""+comment.getLikeCount());
-        timeView.setText(""+comment.getUserId());
+        timeView.setText(""+comment.getPublishTime());
 
         // Visibility is set on every bind because holders are recycled between comments.
         replyContainer.setVisibility(CollectionUtils.isEmpty(comment.getReplies()) ? View.GONE : View.VISIBLE);

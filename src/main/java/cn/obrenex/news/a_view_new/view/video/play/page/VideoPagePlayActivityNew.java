@@ -36,7 +36,7 @@ import cn.obrenex.news.event.LoginCopyHolder;
 import cn.obrenex.news.event.Reserve;
 
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.common.ActivityStack;
 import app.common.Logger;
@@ -130,14 +130,14 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
                 super.onPageSelected(position);
 
                 // 页面切换，停止上一页播放视频
-                int lastPosition = c_2.q().getPlayPosition();
+                int lastPosition = GSYVideoManager.instance().getPlayPosition();
                 // Only players started with VideoPagePlayHolder.PLAY_TAG are handled here. A
                 // negative play position is skipped, so nothing is stopped when no item is
                 // registered.
-                if (lastPosition >= 0 && c_2.q().getPlayTag().equals(VideoPagePlayHolder.PLAY_TAG)) {
+                if (lastPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals(VideoPagePlayHolder.PLAY_TAG)) {
                     // 如果滑动的不是当前播放的视频，就停止当前播放的视频
-                    if (position != lastPosition && !c_2.r(ReflectionUtils.getActivity())) {
-                        c_2.u();
+                    if (position != lastPosition && !GSYVideoManager.isFullState(ReflectionUtils.getActivity())) {
+                        GSYVideoManager.releaseAllVideos();
                         // This rebinds every page, so each holder redraws against the new play
                         // state, not just the page being left.
                         pagerAdapter.notifyDataSetChanged();
@@ -252,7 +252,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
     @Override
     public void onBackPressed() {
         // Let the player consume the back press first
-        if (c_2.p(this))
+        if (GSYVideoManager.backFromWindowFull(this))
             return;
 
         super.onBackPressed();
@@ -273,7 +273,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.u();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -287,13 +287,13 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
     @Override
     public void onPause() {
         super.onPause();
-        c_2.s();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.t();
+        GSYVideoManager.onResume();
     }
 
     @Override
@@ -319,6 +319,9 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
             videoItem.setFilingNo(data.getFilingNo());
 
             videoItem.setSubtitle(data.getUid());
+            videoItem.setCategory(data.getAdminUid());
+            videoItem.setRecommended(data.getFoucusOn());
+            videoItem.setSummary(data.getIsPublish());
             videoItem.setCount(data.getScreenType());
             videoList.add(videoItem);
 
@@ -352,6 +355,9 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
             videoItem.setFilingNo(data.getFilingNo());
 
             videoItem.setSubtitle(data.getUid());
+            videoItem.setCategory(data.getAdminUid());
+            videoItem.setRecommended(data.getFoucusOn());
+            videoItem.setSummary(data.getIsPublish());
             videoItem.setCount(data.getScreenType());
             videoList.add(videoItem);
 

@@ -27,7 +27,9 @@ import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.LoginCopyHolder;
 import cn.obrenex.news.wxapi.WeChatShare;
 
-import com.shuyu.gsyvideoplayer.m.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +42,7 @@ public class SquareMatchVideoPlayActivity extends BaseDataBindingActivity<Square
 
     private Window window;
     private OrientationUtils orientationUtils;
-    private com.shuyu.gsyvideoplayer.k.a videoOptionBuilder;
+    private GSYVideoOptionBuilder videoOptionBuilder;
     private boolean isPrepared;
     private boolean isPaused;
     /**
@@ -82,7 +84,7 @@ public class SquareMatchVideoPlayActivity extends BaseDataBindingActivity<Square
 
         // Kept as a field because onVideoDetailLoaded sets the URL on it and builds onto the same
         // player again.
-        videoOptionBuilder = new com.shuyu.gsyvideoplayer.k.a();
+        videoOptionBuilder = new GSYVideoOptionBuilder();
         videoOptionBuilder
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -91,18 +93,18 @@ public class SquareMatchVideoPlayActivity extends BaseDataBindingActivity<Square
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new b(){
+                .setVideoAllCallBack(new GSYSampleCallBack(){
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //视频准备完成
                         orientationUtils.setEnable(binding.videoPlayer.isRotateWithSystem());
                         isPrepared = true;
                     }
 
                     @Override
-                    public void b0(String url, Object... objects) {
-                        super.b0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         //退出全屏时恢复竖屏
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
@@ -232,7 +234,7 @@ public class SquareMatchVideoPlayActivity extends BaseDataBindingActivity<Square
         }
         // When this returns true, the press ends here: no event is posted and the activity stays
         // open.
-        if (com.shuyu.gsyvideoplayer.c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

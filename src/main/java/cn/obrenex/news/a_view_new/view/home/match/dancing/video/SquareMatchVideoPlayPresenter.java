@@ -33,7 +33,7 @@ public class SquareMatchVideoPlayPresenter extends BasePresenter<SquareMatchVide
 
                    @Override
                    public void onSuccess(BaseModel result) {
-                       view.onVideoDetailLoaded(result);
+                       SquareMatchVideoPlayPresenter.this.view.onVideoDetailLoaded(result);
                    }
 
 
@@ -57,7 +57,7 @@ public class SquareMatchVideoPlayPresenter extends BasePresenter<SquareMatchVide
                         // The server's data is shown as the toast text, and onVoteSuccess runs
                         // after it.
                         view.showToast(result.getData().toString());
-                        view.onVoteSuccess(result);
+                        SquareMatchVideoPlayPresenter.this.view.onVoteSuccess(result);
 
                     }
                 }
@@ -82,7 +82,7 @@ public class SquareMatchVideoPlayPresenter extends BasePresenter<SquareMatchVide
                     @Override
                     public void onSuccess(BaseModel result) {
                         // A successful check opens the real-name screen.
-                        view.onRealNameRequired(result);
+                        SquareMatchVideoPlayPresenter.this.view.onRealNameRequired(result);
 
                     }
                 }

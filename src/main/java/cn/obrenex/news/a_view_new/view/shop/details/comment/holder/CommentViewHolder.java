@@ -3,15 +3,20 @@ package cn.obrenex.news.a_view_new.view.shop.details.comment.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
 import cn.obrenex.news.a_view_new.view.publishmenu.adapter.SayDetailsAdapter;
+import cn.obrenex.news.a_view_new.view.publishmenu.adapter.model.ImageItem;
 import cn.obrenex.news.a_view_new.view.shop.details.comment.model.CommentDetailItem;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.willy.ratingbar.ScaleRatingBar;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holder for view type 1 of ShopCommentAdapter. Each view is looked up once here and reused across
@@ -41,5 +46,18 @@ public class CommentViewHolder extends BaseViewHolder2<CommentDetailItem> {
     }
 
     public void bind(CommentDetailItem o) {
+        // The image grid gets a new adapter on every bind, as in ImageCommentViewHolder, so the
+        // listener ShopCommentAdapter sets afterwards lands on it.
+        List<Object> items = new ArrayList<>();
+        if (o.getTags() != null) {
+            for (String s : o.getTags()) {
+                ImageItem item = new ImageItem();
+                item.setImageUrl("" + s);
+                items.add(item);
+            }
+        }
+        imageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        imageAdapter = new SayDetailsAdapter(getContext(), items);
+        imageList.setAdapter(imageAdapter);
     }
 }

@@ -43,10 +43,10 @@ public class ImageCommentViewHolder extends BaseViewHolder2<CommentWithImagesIte
     public void bind(CommentWithImagesItem o) {
         // When CollectionUtils reports no images, the grid is hidden and imageAdapter keeps its
         // previous value.
-        if (!CollectionUtils.isEmpty(o.getImages())) {
+        if (!CollectionUtils.isEmpty(o.getTags())) {
             imageRecycler.setVisibility(View.VISIBLE);
             List<Object> items = new ArrayList<>();
-            for (String s : o.getImages()) {
+            for (String s : o.getTags()) {
                 ImageItem item = new ImageItem();
                 // Concatenating with "" turns a null entry into the text "null" instead of passing
                 // null on.

@@ -14,7 +14,7 @@ import cn.obrenex.news.a_view_new.view.shop.fragment.cart.adapter.holder.CartVie
 import java.util.List;
 
 /**
- * Cart list adapter. CartItem rows use view type 0 and report taps through onChildClickListener,
+ * Cart list adapter. CartItem rows use view type 0 and report taps through childClickListener,
  * passing an action string, the item and its position.
  */
 public class CartAdapter extends BaseAdapter2 {
@@ -42,10 +42,10 @@ public class CartAdapter extends BaseAdapter2 {
             CartItem item = (CartItem) dataList.get(position);
             // Each tappable view sends its own action string, and the listener tells them apart by
             // that string alone, so these strings must match its handler.
-            cartViewHolder.itemView.setOnClickListener(v -> onChildClickListener.onChildClick("item", item, position));
-            cartViewHolder.editImage.setOnClickListener(v -> onChildClickListener.onChildClick("choose", item, position));
-            cartViewHolder.details.setOnClickListener(v -> onChildClickListener.onChildClick("details", item, position));
-            cartViewHolder.count.setOnClickListener(v -> onChildClickListener.onChildClick("cunt", item, position));
+            cartViewHolder.itemView.setOnClickListener(v -> childClickListener.onChildClick("item", item, position));
+            cartViewHolder.editImage.setOnClickListener(v -> childClickListener.onChildClick("choose", item, position));
+            cartViewHolder.details.setOnClickListener(v -> childClickListener.onChildClick("details", item, position));
+            cartViewHolder.count.setOnClickListener(v -> childClickListener.onChildClick("cunt", item, position));
 
             // The separator is hidden below the last item
             if (position + 1 == dataList.size()) {

@@ -39,8 +39,8 @@ public class ShopShipAddressAdapter extends BaseAdapter2 {
             ShipAddressItem data = (ShipAddressItem) dataList.get(position);
             // "Edit" and "Choice" are the tags a child click listener compares to tell the edit
             // icon from the selection area.
-            viewHolder.editView.setOnClickListener(v -> childClickListener.onItemChildClick("Edit",data,position));
-            viewHolder.choiceView.setOnClickListener(v -> childClickListener.onItemChildClick("Choice",data,position));
+            viewHolder.editView.setOnClickListener(v -> childClickListener.onChildClick("Edit",data,position));
+            viewHolder.choiceView.setOnClickListener(v -> childClickListener.onChildClick("Choice",data,position));
         }
     }
 

@@ -56,14 +56,14 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
     protected void initData() {
         // Refresh goes through refreshList, which resets page to 1. The paging callback below
         // advances page before loading.
-        binding.refreshLayout.i(refreshLayout -> refreshList());
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshList());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadData();
         });
         // The listener gets an action tag and the row object. Only ShipAddressItem rows are
         // handled, keyed on "Choice" or "Edit".
-        adapter.setOnItemViewClickListener((s, o, p) -> {
+        adapter.setOnChildClickListener((s, o, p) -> {
             if (o instanceof ShipAddressItem) {
                 ShipAddressItem address = (ShipAddressItem) o;
                 switch (s){
@@ -101,9 +101,9 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
                 binding.emptyImage,
                 binding.titleText
         );
-        binding.refreshLayout.N(new ClassicsHeader(this));
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
         binding.recyclerView.setVisibility(View.VISIBLE);
         addresses.clear();
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         page = 1;
         loadData();
     }

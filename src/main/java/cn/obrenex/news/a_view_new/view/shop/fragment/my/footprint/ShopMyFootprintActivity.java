@@ -46,9 +46,9 @@ public class ShopMyFootprintActivity extends BaseDataBindingActivity<RecViewBind
             footprintDate.setItems(products);
             items.add(footprintDate);
         }
-        binding.recyclerView.setLayoutManager(new WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recView.setLayoutManager(new WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new FootprintDateAdapter(this, items);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recView.setAdapter(adapter);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ShopMyFootprintActivity extends BaseDataBindingActivity<RecViewBind
         setClickListeners(binding.back);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class ShopMyFootprintActivity extends BaseDataBindingActivity<RecViewBind
 
     private void refresh() {
         // The empty view is hidden and the list shown again on every refresh.
-        binding.emptyView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.dataNullView.setVisibility(View.GONE);
+        binding.recView.setVisibility(View.VISIBLE);
         // The list is cleared and the adapter notified before page resets to 1, so the reload
         // starts from an empty list.
         items.clear();
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         page = 1;
         loadData();
     }

@@ -39,7 +39,7 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
         // This must follow the clear. Otherwise the RecyclerView still holds the old count and can
         // bind positions past the end of the now empty list.
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.I();
+        binding.refreshLayout.resetNoMoreData();
         // Paging starts at 1, and load-more increments from here.
         page = 1;
         loadData();
@@ -48,28 +48,28 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
     private void selectTab(String orderType){
         // Every tab is first reset to the default grey, so at most one tab is red afterwards. An
         // unknown orderType leaves all tabs grey.
-        binding.titleView.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.countView.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.timeView.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.priceView.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.subtitleView.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.title.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.itemPrice.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.itemCount.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.itemSubtitle.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.itemTitle.setTextColor(Color.parseColor("#3d3d3d"));
         // orderType must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (orderType){
             case "all":
-                binding.titleView.setTextColor(Color.parseColor("#EF4747"));
+                binding.title.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBePaid":
-                binding.countView.setTextColor(Color.parseColor("#EF4747"));
+                binding.itemPrice.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeReceived":
-                binding.timeView.setTextColor(Color.parseColor("#EF4747"));
+                binding.itemCount.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeEvaluate":
-                binding.priceView.setTextColor(Color.parseColor("#EF4747"));
+                binding.itemSubtitle.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeComplete":
-                binding.subtitleView.setTextColor(Color.parseColor("#EF4747"));
+                binding.itemTitle.setTextColor(Color.parseColor("#EF4747"));
                 break;
             default:
                 break;
@@ -120,10 +120,10 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // onClick dispatches by view id, so every view it handles must be registered here.
-        setClickListeners(binding.backView,binding.titleView,binding.countView,binding.timeView,binding.priceView,binding.subtitleView);
+        setClickListeners(binding.back,binding.title,binding.itemPrice,binding.itemCount,binding.itemSubtitle,binding.itemTitle);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

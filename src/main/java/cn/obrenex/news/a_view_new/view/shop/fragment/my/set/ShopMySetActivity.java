@@ -33,7 +33,7 @@ public class ShopMySetActivity extends BaseDataBindingActivity<ActivityShopMySet
         binding.shopMySetAddress,
         binding.shopMySetPassenger,
         binding.shopMySetUserInfo,
-        binding.shopMySetCurrency);
+        binding.shopMySetTel);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ShopMyVipActivity extends BaseDataBindingActivity<ShopVipEquityBind
     @Override
     protected void initData() {
         //加载更多
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Raised before loadData runs, so loadData sees the page to fetch; the first callback
             // moves it from 1 to 2.
             page ++;
@@ -91,8 +91,8 @@ public class ShopMyVipActivity extends BaseDataBindingActivity<ShopVipEquityBind
         // color from getStatusBarColor. The light flag keeps the icons dark.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setClickListeners(binding.back);
-        binding.refreshLayout.L(new ClassicsFooter(this));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class ShopClassCommodityHolder extends BaseViewHolder2<ShopClassCommodity
 
         Glide.with(getContext())
                 .load(bean.getImageUrl())
-                .T(R.mipmap.ic_launcher)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(imageView);
 
-        if (StringUtils2.isEmpty(bean.getLabel())) {
+        if (StringUtils2.isNotEmpty(bean.getLabel())) {
             labelView.setVisibility(View.VISIBLE);
             labelView.setText(bean.getOldPrice() + "");
             if (!bean.getLabel().equals("")) {
@@ -59,13 +59,13 @@ public class ShopClassCommodityHolder extends BaseViewHolder2<ShopClassCommodity
 
         // Concatenating with "" shows a null title or price as the text "null" instead of
         // throwing.
-        titleView.setText(bean.getTitle() + "");
+        titleView.setText(bean.getName() + "");
         priceView.setText(bean.getPrice() + "");
         // setFlags replaces every paint flag, so anti-aliasing has to be set again next to the
         // strike-through.
         oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The old price view is hidden when no old price is given.
-        if (!StringUtils2.isEmpty(bean.getOldPrice())) {
+        if (StringUtils2.isNotEmpty(bean.getOldPrice())) {
             oldPriceView.setVisibility(View.VISIBLE);
             oldPriceView.setText(bean.getOldPrice() + "");
         } else {

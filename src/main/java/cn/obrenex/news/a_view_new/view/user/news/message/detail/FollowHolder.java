@@ -44,6 +44,6 @@ public class FollowHolder extends BaseViewHolder2<FollowItem> {
 
         // Followed rows read "已关注" and all others read "回关". Both branches set the text, so a
         // reused row never keeps the previous label.
-        followText.setText(data.isFollowed() ? "已关注" : "回关");
+        followText.setText(data.getFollowed() ? "已关注" : "回关");
     }
 }

@@ -86,8 +86,8 @@ public class VideoCommentAdapter extends BaseAdapter2 {
         holder.setIsRecyclable(false);
         if (getItemViewType(position) == 0) {
             VideoPagePlayHolder playHolder = (VideoPagePlayHolder) holder;
+            playHolder.setPlayPosition(position);
             playHolder.bind((VideoSectionList) dataList.get(position));
-            playHolder.setPlayPosition4(position);
             VideoSectionList section = (VideoSectionList) dataList.get(position);
 
             // 关注按钮点击
@@ -143,7 +143,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
 
                 // The listener gets the label "评论数" when the comment view opens and "评论Close" when
                 // it closes. These strings are the only thing that tells the two events apart.
-                onItemClickListener.onItemClick("评论数", section, position);
+                childClickListener.onChildClick("评论数", section, position);
             });
 
             // 评论视图关闭按钮点击
@@ -160,7 +160,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                     playHolder.player.setLayoutParams(params);
                 }
 
-                onItemClickListener.onItemClick("评论Close", section, position);
+                childClickListener.onChildClick("评论Close", section, position);
             });
 
             // 发表评论按钮点击
@@ -198,7 +198,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                     comment.setAvatarUrl(commentListModel.getPhotoUrl());
                     comment.setNickname(commentListModel.getNickName());
                     comment.setContent(commentListModel.getContent());
-                    comment.setUserId(commentListModel.getPublishTime());
+                    comment.setPublishTime(commentListModel.getPublishTime());
                     comment.setLiked(commentListModel.getPraiseOn());
                     comment.setLikeCount(commentListModel.getPraiseCount());
 
@@ -336,7 +336,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
         // other answer is shown as a toast and nothing changes.
         if (!section.isFollowed()) {
             // 未关注状态，点击后关注
-            VideoActionManager.INSTANCE.removeAdmin(section.getCategory(), new VideoActionManager.ResultCallback() {
+            VideoActionManager.INSTANCE.addAdmin(context, section.getCategory(), new VideoActionManager.ResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     if (o.equals("ok")) {
@@ -360,7 +360,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
             });
         } else {
             // 已关注状态，点击后取消关注
-            VideoActionManager.INSTANCE.addAdmin(context, section.getCategory(), new VideoActionManager.ResultCallback() {
+            VideoActionManager.INSTANCE.removeAdmin(section.getCategory(), new VideoActionManager.ResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     if (o.equals("ok")) {

@@ -20,11 +20,12 @@ import cn.obrenex.news.view.SampleCoverVideo;
 
 import app.common.DensityUtil;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.m.b;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.List;
@@ -107,7 +108,7 @@ public class VideoPagePlayHolder extends BaseViewHolder2<VideoSectionList> {
 
         // The head image is loaded from getCoverUrl, while the player cover further down uses
         // getImageUrl.
-        com.bumptech.glide.b.u(context).s(item.getCoverUrl()).T(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher).t0(userHead);
+        Glide.with(context).load(item.getCoverUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(userHead);
         //已关注
         followText.setText(item.isRecommended() ? "已关注" :"+ 关注" );
         //图片
@@ -205,11 +206,11 @@ public class VideoPagePlayHolder extends BaseViewHolder2<VideoSectionList> {
                 .setShowFullAnimation(false) //优化播放器进入全屏 效果隐藏
                 .setNeedLockFull(true)
                 .setPlayPosition(playPosition)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //渐变动画
                         AlphaAnimation anim0= new AlphaAnimation(1f,0f);
                         // The fade lasts 8000 ms and fill-after keeps the filing number at alpha 0
@@ -220,10 +221,10 @@ public class VideoPagePlayHolder extends BaseViewHolder2<VideoSectionList> {
                     }
 
                     @Override
-                    public void P0(String url, Object... objects) {
+                    public void onEnterFullscreen(String url, Object... objects) {
                         // The title line casts objects[0] to String, so this callback needs at
                         // least one extra argument and the first must be a String.
-                        super.P0(url, objects);
+                        super.onEnterFullscreen(url, objects);
                         //设置title
                         player.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
                     }
@@ -254,14 +255,14 @@ public class VideoPagePlayHolder extends BaseViewHolder2<VideoSectionList> {
      */
     private void setupRefresh(List<Object> items) {
         //md样式
-        refreshLayout.L(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
         //关闭自动加载更多
-        refreshLayout.b(false);
-        refreshLayout.K(false);
-        refreshLayout.J(false);
-        //禁止下拉刷新
-        refreshLayout.j(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        //禁止上拉加载
+        refreshLayout.setEnableLoadMore(false);
 
 
     }

@@ -45,11 +45,11 @@ public class SquareHomeAdapter extends BaseAdapter2 {
                 TeamViewHolder sH = (TeamViewHolder) holder;
                 sH.bind((SquareMatchTeam) dataList.get(position));
                 SquareMatchTeam item = (SquareMatchTeam) dataList.get(position);
-                // Row taps report "item" and vote taps "vote", each with the bound item and
-                // position; listener is used without a null check, so it must be set before rows
+                // Row taps report "item" and vote taps "vote" to the child listener, each with the
+                // bound item and position; the listener is used without a null check, so it must be set before rows
                 // bind.
-                sH.itemView.setOnClickListener(view -> listener.onItemClick("item", item, position));
-                sH.voteText.setOnClickListener((view -> listener.onItemClick("vote", item, position)));
+                sH.itemView.setOnClickListener(view -> childClickListener.onChildClick("item", item, position));
+                sH.voteText.setOnClickListener((view -> childClickListener.onChildClick("vote", item, position)));
                 break;
         }
     }

@@ -12,7 +12,7 @@ import cn.obrenex.news.a_view_new.model.SquareMatchModel;
 import cn.obrenex.news.databinding.TwoTextBindingBase;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 广场舞赛事规则页面
@@ -39,9 +39,9 @@ public class SquareMatchExplainFragment extends BaseDataBindingFragment<TwoTextB
     protected void initView() {
         // The fields are filled only by the sticky event handler below. If that has not run before
         // initView, they still hold null here.
-        binding.firstText.setText(raceName);
+        binding.tel.setText(raceName);
         Spanned spanned = Html.fromHtml(rule);
-        binding.secondText.setText(spanned);
+        binding.weChat.setText(spanned);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SquareMatchExplainFragment extends BaseDataBindingFragment<TwoTextB
      * Because the event is sticky, the last posted SquareMatchModel is delivered even if it was
      * posted before this fragment registered. It runs on the main thread.
      */
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(SquareMatchModel model) {
         Logger.error("SquareMatchExplainFragment");
         // Prefixing "" turns a null from the model into the text "null" rather than a null field.

@@ -35,7 +35,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 广场舞赛事页面
@@ -104,9 +104,9 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
     protected void initView() {
 
         setClickListeners(binding.matchHomeEditClose);
-        binding.refreshLayout.N(new ClassicsHeader(context));
-        binding.refreshLayout.L(new ClassicsFooter(context));
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         searchResults = new ArrayList<>();
         binding.searchRecView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         searchAdapter = new SquareHomeAdapter(getContext(), searchResults);
@@ -146,18 +146,18 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
     protected void initListener() {
 
         //下拉刷新
-        binding.refreshLayout.i(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             binding.dataNullView.setVisibility(View.GONE);
             binding.recView.setVisibility(View.VISIBLE);
             pageNumber = 1;
-            binding.refreshLayout.I();
+            binding.refreshLayout.resetNoMoreData();
             teamList.clear();
             teamAdapter.notifyDataSetChanged();
             presenter.loadTeamList(raceUid, pageNumber);
         });
 
         //上拉加载
-        binding.refreshLayout.k(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNumber++;
             presenter.loadTeamList(raceUid, pageNumber);
         });
@@ -298,10 +298,10 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
             teamAdapter.notifyDataSetChanged();
             hideLoadingState();
         } else {
-            // An empty page after the first calls e() on the refresh layout instead of adding
+            // An empty page after the first finishes loading with no more data instead of adding
             // rows.
             if (pageNumber > 1 && model.getData().size() <= 0) {
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -341,10 +341,10 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
      * 隐藏下拉和加载状态布局
      */
     private void hideLoadingState() {
-        if (binding.refreshLayout.E())
-            binding.refreshLayout.h();
-        if (binding.refreshLayout.D())
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isRefreshing())
+            binding.refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isLoading())
+            binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
      * initData must already have created countdownTimer and countdownTask. A TimerTask can be
      * scheduled only once, so a second schedule of the same task throws IllegalStateException.
      */
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(SquareMatchModel model) {
         Logger.error("SquareMatchHomeFragment");
         raceName = "" + model.getRaceName();
@@ -395,7 +395,7 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
      * Any SquareMatchVideoPlayDetailModel event clears the team list and requests the current
      * pageNumber again.
      */
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(SquareMatchVideoPlayDetailModel model) {
         Logger.error("SquareMatchHomeFragment");
         teamList.clear();

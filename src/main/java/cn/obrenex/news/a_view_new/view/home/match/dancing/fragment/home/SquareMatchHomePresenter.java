@@ -28,7 +28,7 @@ public class SquareMatchHomePresenter extends BasePresenter<SquareMatchHomeView>
         map.put("raceUid", raceUid);
         map.put("currentPage", pageNumber);
         map.put("pageSize", 500);
-        subscribe(apiService.getSquareMatchTeamList(map), new ApiObserver(view) {
+        subscribe(repository.getTeamList(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -55,7 +55,7 @@ public class SquareMatchHomePresenter extends BasePresenter<SquareMatchHomeView>
         map.put("keyword", searchStr);
         map.put("currentPage", 1);
         map.put("pageSize", 100);
-        subscribe(apiService.getSquareMatchTeamList(map), new ApiObserver(view) {
+        subscribe(repository.getTeamList(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);
@@ -76,7 +76,7 @@ public class SquareMatchHomePresenter extends BasePresenter<SquareMatchHomeView>
     public void voteTeam(String teamUid) {
         Map<String, Object> map = new HashMap<>();
         map.put("teamUid", teamUid);
-        subscribe(apiService.voteSquareMatchTeam(map), new ApiObserver(view) {
+        subscribe(repository.voteDanceTeam(map), new ApiObserver(view) {
             @Override
             public void showError(String msg) {
                 view.showToast(msg);

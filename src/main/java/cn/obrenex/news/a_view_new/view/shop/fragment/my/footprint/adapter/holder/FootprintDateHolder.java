@@ -12,10 +12,8 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
 import cn.obrenex.news.a_view_new.view.shop.fragment.my.footprint.adapter.FootprintProductAdapter;
 import cn.obrenex.news.a_view_new.view.shop.fragment.my.footprint.adapter.bean.FootprintDate;
-import cn.obrenex.news.a_view_new.view.shop.fragment.my.footprint.adapter.bean.FootprintProduct;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,10 +38,7 @@ public class FootprintDateHolder extends BaseViewHolder2<FootprintDate> {
         if (!CollectionUtils.isEmpty(data.getItems())){
             // Appending "" passes a String to setText, so a null time shows as the text "null".
             timeView.setText(data.getTime() + "");
-            List<Object> items = new ArrayList<>();
-            for (int i = 0; i < 3; i++) {
-                items.add(new FootprintProduct());
-            }
+            List<Object> items = data.getItems();
             recyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // A new adapter is created on every bind, so any listener set on the previous one no
             // longer applies.

@@ -1,0 +1,84 @@
+package cn.obrenex.news.a_view_new.view.home.match.dancing.sign;
+
+import android.app.Activity;
+
+import cn.obrenex.model.me.MeUploadHeadDTO;
+import cn.obrenex.news.a_view_new.base.ApiObserver;
+import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+import cn.obrenex.news.api3.ApiUrls;
+
+import app.common.net.FileUploader;
+import app.common.util.json.JsonUtils;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 广场舞报名页面P层：先上传参赛视频，再提交报名信息
+ */
+public class SquareMatchSignPresenter extends BasePresenter<SquareMatchSignView> {
+
+    public SquareMatchSignPresenter(SquareMatchSignView view) {
+        super(view);
+    }
+
+    /**
+     * 上传参赛视频到文件服务器；结果切回主线程交给V层
+     */
+    public void uploadVideo(Activity activity, String videoPath) {
+        FileUploader.getInstance(activity).uploadFiles(Collections.singletonList(videoPath), ApiUrls.getCropPictureUrl(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(() -> {
+                    if (view != null) view.onSignFailed("视频上传失败");
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                MeUploadHeadDTO parsed = null;
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        parsed = JsonUtils.fromJson(response.body().string(), MeUploadHeadDTO.class);
+                    }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+                MeUploadHeadDTO result = parsed;
+                activity.runOnUiThread(() -> {
+                    if (view == null) return;
+                    if (result != null && result.getData() != null && result.getData().size() > 0) {
+                        view.onVideoUploaded(result.getData().get(0));
+                    } else {
+                        view.onSignFailed("视频上传失败");
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 提交报名信息
+     */
+    public void signUp(Map<String, Object> params) {
+        subscribe(repository.addDanceTeam(params), new ApiObserver(view) {
+            @Override
+            public void showError(String msg) {
+                SquareMatchSignPresenter.this.view.onSignFailed(msg);
+            }
+
+            @Override
+            public void onSuccess(BaseModel model) {
+                SquareMatchSignPresenter.this.view.onSignSuccess(model);
+            }
+        });
+    }
+}
