@@ -2,13 +2,14 @@
  * Stand-in for the app's backend, which is not available here: a small server in memory on
  * 127.0.0.1 at a free port. It serves the paths the app calls in the envelopes the app reads
  * ({code:200,message,data}; the contest server's {code:0,...} under /api/), and does the work from
- * the requests. Each area registers its routes (Accounts, ...). The start and the tests call
- * Backend.shared().pointApp() before the app starts.
+ * the requests. Each area registers its routes (Accounts, News, Social, Video, Settings,
+ * Associations). The start and the tests call Backend.shared().pointApp() before the app starts.
  */
 package backend;
 
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.api2.ApiConfig;
+import cn.obrenex.news.video.VideoPublishActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -230,6 +231,7 @@ public class Backend {
         AppConfig.imageBaseUrl = url();
         AppConfig.webBaseUrl = url() + "/frontweb";
         ApiConfig.baseUrl = url() + "/api/";
+        VideoPublishActivity.bosEndpoint = url() + "/bos";
         return this;
     }
 

@@ -364,6 +364,7 @@ public class News {
         blog.addProperty("articleStyle", style);
         blog.addProperty("istop", 0);
         blog.addProperty("isPublish", "1");
+        blog.addProperty("headPicType", 0);
         for (String count : new String[]{"clickCount", "praiseCount", "commentCount", "collectCount", "shareCount"}) {
             blog.addProperty(count, 0);
         }

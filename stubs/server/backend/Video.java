@@ -187,6 +187,8 @@ public class Video {
         video.addProperty("releasePeople", Accounts.str(author, "nickName"));
         video.addProperty("photoUrl", Accounts.str(author, "avatar"));
         video.addProperty("isPublish", "1");
+        video.addProperty("headPicType", 0);
+        video.addProperty("screenType", 0);
         video.addProperty("status", 1);
         for (String count : new String[]{"clickCount", "praiseCount", "commentCount", "collectCount", "shareCount"}) {
             video.addProperty(count, 0);

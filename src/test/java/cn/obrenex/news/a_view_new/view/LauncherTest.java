@@ -1,0 +1,44 @@
+package cn.obrenex.news.a_view_new.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.obrenex.news.AppTest;
+import cn.obrenex.news.R;
+import cn.obrenex.news.StartApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class LauncherTest extends AppTest {
+
+    private static String screen(Activity activity) {
+        return StartApp.screenText(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void launcherShowsThreeTabsWithTheBackendsData() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivityNew.class.getName(), launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(MainActivityNew.class, launch).setup().get();
+
+        // Home: the categories the user sees and the newest articles, as the backend holds them
+        await(() -> screen(activity).contains("广场舞大赛报名开始"));
+        String home = screen(activity);
+        assertTrue(home, home.contains("本地") && home.contains("时政"));
+        assertTrue(home, home.contains("[x] 首页") && home.contains("[ ] 视频") && home.contains("[ ] 我的"));
+
+        activity.findViewById(R.id.mainVideo).performClick();
+        await(() -> screen(activity).contains("[x] 视频"));
+        await(() -> screen(activity).contains("广场舞") && screen(activity).contains("书画"));
+
+        activity.findViewById(R.id.mainMe).performClick();
+        await(() -> screen(activity).contains("[x] 我的") && screen(activity).contains("点击登录"));
+    }
+}
