@@ -1,15 +1,18 @@
 package cn.obrenex.news.a_view_new.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
 import cn.obrenex.news.StartApp;
+import cn.obrenex.news.cache.UserInfoCache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,5 +43,22 @@ public class LauncherTest extends AppTest {
 
         activity.findViewById(R.id.mainMe).performClick();
         await(() -> screen(activity).contains("[x] 我的") && screen(activity).contains("点击登录"));
+    }
+
+    @Test
+    public void expiredLoginIsClearedAtStartButALastingOneIsKept() {
+        LoginDTO stale = new LoginDTO();
+        stale.setToken("stale");
+        stale.setValidityTime(System.currentTimeMillis() - 1000);
+        UserInfoCache.getInstance().setLoginDTO(stale);
+        Robolectric.buildActivity(MainActivityNew.class).setup();
+        assertNull(UserInfoCache.getInstance().getLoginDTO());
+
+        LoginDTO lasting = new LoginDTO();
+        lasting.setToken("lasting");
+        UserInfoCache.getInstance().setLoginDTO(lasting);
+        Robolectric.buildActivity(MainActivityNew.class).setup();
+        assertEquals("lasting", UserInfoCache.getInstance().getLoginDTO().getToken());
+        UserInfoCache.getInstance().clearLoginInfo();
     }
 }
