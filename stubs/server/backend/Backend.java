@@ -3,7 +3,7 @@
  * 127.0.0.1 at a free port. It serves the paths the app calls in the envelopes the app reads
  * ({code:200,message,data}; the contest server's {code:0,...} under /api/), and does the work from
  * the requests. Each area registers its routes (Accounts, News, Social, Video, Settings,
- * Associations). The start and the tests call Backend.shared().pointApp() before the app starts.
+ * Associations, Messages, Services, Shop, Contest). The start and the tests call Backend.shared().pointApp() before the app starts.
  */
 package backend;
 
@@ -44,6 +44,10 @@ public class Backend {
     public final Video video;
     public final Settings settings;
     public final Associations associations;
+    public final Messages messages;
+    public final Services services;
+    public final Shop shop;
+    public final Contest contest;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -206,6 +210,10 @@ public class Backend {
         video = new Video(this);
         settings = new Settings(this);
         associations = new Associations(this);
+        messages = new Messages(this);
+        services = new Services(this);
+        shop = new Shop(this);
+        contest = new Contest(this);
         server.start();
     }
 
