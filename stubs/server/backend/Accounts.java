@@ -253,10 +253,14 @@ public class Accounts {
         return dto;
     }
 
-    /** A user as the app is shown it: without the password. */
+    /** A user as the app is shown it: without the password, with the avatar's address as photoUrl. */
     JsonObject shown(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("passWord");
+        String avatar = str(user, "avatar");
+        if (avatar != null && !avatar.isEmpty()) {
+            copy.addProperty("photoUrl", backend.news.fileUrl(avatar));
+        }
         return copy;
     }
 }

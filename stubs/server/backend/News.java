@@ -288,9 +288,31 @@ public class News {
             return blog.get("uid").getAsString();
         });
         backend.on(web + "user/myPublish", call -> {
+            // type 0: articles, 1: videos, 2: "say" posts; each given as 1 article, 2 video, 3 say, 4 association say
             String user = Accounts.str(call.user(), "uid");
-            return shownList(call, blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid")))
-                    .collect(Collectors.toList()));
+            int type = call.intParam("type", 0);
+            JsonArray mine = new JsonArray();
+            if (type == 1) {
+                backend.video.videos.stream().filter(v -> user.equals(Accounts.str(v, "adminUid"))).forEach(v -> {
+                    JsonObject item = v.deepCopy();
+                    item.addProperty("type", 2);
+                    item.addProperty("title", Accounts.str(v, "name"));
+                    item.addProperty("coverImage", Accounts.str(v, "coverPath"));
+                    mine.add(item);
+                });
+            } else {
+                blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid"))
+                        && (b.get("articleStyle").getAsInt() == 6) == (type == 2)).forEach(b -> {
+                    JsonObject item = b.deepCopy();
+                    item.addProperty("type", type != 2 ? 1 : b.has("associationUid") ? 4 : 3);
+                    JsonArray covers = b.getAsJsonArray("coverImageList");
+                    item.addProperty("coverImage", covers.size() == 0 ? null : covers.get(0).getAsString());
+                    mine.add(item);
+                });
+            }
+            List<JsonObject> list = new ArrayList<>();
+            mine.forEach(e -> list.add(e.getAsJsonObject()));
+            return backend.page(list, call.intParam("currentPage", 1), call.intParam("pageSize", 10)).get("records");
         });
         backend.on(web + "content/delete", call -> {
             JsonObject blog = blog(call.param("uid") != null ? call.param("uid") : call.require("blogUid"));

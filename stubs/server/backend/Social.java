@@ -68,6 +68,7 @@ public class Social {
             JsonObject details = backend.accounts.shown(user);
             details.addProperty("fans", fansOf(uid).size());
             details.addProperty("focusOn", following.getOrDefault(uid, Set.of()).size());
+            details.addProperty("praise", backend.messages.praiseCount(uid));
             JsonObject me = backend.accounts.userOfToken(call.token);
             details.addProperty("foucusOn", me != null && follows(Accounts.str(me, "uid"), uid));
             return details;
@@ -87,7 +88,7 @@ public class Social {
         return following.getOrDefault(follower, Set.of()).contains(followed);
     }
 
-    private List<String> fansOf(String uid) {
+    List<String> fansOf(String uid) {
         return following.entrySet().stream().filter(e -> e.getValue().contains(uid))
                 .map(Map.Entry::getKey).collect(Collectors.toList());
     }
