@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -146,6 +145,14 @@ public class UserCentreJobsTest extends AppTest {
         sheet.getView().findViewById(id).performClick();
     }
 
+    /** Awaits the backend's answer while letting the clock run (the refresh layout starts by animation). */
+    private static void awaitAnimated(java.util.function.BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The shown row of a list, laid out as on a phone screen. */
     private static View row(Activity activity, int listId, int index) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
@@ -172,7 +179,10 @@ public class UserCentreJobsTest extends AppTest {
         LoginDTO me = login("13900000103", "老界面用户");
         String blog = publish(me, "收藏用");
         call(me, "web/collect/add", "{\"blogUid\":\"" + blog + "\"}");
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the tabs are built once the city is known
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("Home") != null);
         activity.findViewById(R.id.ll_me).performClick();
         await(() -> screen(activity).contains("老界面用户"));
         android.widget.TextView saves = activity.findViewById(R.id.tv_save);
@@ -192,8 +202,8 @@ public class UserCentreJobsTest extends AppTest {
         shadowOf(center).receiveResult(shadowOf(center).getNextStartedActivityForResult().intent,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         JsonObject user = backend().accounts.userByUid(me.getUser().getUid());
-        await(() -> user.has("nickName") && "新昵称".equals(user.get("nickName").getAsString()));
-        assertEquals("新昵称", UserInfoCache.getInstance().getLoginDTO().getUser().getNickName());
+        await(() -> "新昵称".equals(UserInfoCache.getInstance().getLoginDTO().getUser().getNickName()));
+        assertEquals("新昵称", user.get("nickName").getAsString());
     }
 
     @Test
@@ -204,8 +214,9 @@ public class UserCentreJobsTest extends AppTest {
         Files.write(image.toPath(), new byte[]{9, 8, 7});
         center.uploadAvatar(image.getPath());
         JsonObject user = backend().accounts.userByUid(me.getUser().getUid());
-        await(() -> user.has("avatar"));
+        await(() -> UserInfoCache.getInstance().getLoginDTO().getUser().getPhotoUrl() != null);
         String photoUrl = UserInfoCache.getInstance().getLoginDTO().getUser().getPhotoUrl();
+        assertTrue(photoUrl.endsWith(user.get("avatar").getAsString()));
         try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder().url(photoUrl).build()).execute()) {
             assertEquals(3, served.body().bytes().length);
         }
@@ -252,6 +263,19 @@ public class UserCentreJobsTest extends AppTest {
     }
 
     @Test
+    public void newFanIsFollowedBackFromMessages() throws Exception {
+        LoginDTO fan = login("13900000117", "新粉丝");
+        LoginDTO me = login("13900000118", "回关者");
+        call(fan, "concern/add", "{\"adminUserUid\":\"" + me.getUser().getUid() + "\"}");
+        login("13900000118", "回关者");
+        Intent intent = new Intent(context, MessageDetailsActivity.class).putExtra("type", "关注");
+        MessageDetailsActivity fans = Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get();
+        await(() -> screen(fans).contains("新粉丝"));
+        row(fans, R.id.recView, 0).findViewById(R.id.itemMessageDetailsFollowTxt).performClick();
+        await(() -> backend().social.follows(me.getUser().getUid(), fan.getUser().getUid()));
+    }
+
+    @Test
     public void legacyMessagesListCommentsOnMyVideosAndFans() throws Exception {
         LoginDTO me = login("13900000110", "视频作者");
         String video = call(me, "studyVideo/add", "{\"name\":\"我的舞蹈视频\",\"baiduPath\":\"http://v/1.mp4\"}")
@@ -273,10 +297,10 @@ public class UserCentreJobsTest extends AppTest {
         call(me, "web/collect/add", "{\"blogUid\":\"" + blog + "\"}");
         Intent intent = new Intent(context, MeSaveActivity.class).putExtra("pageType", 2);
         MeSaveActivity saves = Robolectric.buildActivity(MeSaveActivity.class, intent).setup().get();
-        await(() -> screen(saves).contains("值得收藏的文章"));
+        awaitAnimated(() -> screen(saves).contains("值得收藏的文章"));
         saves.findViewById(R.id.tv_actionbar_right).performClick();
         saves.findViewById(R.id.tv_all).performClick();
-        await(() -> !screen(saves).contains("值得收藏的文章"));
+        awaitAnimated(() -> !screen(saves).contains("值得收藏的文章"));
         assertEquals(0, call(me, "web/collect/getList", "{}").getAsJsonObject("data").get("total").getAsInt());
     }
 
@@ -320,9 +344,9 @@ public class UserCentreJobsTest extends AppTest {
         assertTrue(backend().services.feedback.stream().noneMatch(f -> f.toString().contains("13900000116")));
         ((EditText) feedback.findViewById(R.id.et_content)).setText("字太小了");
         feedback.findViewById(R.id.btn_next).performClick();
-        await(() -> backend().services.feedback.stream().anyMatch(f -> f.toString().contains("字太小了")));
+        await(() -> ((EditText) feedback.findViewById(R.id.et_content)).getText().toString().isEmpty());
+        assertEquals("字太小了", backend().services.feedback.get(0).get("content").getAsString());
         assertEquals("13900000116", backend().services.feedback.get(0).get("mobile").getAsString());
-        assertEquals("", ((EditText) feedback.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
