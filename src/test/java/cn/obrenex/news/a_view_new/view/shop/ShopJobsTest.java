@@ -1,0 +1,390 @@
+package cn.obrenex.news.a_view_new.view.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.obrenex.news.AppTest;
+import cn.obrenex.news.R;
+import cn.obrenex.news.StartApp;
+import cn.obrenex.news.a_view_new.base.BaseView;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommentModel;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommodityModel;
+import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsActivity;
+import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsPresenter;
+import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsView;
+import cn.obrenex.news.a_view_new.view.shop.details.comment.ShopCommentDetailsActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.address.ShopShipAddressActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.address.add.ShopAddShipAddressActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.footprint.ShopMyFootprintActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.info.ShopUserInfoActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.order.ShopMyOrderActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.set.ShopMySetActivity;
+import cn.obrenex.news.a_view_new.view.shop.fragment.my.vip.ShopMyVipActivity;
+import cn.obrenex.news.a_view_new.view.shop.order.ShopOrderDetailsActivity;
+import cn.obrenex.news.a_view_new.view.shop.passenger.ShopPassengerActivity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ShopJobsTest extends AppTest {
+
+    @Before
+    public void clearShopEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static String screen(Activity activity) {
+        return StartApp.screenText(activity.getWindow().getDecorView());
+    }
+
+    private static String screen(View view) {
+        return StartApp.screenText(view);
+    }
+
+    /** Clicks the shown text the way a finger would: on the nearest view that takes clicks. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the app asked to open last, and it opened as the system would. */
+    private static <T extends Activity> T opened(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View shown(FragmentActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getView();
+    }
+
+    private static ShopMainActivity shop() {
+        return Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+    }
+
+    private static int textColor(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getCurrentTextColor();
+    }
+
+    @Test
+    public void homeShowsBannersCategoriesAndNewestProducts() {
+        ShopMainActivity activity = shop();
+        tap(activity.findViewById(R.id.shopFragment), "敬老商品");
+        await(() -> screen(activity).contains("东北大米，五常稻花香"));
+        String home = screen(activity);
+        // categories on sale in their order; products newest first, off-shelf ones left out
+        assertTrue(home, home.indexOf("粮油副食") < home.indexOf("保健养生") && home.indexOf("保健养生") < home.indexOf("适老辅具"));
+        assertFalse(home, home.contains("节日礼盒") || home.contains("老年助听器"));
+        assertTrue(home, home.indexOf("手工挂面，鸡蛋挂面") < home.indexOf("东北大米，五常稻花香"));
+        assertTrue(home, home.contains("59.0") && home.contains("79.0"));
+        assertEquals(2, ((Banner) activity.findViewById(R.id.shopHomeBanner)).getRealCount());
+
+        tap(activity.findViewById(R.id.shopHomeCommodityRec), "东北大米，五常稻花香");
+        ShopDetailsActivity details = opened(ShopDetailsActivity.class);
+        assertEquals(101, details.getIntent().getIntExtra("prodId", -1));
+    }
+
+    @Test
+    public void homeRefreshReloadsWithoutRepeats() {
+        ShopMainActivity activity = shop();
+        tap(activity.findViewById(R.id.shopFragment), "银龄商城");
+        await(() -> screen(activity).contains("东北大米，五常稻花香"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.shopFragment).findViewById(R.id.refreshLayout)).autoRefresh();
+        await(() -> !((SmartRefreshLayout) activity.findViewById(R.id.shopFragment).findViewById(R.id.refreshLayout)).isRefreshing());
+        await(() -> screen(activity).contains("东北大米，五常稻花香"));
+        String home = screen(activity);
+        assertEquals(home, home.indexOf("东北大米，五常稻花香"), home.lastIndexOf("东北大米，五常稻花香"));
+        assertEquals(home, home.indexOf("粮油副食"), home.lastIndexOf("粮油副食"));
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndBackReturnsToEntrance() {
+        ShopMainActivity activity = shop();
+        click(activity, R.id.shopCart);
+        assertTrue(screen(activity), screen(activity).contains("结算"));
+        click(activity, R.id.shopMy);
+        assertFalse(screen(activity).contains("结算"));
+        activity.onBackPressed();
+        assertTrue(screen(activity), screen(activity).contains("敬老商品") && screen(activity).contains("[x] 首页"));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void classPageShowsProductsOfTheChosenCategory() {
+        ShopMainActivity activity = shop();
+        click(activity, R.id.shopClass);
+        await(() -> screen(activity).contains("东北大米，五常稻花香"));
+        String first = screen(activity);
+        assertTrue(first, first.contains("手工挂面，鸡蛋挂面") && !first.contains("枸杞"));
+
+        tap(activity.findViewById(R.id.shopFragment), "适老辅具");
+        await(() -> screen(activity).contains("折叠助行拐杖，铝合金四脚"));
+        String aids = screen(activity);
+        assertFalse(aids, aids.contains("东北大米") || aids.contains("老年助听器"));
+    }
+
+    @Test
+    public void detailsLoadTheProductThenItsGoodComments() {
+        List<Object> loaded = new ArrayList<>();
+        ShopDetailsView view = new ShopDetailsView() {
+            public void onCommodityLoaded(BaseModel<ShopCommodityModel> model) { loaded.add(model.getData()); }
+            public void onCommentsLoaded(BaseModel<List<ShopCommentModel>> model) { loaded.add(model.getData()); }
+            public void showLoading() { }
+            public void hideLoading() { }
+            public void showToast(String msg) { loaded.add(msg); }
+            public void onProgress(int progress) { }
+        };
+        ShopDetailsPresenter presenter = new ShopDetailsPresenter(view);
+        presenter.loadCommodity(101);
+        await(() -> loaded.size() == 1);
+        ShopCommodityModel product = (ShopCommodityModel) loaded.get(0);
+        assertEquals("东北大米", product.getProdName());
+        assertEquals(59.0, product.getPrice(), 0);
+        assertEquals(2, product.getSkuList().size());
+        assertEquals(160, (int) product.getTotalStocks());
+
+        // the screen asks for the first three good comments, newest first
+        presenter.loadComments(101);
+        await(() -> loaded.size() == 2);
+        List<?> comments = (List<?>) loaded.get(1);
+        assertEquals(3, comments.size());
+        assertEquals("周师傅", ((ShopCommentModel) comments.get(0)).getNickName());
+        assertEquals("李大爷", ((ShopCommentModel) comments.get(2)).getNickName());
+        assertEquals(2, ((ShopCommentModel) comments.get(2)).getPics().split(",").length);
+        presenter.detachView();
+    }
+
+    @Test
+    public void offShelfProductShowsTheShopsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("prodId", 107);
+        Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        await(() -> "商品已下架".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private ShopDetailsActivity details(int prodId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("prodId", prodId);
+        return Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addToCartSheetCountsAtLeastOne() {
+        ShopDetailsActivity activity = details(103);
+        click(activity, R.id.shopDetailsAddCart);
+        View sheet = shown(activity, "AB");
+        TextView count = sheet.findViewById(R.id.shopDetailsNum);
+        sheet.findViewById(R.id.shopDetailsAdd).performClick();
+        assertEquals("2", count.getText().toString());
+        sheet.findViewById(R.id.shopDetailsReduce).performClick();
+        sheet.findViewById(R.id.shopDetailsReduce).performClick();
+        assertEquals("1", count.getText().toString());
+        assertEquals("商品数量至少为1", ShadowToast.getTextOfLatestToast());
+        // adding to the cart only: no order opens
+        sheet.findViewById(R.id.shopDetailsAddOn).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyNowOpensTheOrderConfirmation() {
+        ShopDetailsActivity activity = details(103);
+        click(activity, R.id.shopDetailsBuyNow);
+        shown(activity, "AB").findViewById(R.id.shopDetailsAddOn).performClick();
+        opened(ShopOrderDetailsActivity.class);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void detailsLeadToCommentsServiceAndTheShopsCart() {
+        ShopMainActivity shop = shop();
+        ShopDetailsActivity activity = details(101);
+        click(activity, R.id.shopDetailsCommentAll);
+        opened(ShopCommentDetailsActivity.class);
+        click(activity, R.id.shopDetailsArtificial);
+        opened(ShopPassengerActivity.class);
+        click(activity, R.id.shopDetailsGoCart);
+        assertTrue(activity.isFinishing());
+        assertTrue(screen(shop), screen(shop).contains("结算"));
+    }
+
+    @Test
+    public void cartSelectsAllAndSettles() {
+        ShopMainActivity activity = shop();
+        click(activity, R.id.shopCart);
+        RecyclerView rows = activity.findViewById(R.id.shopCartRec);
+        click(activity, R.id.shopCartSelectAll);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView check = rows.getChildAt(i).findViewById(R.id.itemShopCartEditImg);
+            assertEquals(R.mipmap.real_name_check_on, shadowOf(check.getDrawable()).getCreatedFromResId());
+        }
+        click(activity, R.id.shopCartSelectAllTxt);
+        ImageView check = rows.getChildAt(0).findViewById(R.id.itemShopCartEditImg);
+        assertEquals(R.mipmap.silver_age_sex_no, shadowOf(check.getDrawable()).getCreatedFromResId());
+        click(activity, R.id.shopCartJunction);
+        opened(ShopOrderDetailsActivity.class);
+    }
+
+    @Test
+    public void orderConfirmationKeepsRemarkAndRegionAndStaysUnpaid() {
+        ShopOrderDetailsActivity activity = Robolectric.buildActivity(ShopOrderDetailsActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.shopOrderDetailsRec);
+        rows.getChildAt(0).findViewById(R.id.itemShopOrderDetailsLeaving).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View input = shown(activity, "EVF");
+        ((EditText) input.findViewById(R.id.inputMessage)).setText("请周末送达");
+        input.findViewById(R.id.sendMessage).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView leaving = rows.getChildAt(0).findViewById(R.id.itemShopOrderDetailsLeaving);
+        assertEquals(Color.parseColor("#333333"), leaving.getCurrentTextColor());
+        // a second tap opens the sheet with the remark already written
+        leaving.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请周末送达", ((EditText) shown(activity, "EVF").findViewById(R.id.inputMessage)).getText().toString());
+
+        click(activity, R.id.shopOrderDetailsUserCity);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) {
+            ListView list = findList(picker.getWindow().getDecorView());
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        String region = ((TextView) activity.findViewById(R.id.shopOrderDetailsUserCityTxt)).getText().toString();
+        assertEquals(region, 3, region.split("-").length);
+
+        click(activity, R.id.shopOrderDetailsPaymentZfb);
+        click(activity, R.id.shopOrderDetailsSubmit);
+        assertFalse(activity.isFinishing());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付成功"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addressesOpenAddAndEditAndDeleteLeavesTheList() {
+        ShopMainActivity shop = shop();
+        click(shop, R.id.shopMy);
+        click(shop, R.id.shopMyAddress);
+        ShopShipAddressActivity activity = opened(ShopShipAddressActivity.class);
+        RecyclerView rows = activity.findViewById(R.id.shopAddressRec);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.shopShipAddressEdit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View sheet = shown(activity, "SAB");
+        sheet.findViewById(R.id.dialogShopShipAddressDelete).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        sheet.findViewById(R.id.dialogShopShipAddressEdit).performClick();
+        opened(ShopAddShipAddressActivity.class);
+
+        click(activity, R.id.shopAddAddress);
+        opened(ShopAddShipAddressActivity.class);
+        click(activity, R.id.back);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void orderListOpensOnTheChosenStateAndSwitches() {
+        ShopMainActivity shop = shop();
+        click(shop, R.id.shopMy);
+        click(shop, R.id.shopMyOrderToBePaid);
+        ShopMyOrderActivity activity = opened(ShopMyOrderActivity.class);
+        int red = Color.parseColor("#EF4747");
+        assertEquals(red, textColor(activity, R.id.shopMyOrderBePaid));
+        assertEquals(Color.parseColor("#3d3d3d"), textColor(activity, R.id.shopMyOrderAll));
+        click(activity, R.id.shopMyOrderBeReceived);
+        assertEquals(red, textColor(activity, R.id.shopMyOrderBeReceived));
+        assertEquals(Color.parseColor("#3d3d3d"), textColor(activity, R.id.shopMyOrderBePaid));
+    }
+
+    @Test
+    public void myPageOpensFootprintVipAndSettings() {
+        ShopMainActivity shop = shop();
+        click(shop, R.id.shopMy);
+        click(shop, R.id.shopMyFootprint);
+        assertEquals(3, ((RecyclerView) opened(ShopMyFootprintActivity.class).findViewById(R.id.recView)).getAdapter().getItemCount());
+        click(shop, R.id.shopMyVip);
+        opened(ShopMyVipActivity.class);
+        click(shop, R.id.shopMySet);
+        ShopMySetActivity set = opened(ShopMySetActivity.class);
+        click(set, R.id.shopMySetAddress);
+        opened(ShopShipAddressActivity.class);
+        click(set, R.id.shopMySetPassenger);
+        opened(ShopPassengerActivity.class);
+        click(set, R.id.shopMySetUserInfo);
+        opened(ShopUserInfoActivity.class);
+    }
+}
