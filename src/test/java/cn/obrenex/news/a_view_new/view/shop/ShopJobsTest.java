@@ -167,6 +167,7 @@ public class ShopJobsTest extends AppTest {
         click(activity, R.id.shopMy);
         assertFalse(screen(activity).contains("结算"));
         activity.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen(activity), screen(activity).contains("敬老商品") && screen(activity).contains("[x] 首页"));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

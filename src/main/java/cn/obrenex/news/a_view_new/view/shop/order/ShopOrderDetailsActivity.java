@@ -87,8 +87,9 @@ public class ShopOrderDetailsActivity extends BaseDataBindingActivity<AbstractSh
                     item.setRemark(tv + "");
                     adapter.notifyItemChanged(position);
                 });
-                fragment.setInputText(item.getRemark());
                 fragment.show(getSupportFragmentManager(), "EVF");
+                getSupportFragmentManager().executePendingTransactions();
+                fragment.setInputText(item.getRemark());
             }
         });
     }
