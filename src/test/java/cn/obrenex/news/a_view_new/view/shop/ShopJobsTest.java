@@ -139,7 +139,13 @@ public class ShopJobsTest extends AppTest {
         assertFalse(home, home.contains("节日礼盒") || home.contains("老年助听器"));
         assertTrue(home, home.indexOf("手工挂面，鸡蛋挂面") < home.indexOf("东北大米，五常稻花香"));
         assertTrue(home, home.contains("59.0") && home.contains("79.0"));
-        assertEquals(2, ((Banner) activity.findViewById(R.id.shopHomeBanner)).getRealCount());
+        Banner banner = activity.findViewById(R.id.shopHomeBanner);
+        assertEquals(2, banner.getRealCount());
+
+        // the first banner (lowest seq) leads to its product
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        assertEquals(101, opened(ShopDetailsActivity.class).getIntent().getIntExtra("prodId", -1));
 
         tap(activity.findViewById(R.id.shopHomeCommodityRec), "东北大米，五常稻花香");
         ShopDetailsActivity details = opened(ShopDetailsActivity.class);
