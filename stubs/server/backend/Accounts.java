@@ -185,6 +185,11 @@ public class Accounts {
         return usersByMobile.get(mobile);
     }
 
+    /** Every account. */
+    java.util.Collection<JsonObject> all() {
+        return usersByUid.values();
+    }
+
     /** Reads a phone number back from the app's digit-to-letter form. */
     static String mobile(String sent) {
         StringBuilder out = new StringBuilder();

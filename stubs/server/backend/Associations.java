@@ -21,17 +21,17 @@ import java.util.stream.Collectors;
 public class Associations {
     final Map<String, JsonObject> associations = new LinkedHashMap<>();
     /** user uid -> association uid. */
-    final Map<String, String> memberOf = new ConcurrentHashMap<>();
+    public final Map<String, String> memberOf = new ConcurrentHashMap<>();
     /** user uid -> activity points within their association. */
-    final Map<String, Integer> activity = new ConcurrentHashMap<>();
+    public final Map<String, Integer> activity = new ConcurrentHashMap<>();
     final Map<String, Set<String>> signedDays = new ConcurrentHashMap<>();
     private final Backend backend;
 
     Associations(Backend backend) {
         this.backend = backend;
-        add("assoc1", "书画协会", "书法与绘画爱好者的家园。");
-        add("assoc2", "广场舞协会", "跳出健康，舞出精彩。");
-        add("assoc3", "摄影协会", "用镜头记录生活。");
+        add("assoc1", "书画协会", "书法与绘画爱好者的家园。", "110100", "北京市");
+        add("assoc2", "广场舞协会", "跳出健康，舞出精彩。", "310100", "上海市");
+        add("assoc3", "摄影协会", "用镜头记录生活。", "440100", "广州市");
 
         String web = "/iafoot-web/web/association/";
         backend.on(web + "getList", call -> {
@@ -78,7 +78,7 @@ public class Associations {
             user.remove("associationUid");
             user.remove("association");
             activity.remove(Accounts.str(user, "uid"));
-            return null;
+            return "退出协会成功";
         });
         backend.on(web + "signIn", call -> {
             String me = Accounts.str(call.user(), "uid");
@@ -89,7 +89,7 @@ public class Associations {
                 throw new Backend.Fail("今天已经签到过了");
             }
             activity.merge(me, 5, Integer::sum);
-            return null;
+            return "5";
         });
         backend.on(web + "addTrends", call -> {
             JsonObject user = call.user();
@@ -102,7 +102,7 @@ public class Associations {
                     : call.require("content"), call.param("content"), photos, 6);
             blog.addProperty("associationUid", association);
             activity.merge(Accounts.str(user, "uid"), 10, Integer::sum);
-            return 10;
+            return "10";
         });
         backend.on(web + "associationTrends", call -> {
             String association = call.require("associationUid");
@@ -115,7 +115,7 @@ public class Associations {
         });
     }
 
-    private void add(String uid, String name, String profile) {
+    private void add(String uid, String name, String profile, String areasCode, String areasName) {
         JsonObject association = new JsonObject();
         association.addProperty("uid", uid);
         association.addProperty("name", name);
@@ -123,6 +123,14 @@ public class Associations {
         association.addProperty("status", 1);
         association.addProperty("openControl", 1);
         association.addProperty("createTime", News.now());
+        association.addProperty("areasCode", areasCode);
+        JsonObject areas = new JsonObject();
+        areas.addProperty("uid", areasCode);
+        areas.addProperty("code", areasCode);
+        areas.addProperty("name", areasName);
+        areas.addProperty("areasFullName", areasName);
+        areas.addProperty("status", 1);
+        association.add("areas", areas);
         associations.put(uid, association);
     }
 
