@@ -39,6 +39,8 @@ import cn.obrenex.news.a_view_new.view.user.responsible.ResponsiblePersonActivit
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.me.shiming.ShiMingActivity;
+import cn.obrenex.news.me.shiming.ShiMingInfoActivity;
 import cn.obrenex.news.me.xiehui.FuZeRenActivity;
 import cn.obrenex.news.me.xiehui.MeXieHuiActivity;
 import cn.obrenex.news.me.xiehui.MeXieHuiPaiHangActivity;
@@ -48,6 +50,8 @@ import cn.obrenex.util.loader.OnResultListener;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCapture;
+import com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCaptureResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,13 +73,16 @@ public class UserServicesJobsTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
         UserInfoCache.getInstance().clearLoginInfo();
         UserInfoCache.getInstance().setAssociationCode("");
-        AppInfoCache.getInstance().setAssociationRemind(true);
+        AppInfoCache.getInstance().setAssociationRemind(true); // no share sheet over the topic screen
         PayTask.setStandInPaid(false);
     }
 
     @After
-    public void unpay() {
-        PayTask.setStandInPaid(false);
+    public void leaveNoState() {
+        cleanState();
+        AppInfoCache.getInstance().setAssociationRemind(false);
+        MLCnIcrCapture.setStandInCard(true, null);
+        MLCnIcrCapture.setStandInCard(false, null);
     }
 
     private static String screen(Activity activity) {
@@ -409,6 +416,65 @@ public class UserServicesJobsTest extends AppTest {
         pay(silver, R.id.alipayPayment);
         await(() -> "知道了".equals(((TextView) silver.findViewById(R.id.silverAgeBtn)).getText().toString()));
         assertEquals("支付成功！", toast());
+    }
+
+    // ---- real name, older screens ----
+
+    /** Answers the picture selector the screen opened with one picture, as a user picking it would. */
+    private static void pickPicture(Activity activity, int addId) throws Exception {
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the selector ignores taps within 600 ms
+        click(activity, addId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_women).performClick();
+        java.io.File file = java.io.File.createTempFile("card", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setRealPath(file.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        result.add(picked);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    @Test
+    public void legacyRealNameReadsBothCardSidesAndChecksTheCertificateIsFree() throws Exception {
+        JsonObject user = login("13800002110");
+        MLCnIcrCaptureResult front = new MLCnIcrCaptureResult();
+        front.name = "钱七";
+        front.sex = "女";
+        front.idNum = "110101198805051248";
+        front.address = "北京市东城区1号";
+        MLCnIcrCaptureResult back = new MLCnIcrCaptureResult();
+        back.validDate = "2015.01.01-2035.01.01";
+        MLCnIcrCapture.setStandInCard(true, front);
+        MLCnIcrCapture.setStandInCard(false, back);
+
+        ShiMingActivity shiMing = open(ShiMingActivity.class, new Intent());
+        click(shiMing, R.id.btn_commit);
+        assertEquals("请上传身份证正面图片", toast());
+        pickPicture(shiMing, R.id.avatar_add);
+        pickPicture(shiMing, R.id.emblem_add);
+        assertEquals(View.VISIBLE, shiMing.findViewById(R.id.avatar_delete).getVisibility());
+        click(shiMing, R.id.btn_commit);
+        await(shiMing::isFinishing);
+        assertEquals("实名认证成功", toast());
+        assertEquals("钱七", user.get("realName").getAsString());
+        assertEquals("2035-01-01", user.get("realCertificateEndd").getAsString());
+
+        ShiMingInfoActivity info = open(ShiMingInfoActivity.class, new Intent());
+        assertTrue(screen(info), screen(info).contains("110101********1248") && screen(info).contains("2015-01-01"));
+
+        // the same card cannot verify another account
+        JsonObject other = login("13800002111");
+        ShiMingActivity second = open(ShiMingActivity.class, new Intent());
+        pickPicture(second, R.id.avatar_add);
+        pickPicture(second, R.id.emblem_add);
+        click(second, R.id.btn_commit);
+        await(() -> "身份证已经被绑定".equals(toast()));
+        assertFalse(second.isFinishing());
+        assertFalse(other.has("realName"));
     }
 
     private static View findList(ViewGroup group) {
