@@ -30,7 +30,7 @@ public class News {
     /** Categories in display order: uid, sortName, sort, defaultTag (shown to new users), required. */
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
-    final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
     final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     /** Per user uid: chosen category uids, praised, collected, visited and shared blog uids. */
     final Map<String, List<String>> userSorts = new ConcurrentHashMap<>();

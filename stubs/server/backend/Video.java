@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 public class Video {
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
-    final List<JsonObject> videos = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
     final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
     final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
