@@ -101,8 +101,10 @@ public class Associations {
             JsonObject blog = backend.news.create(user, null, call.param("title") != null ? call.param("title")
                     : call.require("content"), call.param("content"), photos, 6);
             blog.addProperty("associationUid", association);
+            blog.addProperty("type", 4);
             activity.merge(Accounts.str(user, "uid"), 10, Integer::sum);
-            return 10;
+            // the activity points won, as text: the app parses it as a whole number
+            return "10";
         });
         backend.on(web + "associationTrends", call -> {
             String association = call.require("associationUid");

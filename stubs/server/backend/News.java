@@ -279,18 +279,36 @@ public class News {
             JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("title"),
                     text(call.body.get("content")), covers, covers.size() == 0 ? 0 : covers.size() < 3 ? 1 : 4);
             blog.addProperty("areasCode", call.param("areaCode"));
-            return blog.get("uid").getAsString();
+            blog.add("blocks", call.body.get("content"));
+            blog.addProperty("type", 1);
+            // the app shows the data to the user
+            return "发布成功";
         });
         backend.on(web + "content/addTrends", call -> {
             JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("content"),
                     call.param("content"), pictures(call), 6);
             blog.addProperty("areasCode", call.param("areaCode"));
-            return blog.get("uid").getAsString();
+            blog.addProperty("type", 3);
+            return "发布成功";
         });
+        // The user's releases of one kind, newest first: type 0 articles, 1 videos, 2 says (own
+        // and association ones); each as a release row (type 1 article, 2 video, 3 say, 4
+        // association say).
         backend.on(web + "user/myPublish", call -> {
             String user = Accounts.str(call.user(), "uid");
-            return shownList(call, blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid")))
-                    .collect(Collectors.toList()));
+            int kind = call.intParam("type", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            if (kind == 1) {
+                backend.video.videos.stream().filter(v -> user.equals(Accounts.str(v, "adminUid")))
+                        .forEach(v -> rows.add(release(v, 2, "name", Accounts.str(v, "coverPath"))));
+            } else {
+                blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid")) && b.has("type")
+                        && (kind == 2 ? b.get("type").getAsInt() >= 3 : b.get("type").getAsInt() == 1))
+                        .forEach(b -> rows.add(release(b, b.get("type").getAsInt(), "title",
+                                b.getAsJsonArray("coverImageList").size() > 0
+                                        ? b.getAsJsonArray("coverImageList").get(0).getAsString() : null)));
+            }
+            return backend.page(rows, call.intParam("currentPage", 1), call.intParam("pageSize", 10)).get("records");
         });
         backend.on(web + "content/delete", call -> {
             JsonObject blog = blog(call.param("uid") != null ? call.param("uid") : call.require("blogUid"));
@@ -300,6 +318,20 @@ public class News {
             blogs.remove(blog);
             return null;
         });
+    }
+
+    /** One row of "my releases". */
+    private static JsonObject release(JsonObject item, int type, String titleKey, String cover) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("uid", Accounts.str(item, "uid"));
+        row.add("oid", item.get("oid"));
+        row.addProperty("photoUrl", Accounts.str(item, "photoUrl"));
+        row.addProperty("nickName", Accounts.str(item, "nickName"));
+        row.addProperty("title", Accounts.str(item, titleKey));
+        row.addProperty("content", Accounts.str(item, "content"));
+        row.addProperty("coverImage", cover);
+        return row;
     }
 
     /** The pictures of a post: "pictureList" as an array or a comma-separated text. */

@@ -1,5 +1,6 @@
 package cn.obrenex.news.a_view_new.view.publish;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,16 +26,24 @@ import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
 import cn.obrenex.news.StartApp;
 import cn.obrenex.news.a_view_new.view.MainActivityNew;
+import cn.obrenex.news.a_view_new.view.publish.article.PublishArticleActivity;
 import cn.obrenex.news.a_view_new.view.publish.say.PublishSayActivity;
+import cn.obrenex.news.a_view_new.view.publish.video.PublishVideoActivity;
+import cn.obrenex.news.a_view_new.view.user.release.MyReleaseActivity;
+import cn.obrenex.news.a_view_new.view.user.release.details.MyReleaseDetailsActivity;
+import cn.obrenex.news.api.ApiClient;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.util.Md5Utils;
+import cn.obrenex.news.video.VideoPublishActivity;
 import cn.obrenex.util.loader.OnResultListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.yuruiyin.richeditor.RichEditText;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,7 +51,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +64,14 @@ import org.robolectric.shadows.ShadowToast;
 public class PublishJobsTest extends AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The gallery's double-tap guard is static; a new test's clock starts again at zero. */
+    @Before
+    public void resetTapGuard() throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     @After
     public void logout() {
@@ -133,19 +155,37 @@ public class PublishJobsTest extends AppTest {
         clickRow(bot.getView().findViewById(R.id.recView), name);
     }
 
-    @Test
-    public void saySentFromTheHomeMenuWithAPictureShowsOnTheHomeList() throws Exception {
-        LoginDTO me = login("13800000301");
-        // the backend has approved this user as a publisher
+    /** Logs in a publisher (a user the backend has approved: tag 2). */
+    private LoginDTO publisher(String phone) {
+        LoginDTO me = login(phone);
         backend().accounts.userByUid(me.getUser().getUid()).addProperty("userTag", 2);
+        return me;
+    }
 
+    /** Taps the home tab's publish button and the menu entry; returns the intent it starts. */
+    private static Intent fromPublishMenu(int entry) {
         Activity home = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         home.findViewById(R.id.releaseLayout).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.menuPublishSay).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        menu.getContentView().findViewById(entry).performClick();
+        assertTrue(!menu.isShowing());
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens 我的发布 and the entry for one kind; returns what its list shows. */
+    private static Activity myReleases(int entry) {
+        Activity menu = Robolectric.buildActivity(MyReleaseActivity.class).setup().get();
+        menu.findViewById(entry).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        return Robolectric.buildActivity(MyReleaseDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void saySentFromTheHomeMenuWithAPictureShowsOnTheHomeList() throws Exception {
+        publisher("13800000301");
+        Intent intent = fromPublishMenu(R.id.menuPublishSay);
         assertEquals(PublishSayActivity.class.getName(), intent.getComponent().getClassName());
 
         PublishSayActivity say = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
@@ -159,6 +199,7 @@ public class PublishJobsTest extends AppTest {
         pick(picked("dance.jpg", "image/jpeg", photo));
         say.findViewById(R.id.publish).performClick();
         await(say::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject post = backend().news.blogs.get(0);
         assertEquals("今天社区广场舞真热闹", post.get("content").getAsString());
@@ -167,5 +208,157 @@ public class PublishJobsTest extends AppTest {
 
         Activity again = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         await(() -> screen(again).contains("今天社区广场舞真热闹"));
+    }
+
+    @Test
+    public void articleWithCoverAndPictureShowsInMyReleases() throws Exception {
+        publisher("13800000302");
+        Intent intent = fromPublishMenu(R.id.menuPublishArticle);
+        PublishArticleActivity article = Robolectric.buildActivity(PublishArticleActivity.class, intent).setup().get();
+        ((EditText) article.findViewById(R.id.etTitle)).setText("社区书画展开幕");
+        RichEditText editor = article.findViewById(R.id.richEditText);
+        editor.setText("展出作品百余幅");
+        editor.setSelection(editor.length());
+        article.findViewById(R.id.articleClass).performClick();
+        pickChannel(article, "文化");
+
+        pause();
+        article.findViewById(R.id.articleCoverOne).performClick();
+        pick(picked("cover.jpg", "image/jpeg", new byte[]{1, 1, 2}));
+        await(() -> article.findViewById(R.id.articleCoverOneClose).getVisibility() == View.VISIBLE);
+        pause();
+        article.findViewById(R.id.articleAddEditImg).performClick();
+        pick(picked("work.jpg", "image/jpeg", new byte[]{3, 5, 8}));
+        await(() -> editor.getContent().size() == 2);
+
+        article.findViewById(R.id.publish).performClick();
+        await(article::isFinishing);
+        JsonObject stored = backend().news.blogs.get(0);
+        assertEquals("社区书画展开幕", stored.get("title").getAsString());
+        assertEquals("sort5", stored.get("blogSortUid").getAsString());
+        assertEquals(1, stored.getAsJsonArray("coverImageList").size());
+        assertEquals("image", stored.getAsJsonArray("blocks").get(1).getAsJsonObject().get("blockType").getAsString());
+        assertTrue(stored.getAsJsonArray("blocks").get(1).getAsJsonObject().get("url").getAsString().startsWith("http"));
+
+        Activity mine = myReleases(R.id.myReleaseArticle);
+        await(() -> screen(mine).contains("社区书画展开幕"));
+    }
+
+    @Test
+    public void videoGoesToBosThenIsRecordedAndShowsInMyReleases() throws Exception {
+        publisher("13800000303");
+        Intent intent = fromPublishMenu(R.id.menuPublishVideo);
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class, intent).setup().get();
+        ((EditText) publish.findViewById(R.id.etTitle)).setText("晨练太极");
+        publish.findViewById(R.id.publishSayClass).performClick();
+        pickChannel(publish, "健康");
+
+        pause();
+        publish.findViewById(R.id.layoutVideo).performClick();
+        byte[] video = new byte[20000];
+        video[0] = 42;
+        LocalMedia clip = picked("taiji.mp4", "video/mp4", video);
+        clip.setDuration(65000);
+        pick(clip);
+        assertTrue(screen(publish), screen(publish).contains("01:05"));
+        pause();
+        ImageView cover = publish.findViewById(R.id.itemPublishImg);
+        android.graphics.drawable.Drawable before = cover.getDrawable();
+        cover.performClick();
+        pick(picked("taiji.jpg", "image/jpeg", new byte[]{9, 9}));
+        await(() -> cover.getDrawable() != before);
+
+        publish.findViewById(R.id.publish).performClick();
+        await(publish::isFinishing);
+        JsonObject stored = backend().video.videos.get(0);
+        assertEquals("晨练太极", stored.get("name").getAsString());
+        assertEquals("vsort3", stored.get("resourceSortUid").getAsString());
+        assertTrue(stored.get("coverPath").getAsString().startsWith("http"));
+        try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder()
+                .url(stored.get("baiduPath").getAsString()).build()).execute()) {
+            assertArrayEquals(video, served.body().bytes());
+        }
+
+        Activity mine = myReleases(R.id.myReleaseVideo);
+        await(() -> screen(mine).contains("晨练太极"));
+    }
+
+    @Test
+    public void oldVideoScreenUploadsAndPublishes() throws Exception {
+        publisher("13800000304");
+        Activity publish = Robolectric.buildActivity(VideoPublishActivity.class,
+                new Intent(context, VideoPublishActivity.class)).setup().get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("书法小课堂");
+        clickRow(publish.findViewById(R.id.recycler_view), "书画");
+        pause();
+        publish.findViewById(R.id.iv_video).performClick();
+        pick(picked("shufa.mp4", "video/mp4", new byte[]{4, 2}));
+        publish.findViewById(R.id.btn_commit).performClick();
+        await(publish::isFinishing);
+        JsonObject stored = backend().video.videos.get(0);
+        assertEquals("书法小课堂", stored.get("name").getAsString());
+        assertEquals("vsort2", stored.get("resourceSortUid").getAsString());
+        assertTrue(stored.get("baiduPath").getAsString().endsWith("/shufa.mp4"));
+    }
+
+    @Test
+    public void associationPostNeedsMembershipAndReportsThePointsWon() throws Exception {
+        login("13800000305");
+        Intent intent = new Intent(context, PublishSayActivity.class);
+        intent.putExtra("type", "topic");
+        intent.putExtra("associationUid", "assoc2");
+
+        // not a member yet: refused, the screen stays
+        PublishSayActivity say = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
+        ((EditText) say.findViewById(R.id.publishSayEdit)).setText("周末一起跳舞");
+        say.findViewById(R.id.publish).performClick();
+        await(() -> "只有协会成员才能发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!say.isFinishing());
+
+        Map<String, String> join = new HashMap<>();
+        join.put("associationUid", "assoc2");
+        join.put("associationType", "2");
+        ApiClient.getInstance().getApiService().applyAssociation(join).blockingFirst();
+        say.findViewById(R.id.publish).performClick();
+        await(() -> say.getSupportFragmentManager().findFragmentByTag("NF") != null);
+        DialogFragment points = (DialogFragment) say.getSupportFragmentManager().findFragmentByTag("NF");
+        assertEquals("+10活跃度", ((TextView) points.getView().findViewById(R.id.clockAndPublishNum)).getText().toString());
+        points.getView().findViewById(R.id.clockAndPublishClear).performClick();
+        assertTrue(say.isFinishing());
+        assertEquals("assoc2", backend().news.blogs.get(0).get("associationUid").getAsString());
+
+        Activity mine = myReleases(R.id.myReleaseSay);
+        await(() -> screen(mine).contains("周末一起跳舞") && screen(mine).contains("协会说说"));
+    }
+
+    @Test
+    public void incompleteFormsAreNotSent() {
+        publisher("13800000306");
+        int before = backend().news.blogs.size();
+        int videos = backend().video.videos.size();
+
+        Intent say = new Intent(context, PublishSayActivity.class);
+        say.putExtra("type", "say");
+        PublishSayActivity sayScreen = Robolectric.buildActivity(PublishSayActivity.class, say).setup().get();
+        ((EditText) sayScreen.findViewById(R.id.publishSayEdit)).setText("没有频道");
+        sayScreen.findViewById(R.id.publish).performClick();
+        assertEquals("请输入文字或选择频道！", ShadowToast.getTextOfLatestToast());
+
+        PublishArticleActivity article = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
+        ((EditText) article.findViewById(R.id.richEditText)).setText("只有正文");
+        article.findViewById(R.id.articleClass).performClick();
+        pickChannel(article, "文化");
+        article.findViewById(R.id.publish).performClick();
+        assertEquals("请输入标题或文字、选择频道！", ShadowToast.getTextOfLatestToast());
+
+        PublishVideoActivity video = Robolectric.buildActivity(PublishVideoActivity.class).setup().get();
+        ((EditText) video.findViewById(R.id.etTitle)).setText("没有视频");
+        video.findViewById(R.id.publish).performClick();
+        assertEquals("请输入标题、选择视频和分类！", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(before, backend().news.blogs.size());
+        assertEquals(videos, backend().video.videos.size());
+        assertTrue(!sayScreen.isFinishing() && !article.isFinishing() && !video.isFinishing());
     }
 }
