@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -137,9 +136,7 @@ public class PublishJobsTest extends AppTest {
     /** Lays out a list shown in a dialog and clicks its row showing the text. */
     private static void clickRow(RecyclerView list, String text) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (StartApp.screenText(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).performClick();
@@ -147,6 +144,12 @@ public class PublishJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no row " + text + " in\n" + StartApp.screenText(list));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private static void pickChannel(FragmentActivity activity, String name) {
@@ -360,5 +363,28 @@ public class PublishJobsTest extends AppTest {
         assertEquals(before, backend().news.blogs.size());
         assertEquals(videos, backend().video.videos.size());
         assertTrue(!sayScreen.isFinishing() && !article.isFinishing() && !video.isFinishing());
+    }
+
+    @Test
+    public void sayGridHoldsNinePicturesAndGivesTheAddTileBackOnRemoval() throws Exception {
+        login("13800000307");
+        Intent intent = new Intent(context, PublishSayActivity.class);
+        intent.putExtra("type", "say");
+        PublishSayActivity say = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
+        RecyclerView grid = say.findViewById(R.id.publishSayRec);
+        pause();
+        clickRow(grid, "");
+        LocalMedia[] nine = new LocalMedia[9];
+        for (int i = 0; i < 9; i++) {
+            nine[i] = picked("p" + i + ".jpg", "image/jpeg", new byte[]{(byte) i});
+        }
+        pick(nine);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(1, grid.getAdapter().getItemViewType(8));
+
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.itemPublishSayImgClose).performClick();
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(0, grid.getAdapter().getItemViewType(8));
     }
 }
