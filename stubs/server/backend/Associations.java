@@ -101,6 +101,7 @@ public class Associations {
             JsonObject blog = backend.news.create(user, null, call.param("title") != null ? call.param("title")
                     : call.require("content"), call.param("content"), photos, 6);
             blog.addProperty("associationUid", association);
+            blog.addProperty("type", 4);
             activity.merge(Accounts.str(user, "uid"), 10, Integer::sum);
             return "10";
         });

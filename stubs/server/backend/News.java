@@ -30,7 +30,7 @@ public class News {
     /** Categories in display order: uid, sortName, sort, defaultTag (shown to new users), required. */
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
-    final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
     final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     /** Per user uid: chosen category uids, praised, collected, visited and shared blog uids. */
     final Map<String, List<String>> userSorts = new ConcurrentHashMap<>();
@@ -279,40 +279,39 @@ public class News {
             JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("title"),
                     text(call.body.get("content")), covers, covers.size() == 0 ? 0 : covers.size() < 3 ? 1 : 4);
             blog.addProperty("areasCode", call.param("areaCode"));
-            return blog.get("uid").getAsString();
+            blog.add("blocks", call.body.get("content"));
+            blog.addProperty("type", 1);
+            // the app shows the data to the user
+            return "发布成功";
         });
         backend.on(web + "content/addTrends", call -> {
             JsonObject blog = create(call.user(), call.param("blogSortUid"), call.require("content"),
                     call.param("content"), pictures(call), 6);
             blog.addProperty("areasCode", call.param("areaCode"));
-            return blog.get("uid").getAsString();
+            blog.addProperty("type", 3);
+            return "发布成功";
         });
+        // The user's releases of one kind, newest first: type 0 articles, 1 videos, 2 says (own
+        // and association ones); each as a release row (type 1 article, 2 video, 3 say, 4
+        // association say).
         backend.on(web + "user/myPublish", call -> {
-            // type 0: articles, 1: videos, 2: "say" posts; each given as 1 article, 2 video, 3 say, 4 association say
             String user = Accounts.str(call.user(), "uid");
-            int type = call.intParam("type", 0);
-            JsonArray mine = new JsonArray();
-            if (type == 1) {
-                backend.video.videos.stream().filter(v -> user.equals(Accounts.str(v, "adminUid"))).forEach(v -> {
-                    JsonObject item = v.deepCopy();
-                    item.addProperty("type", 2);
-                    item.addProperty("title", Accounts.str(v, "name"));
-                    item.addProperty("coverImage", Accounts.str(v, "coverPath"));
-                    mine.add(item);
-                });
+            int kind = call.intParam("type", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            if (kind == 1) {
+                backend.video.videos.stream().filter(v -> user.equals(Accounts.str(v, "adminUid")))
+                        .forEach(v -> rows.add(release(v, 2, "name", Accounts.str(v, "coverPath"))));
             } else {
-                blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid"))
-                        && (b.get("articleStyle").getAsInt() == 6) == (type == 2)).forEach(b -> {
-                    JsonObject item = b.deepCopy();
-                    item.addProperty("type", type != 2 ? 1 : b.has("associationUid") ? 4 : 3);
-                    JsonArray covers = b.getAsJsonArray("coverImageList");
-                    item.addProperty("coverImage", covers.size() == 0 ? null : covers.get(0).getAsString());
-                    mine.add(item);
+                blogs.stream().filter(b -> user.equals(Accounts.str(b, "adminUid"))).forEach(b -> {
+                    int type = b.has("type") ? b.get("type").getAsInt() : b.get("articleStyle").getAsInt() != 6 ? 1
+                            : b.has("associationUid") ? 4 : 3;
+                    if ((kind == 2) == (type >= 3)) {
+                        rows.add(release(b, type, "title", b.getAsJsonArray("coverImageList").size() > 0
+                                ? b.getAsJsonArray("coverImageList").get(0).getAsString() : null));
+                    }
                 });
             }
-            List<JsonObject> list = new ArrayList<>();
-            mine.forEach(e -> list.add(e.getAsJsonObject()));
-            return backend.page(list, call.intParam("currentPage", 1), call.intParam("pageSize", 10)).get("records");
+            return backend.page(rows, call.intParam("currentPage", 1), call.intParam("pageSize", 10)).get("records");
         });
         backend.on(web + "content/delete", call -> {
             JsonObject blog = blog(call.param("uid") != null ? call.param("uid") : call.require("blogUid"));
@@ -322,6 +321,20 @@ public class News {
             blogs.remove(blog);
             return null;
         });
+    }
+
+    /** One row of "my releases". */
+    private static JsonObject release(JsonObject item, int type, String titleKey, String cover) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("uid", Accounts.str(item, "uid"));
+        row.add("oid", item.get("oid"));
+        row.addProperty("photoUrl", Accounts.str(item, "photoUrl"));
+        row.addProperty("nickName", Accounts.str(item, "nickName"));
+        row.addProperty("title", Accounts.str(item, titleKey));
+        row.addProperty("content", Accounts.str(item, "content"));
+        row.addProperty("coverImage", cover);
+        return row;
     }
 
     /** The pictures of a post: "pictureList" as an array or a comma-separated text. */

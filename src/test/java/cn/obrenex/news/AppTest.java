@@ -21,8 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
     @BeforeClass
-    public static void pointAppAtBackend() {
+    public static void pointAppAtBackend() throws ClassNotFoundException {
+        retrofitAsOnTheDevice();
         Backend.shared().pointApp();
+    }
+
+    /**
+     * Retrofit picks its platform by the VM's name once: on the device (Dalvik) it delivers Call
+     * callbacks on the main thread, as the app expects. OkHttp keeps the JVM's platform.
+     */
+    private static void retrofitAsOnTheDevice() throws ClassNotFoundException {
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     protected static Backend backend() {
