@@ -124,8 +124,9 @@ public class UserCentreJobsTest extends AppTest {
 
     /** Publishes an article as a user, the way the publish screen sends it; returns its uid. */
     private String publish(LoginDTO as, String title) throws Exception {
-        return call(as, "content/addBlogByJson", "{\"title\":\"" + title + "\",\"content\":\"正文\"}")
-                .get("data").getAsString();
+        call(as, "content/addBlogByJson", "{\"title\":\"" + title + "\",\"content\":\"正文\"}");
+        return backend().news.blogs.stream().filter(b -> b.get("title").getAsString().equals(title))
+                .findFirst().get().get("uid").getAsString();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -32,7 +32,8 @@ public class LauncherTest extends AppTest {
         Activity activity = Robolectric.buildActivity(MainActivityNew.class, launch).setup().get();
 
         // Home: the categories the user sees and the newest articles, as the backend holds them
-        await(() -> screen(activity).contains("广场舞大赛报名开始"));
+        String newest = backend().news.blogs.get(0).get("title").getAsString();
+        await(() -> screen(activity).contains(newest));
         String home = screen(activity);
         assertTrue(home, home.contains("本地") && home.contains("时政"));
         assertTrue(home, home.contains("[x] 首页") && home.contains("[ ] 视频") && home.contains("[ ] 我的"));
