@@ -30,14 +30,14 @@ public class News {
     /** Categories in display order: uid, sortName, sort, defaultTag (shown to new users), required. */
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
-    final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
-    final List<JsonObject> comments = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     /** Per user uid: chosen category uids, praised, collected, visited and shared blog uids. */
-    final Map<String, List<String>> userSorts = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> userSorts = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
     final Map<String, List<String>> visited = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> shared = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> shared = new ConcurrentHashMap<>();
     private final AtomicInteger oids = new AtomicInteger(1000);
     private final Backend backend;
 
@@ -58,15 +58,16 @@ public class News {
         editor.addProperty("uid", "editor");
         editor.addProperty("nickName", "新闻编辑部");
         String[][] seedBlogs = {
-                {"sort1", "全市重点项目建设稳步推进", "今年以来，全市重点项目建设进展顺利。"},
-                {"sort1", "城市公园新增健身步道", "市民在新建成的健身步道上锻炼。"},
-                {"sort2", "社区食堂开门迎客", "老人在家门口就能吃上热乎饭。"},
-                {"sort3", "政务服务实现一网通办", "办事群众少跑腿。"},
-                {"sort4", "志愿者走进养老院", "送去温暖与关怀。"},
-                {"sort6", "广场舞大赛报名开始", "欢迎各社区队伍踊跃报名。"}};
+                {"sort1", "全市重点项目建设稳步推进", "今年以来，全市重点项目建设进展顺利。", "110100"},
+                {"sort1", "城市公园新增健身步道", "市民在新建成的健身步道上锻炼。", "310104"},
+                {"sort2", "社区食堂开门迎客", "老人在家门口就能吃上热乎饭。", "110105"},
+                {"sort3", "政务服务实现一网通办", "办事群众少跑腿。", "440106"},
+                {"sort4", "志愿者走进养老院", "送去温暖与关怀。", "330106"},
+                {"sort6", "广场舞大赛报名开始", "欢迎各社区队伍踊跃报名。", "110101"}};
         for (String[] b : seedBlogs) {
             JsonObject blog = create(editor, b[0], b[1], b[2], new JsonArray(), 0);
             blog.addProperty("type", 1);
+            blog.addProperty("areasCode", b[3]);
         }
 
         String web = "/iafoot-web/";
@@ -124,6 +125,11 @@ public class News {
         });
 
         backend.on(web + "content/getTrendsByUid", call -> shown(call, blog(call.require("uid"))));
+        // The text the details screen reads aloud: the title, then the article's text.
+        backend.on(web + "content/getCharacters", call -> {
+            JsonObject blog = blog(call.require("uid"));
+            return Accounts.str(blog, "title") + "。" + String.valueOf(Accounts.str(blog, "content"));
+        });
         Backend.Route visit = call -> {
             JsonObject blog = blog(call.require("uid"));
             blog.addProperty("clickCount", blog.get("clickCount").getAsInt() + 1);
@@ -402,8 +408,16 @@ public class News {
         return array;
     }
 
-    /** Blogs of the requested category; the first category ("推荐") and none given mean all. */
+    /**
+     * Blogs of the requested category; the first category ("推荐") and none given mean all. An
+     * area code asks for the blogs of that city (codes sharing its first four digits).
+     */
     private List<JsonObject> inSort(Backend.Call call) {
+        String area = call.param("areasCode");
+        if (area != null && area.length() >= 4) {
+            return blogs.stream().filter(b -> String.valueOf(Accounts.str(b, "areasCode")).startsWith(area.substring(0, 4)))
+                    .collect(Collectors.toList());
+        }
         String sort = call.param("blogSortUid");
         if (sort == null || sort.isEmpty() || sort.equals("sort1")) {
             return new ArrayList<>(blogs);
