@@ -33,6 +33,7 @@ import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.cache.SearchInfoCache;
 import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.event.AddressHolder;
 import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.Filler;
 import cn.obrenex.news.util.Md5Utils;
@@ -377,5 +378,80 @@ public class NewsJobsTest extends AppTest {
         search(activity, "养老院");
         await(() -> screen(activity).contains("志愿者走进养老院"));
         assertEquals(List.of("社区", "健身"), SearchInfoCache.getInstance().getHome());
+    }
+
+    // ---------------------------------------------------------------- older screens
+
+    @Test
+    public void legacyHomeListsEachCategoryAndTheCity() {
+        AppInfoCache.getInstance().setSelectedCity("上海市");
+        AppInfoCache.getInstance().setSelectedCityCode("310100");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment fragment = new HomeFragment();
+        fragment.setContext(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> find(host.findViewById(R.id.psts_home_tabs), "社会") != null);
+
+        tap(host.findViewById(R.id.psts_home_tabs), "社会");
+        await(() -> screen(host).contains("志愿者走进养老院"));
+        // the fourth tab is the city's
+        tap(host.findViewById(R.id.psts_home_tabs), "上海市");
+        await(() -> screen(host).contains("城市公园新增健身步道"));
+        assertFalse(screen(host).contains("全市重点项目建设稳步推进"));
+    }
+
+    @Test
+    public void legacyDetailsCommentLikeSaveAndShare() {
+        LoginDTO me = login("13900000104", true);
+        JsonObject blog = blog("社区食堂开门迎客");
+        Intent intent = new Intent(context, HomeDetailsActivity.class);
+        intent.putExtra("url", AppConfig.webBaseUrl + "/#/infosm?blogOid=" + blog.get("oid").getAsInt());
+        intent.putExtra("title", blog.get("title").getAsString());
+        intent.putExtra("desc", blog.get("title").getAsString());
+        intent.putExtra("blogUid", blog.get("uid").getAsString());
+        HomeDetailsActivity activity = Robolectric.buildActivity(HomeDetailsActivity.class, intent).setup().get();
+        int clicks = blog.get("clickCount").getAsInt();
+        WebView web = activity.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        await(() -> blog.get("clickCount").getAsInt() == clicks + 1);
+
+        activity.findViewById(R.id.ed_layout).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_message)).setText("饭菜可口");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        await(() -> screen(activity).contains("评论   1") && screen(activity).contains("饭菜可口"));
+
+        activity.findViewById(R.id.iv_like).performClick();
+        await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, blog.get("praiseCount").getAsInt());
+        activity.findViewById(R.id.iv_save).performClick();
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.iv_save).performClick();
+        await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(backend().news.collected.get(me.getUser().getUid()).contains(blog.get("uid").getAsString()));
+
+        EventBusHelper.getInstance().post(new Filler());
+        await(() -> blog.get("shareCount").getAsInt() == 1);
+    }
+
+    @Test
+    public void legacyCityPickerGroupsByLetterAndSearches() {
+        AppInfoCache.getInstance().setSelectedCity("北京市");
+        HomeAddressActivity activity = Robolectric.buildActivity(HomeAddressActivity.class).setup().get();
+        await(() -> screen(activity).contains("杭州市"));
+        String list = screen(activity.findViewById(R.id.recycler_view)).replace("[button] ", "");
+        assertTrue(list, list.startsWith("B\n北京市\nG\n广州市\nH\n杭州市\nS\n"));
+
+        tap(activity.findViewById(R.id.recycler_view), "北京市");
+        assertEquals("所选城市与当前城市一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_search)).setText("州");
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("广州市\n杭州市\n", screen(activity.findViewById(R.id.recycler_view_search)).replace("[button] ", ""));
+        tap(activity.findViewById(R.id.recycler_view_search), "杭州市");
+        assertTrue(activity.isFinishing());
+        assertEquals("330100", AppInfoCache.getInstance().getSelectedCityCode());
+        assertEquals("杭州市", EventBus.getDefault().getStickyEvent(AddressHolder.class).getAddress().getName());
     }
 }
