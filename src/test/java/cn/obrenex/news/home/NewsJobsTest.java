@@ -72,6 +72,12 @@ public class NewsJobsTest extends AppTest {
         EventBusHelper.getInstance().unregisterAll();
         EventBus.getDefault().removeAllStickyEvents();
         UserInfoCache.getInstance().clearLoginInfo();
+        // the phone's choices stay out of the other tests
+        UserInfoCache.getInstance().setHomeFragmentClassify(null);
+        AppInfoCache.getInstance().setSelectedCity(null);
+        AppInfoCache.getInstance().setSelectedCityCode(null);
+        SearchInfoCache.getInstance().setHome(null);
+        SearchInfoCache.getInstance().setOpen(false);
     }
 
     private static String screen(Activity activity) {
