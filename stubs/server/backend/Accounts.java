@@ -76,12 +76,15 @@ public class Accounts {
         });
         backend.on(web + "selectUserByUid", call -> shown(call.user()));
         backend.on(web + "update", call -> {
-            JsonObject user = call.user();
+            // The app names the user by userName (the coded phone); the nickname step of a first
+            // login sends it before any token is kept.
+            JsonObject user = call.token == null && call.param("userName") != null
+                    ? existing(mobile(call.param("userName"))) : call.user();
             for (Map.Entry<String, String> e : call.params.entrySet()) {
                 user.addProperty(e.getKey(), e.getValue());
             }
             for (Map.Entry<String, com.google.gson.JsonElement> e : call.body.entrySet()) {
-                if (!e.getKey().equals("uid") && !e.getKey().equals("passWord") && !e.getKey().equals("mobile")) {
+                if (!e.getKey().equals("uid") && !e.getKey().equals("passWord") && !e.getKey().equals("mobile") && !e.getKey().equals("userName")) {
                     user.add(e.getKey(), e.getValue());
                 }
             }
