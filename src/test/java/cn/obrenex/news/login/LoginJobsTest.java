@@ -229,6 +229,13 @@ public class LoginJobsTest extends AppTest {
         click(login, R.id.tv_forget);
         Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, started).setup().get();
+        type(forget, R.id.et_phone, "17712340015");
+        fetchCode(forget, R.id.tv_get_code, "17712340015", R.id.et_code);
+        type(forget, R.id.et_pwd, "Newpass12");
+        type(forget, R.id.et_pwd_1, "Newpass12");
+        click(forget, R.id.btn_next);
+        awaitToast("该手机号未注册");
+
         type(forget, R.id.et_phone, "17712340006");
         fetchCode(forget, R.id.tv_get_code, "17712340006", R.id.et_code);
         type(forget, R.id.et_pwd, "Newpass12");
