@@ -184,11 +184,12 @@ public class News {
         backend.on(web + "web/collect/getComment", call -> {
             String user = call.require("userUid");
             String blogUid = call.param("blogUid") != null ? call.param("blogUid") : call.require("videoUid");
+            boolean video = call.param("blogUid") == null;
             JsonArray states = new JsonArray();
-            if (praised.getOrDefault(user, Set.of()).contains(blogUid)) {
+            if (video ? backend.video.praisedBy(user, blogUid) : praised.getOrDefault(user, Set.of()).contains(blogUid)) {
                 states.add(state(1));
             }
-            if (collected.getOrDefault(user, Set.of()).contains(blogUid)) {
+            if (video ? backend.video.collectedBy(user, blogUid) : collected.getOrDefault(user, Set.of()).contains(blogUid)) {
                 states.add(state(2));
             }
             return states;
@@ -233,6 +234,9 @@ public class News {
             return comment;
         });
         backend.on(web + "web/comment/getList", call -> {
+            if (call.param("blogUid") == null && call.param("videoUid") != null) {
+                return backend.video.commentPage(call);
+            }
             String blogUid = call.require("blogUid");
             List<JsonObject> list = comments.stream()
                     .filter(c -> blogUid.equals(Accounts.str(c, "blogUid"))).collect(Collectors.toList());
@@ -241,6 +245,10 @@ public class News {
         backend.on(web + "web/comment/deleteCommont", call -> {
             String user = Accounts.str(call.user(), "uid");
             String uid = call.param("uid") != null ? call.param("uid") : call.require("commentUid");
+            if (backend.video.isComment(uid)) {
+                backend.video.deleteComment(user, uid);
+                return null;
+            }
             JsonObject comment = comments.stream().filter(c -> uid.equals(Accounts.str(c, "uid"))).findFirst()
                     .orElseThrow(() -> new Backend.Fail("评论不存在"));
             if (!user.equals(Accounts.str(comment, "userUid"))) {

@@ -23,11 +23,11 @@ import java.util.stream.Collectors;
 public class Video {
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
-    final List<JsonObject> videos = new CopyOnWriteArrayList<>();
-    final List<JsonObject> comments = new CopyOnWriteArrayList<>();
-    final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
-    final Map<String, Set<String>> praisedComments = new ConcurrentHashMap<>();
+    public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> comments = new CopyOnWriteArrayList<>();
+    public final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> praisedComments = new ConcurrentHashMap<>();
     private final AtomicInteger oids = new AtomicInteger(5000);
     private final Backend backend;
 
@@ -224,6 +224,43 @@ public class Video {
             JsonObject video = video(uid);
             video.addProperty("collectCount", video.get("collectCount").getAsInt() - 1);
         }
+    }
+
+    /** The legacy comment list of a video (web/comment/getList with a videoUid): newest first, paged. */
+    JsonObject commentPage(Backend.Call call) {
+        String videoUid = Accounts.str(video(call.require("videoUid")), "uid");
+        return backend.page(comments.stream().filter(c -> videoUid.equals(Accounts.str(c, "videoUid")))
+                .collect(Collectors.toList()), call.intParam("currentPage", 1), call.intParam("pageSize", 10));
+    }
+
+    boolean isComment(String uid) {
+        return comments.stream().anyMatch(c -> uid.equals(Accounts.str(c, "uid")));
+    }
+
+    /** Deletes the user's own video comment with its replies. */
+    void deleteComment(String user, String uid) {
+        JsonObject comment = comment(uid);
+        if (!user.equals(Accounts.str(comment, "userUid"))) {
+            throw new Backend.Fail("只能删除自己的评论");
+        }
+        List<JsonObject> gone = new ArrayList<>();
+        gone.add(comment);
+        for (int i = 0; i < gone.size(); i++) {
+            String parent = Accounts.str(gone.get(i), "uid");
+            comments.stream().filter(c -> parent.equals(Accounts.str(c, "toUid"))).forEach(gone::add);
+        }
+        comments.removeAll(gone);
+        JsonObject video = video(Accounts.str(comment, "videoUid"));
+        video.addProperty("commentCount", video.get("commentCount").getAsInt() - gone.size());
+    }
+
+    /** Whether the user praised / collected the video (web/collect/getComment with a videoUid). */
+    boolean praisedBy(String user, String uid) {
+        return praised.getOrDefault(user, Set.of()).contains(uid);
+    }
+
+    boolean collectedBy(String user, String uid) {
+        return collected.getOrDefault(user, Set.of()).contains(uid);
     }
 
     private JsonObject comment(String uid) {

@@ -1,0 +1,209 @@
+package cn.obrenex.news.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.obrenex.model.base.Response;
+import cn.obrenex.model.login.LoginDTO;
+import cn.obrenex.news.AppTest;
+import cn.obrenex.news.R;
+import cn.obrenex.news.StartApp;
+import cn.obrenex.news.a_view_new.view.MainActivityNew;
+import cn.obrenex.news.a_view_new.view.video.play.page.VideoPagePlayActivityNew;
+import cn.obrenex.news.a_view_new.view.video.play.page.holder.VideoPagePlayHolder;
+import cn.obrenex.news.api4.LoginService;
+import cn.obrenex.news.dialog.ShortVideoShareDialog;
+import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.util.Md5Utils;
+import cn.obrenex.util.loader.OnResultListener;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class VideoJobsTest extends AppTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String screen(Activity activity) {
+        return StartApp.screenText(activity.getWindow().getDecorView());
+    }
+
+    /** Logs a phone number in by SMS code as the legacy LoginService does; real-named when asked. */
+    private LoginDTO login(String phone, boolean realNamed) {
+        LoginService service = new LoginService(context);
+        String sent = Md5Utils.replaceDigits(phone);
+        boolean[] smsDone = new boolean[1];
+        service.sendSmsCode(sent, listener(r -> smsDone[0] = true));
+        await(() -> smsDone[0]);
+        Map<String, String> map = new HashMap<>();
+        map.put("userName", sent);
+        map.put("mobile", sent);
+        map.put("validation", backend().accounts.smsCode(phone));
+        Object[] reply = new Object[1];
+        service.loginWithCode(new Gson().toJson(map), listener(r -> reply[0] = r));
+        await(() -> reply[0] != null);
+        LoginDTO login = ((Response<LoginDTO>) reply[0]).getData();
+        if (realNamed) {
+            // as the real-name screen leaves it
+            backend().accounts.userByUid(login.getUser().getUid()).addProperty("realCertificateCode", "110101195001010011");
+            login.getUser().setRealCertificateCode("110101195001010011");
+        }
+        UserInfoCache.getInstance().setLoginDTO(login);
+        return login;
+    }
+
+    private static <T> OnResultListener<T> listener(java.util.function.Consumer<T> done) {
+        return new OnResultListener<T>() {
+            public void onSuccess(T result) { done.accept(result); }
+            public void onFailure(int code, String message) { throw new AssertionError(message); }
+            public boolean onIntercept() { return false; }
+        };
+    }
+
+    private JsonObject video(String name) {
+        return backend().video.videos.stream().filter(v -> v.get("name").getAsString().equals(name)).findFirst().get();
+    }
+
+    private static int count(JsonObject video, String field) {
+        return video.get(field).getAsInt();
+    }
+
+    /** Types into the comment dialog on screen and sends it. */
+    private static void send(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_message)).setText(text);
+        dialog.findViewById(R.id.iv_confirm).performClick();
+    }
+
+    private static String text(View view, int id) {
+        if (view instanceof RecyclerView) {
+            view = ((RecyclerView) view).findViewHolderForAdapterPosition(0).itemView;
+        }
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void logout() {
+        UserInfoCache.getInstance().clearLoginInfo();
+    }
+
+    @Test
+    public void videoTabListsVideosAndRowActionsReachTheBackend() {
+        LoginDTO me = login("13800005001", false);
+        JsonObject dance = video("社区广场舞展示");
+        int praises = count(dance, "praiseCount");
+        Activity activity = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        activity.findViewById(R.id.mainVideo).performClick();
+        await(() -> screen(activity).contains("社区广场舞展示"));
+
+        RecyclerView list = activity.findViewById(R.id.videoPagerRecView);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("社区广场舞展示", text(row, R.id.itemVideoTitle));
+        row.findViewById(R.id.itemVideoFabulousLin).performClick();
+        await(() -> text(list, R.id.itemVideoFabulous).equals(String.valueOf(praises + 1)));
+        assertEquals(praises + 1, count(dance, "praiseCount"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoCollectionLin).performClick();
+        await(() -> text(list, R.id.itemVideoCollection).equals("已收藏"));
+        assertTrue(backend().video.collected.get(me.getUser().getUid()).contains(dance.get("uid").getAsString()));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoUserFollowBg).performClick();
+        await(() -> text(list, R.id.itemVideoUserFollow).equals("已关注"));
+        assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
+    }
+
+    private static VideoPagePlayHolder page(VideoPagePlayActivityNew activity, int position) {
+        RecyclerView pager = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.VideoPagePlayPager)).getChildAt(0);
+        RecyclerView.ViewHolder holder = pager.findViewHolderForAdapterPosition(position);
+        return holder instanceof VideoPagePlayHolder ? (VideoPagePlayHolder) holder : null;
+    }
+
+    private static VideoPagePlayActivityNew openPlayPage(JsonObject video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPagePlayActivityNew.class);
+        intent.putExtra("videoUid", video.get("uid").getAsString());
+        intent.putExtra("sortUid", (String) null);
+        intent.putExtra("areasCode", (String) null);
+        VideoPagePlayActivityNew activity = Robolectric.buildActivity(VideoPagePlayActivityNew.class, intent).setup().get();
+        await(() -> page(activity, 0) != null);
+        return activity;
+    }
+
+    @Test
+    public void playPageRecordsThePlayLoadsTheNextVideoAndFollowsAndPraises() {
+        LoginDTO me = login("13800005002", false);
+        JsonObject health = video("冬季养生小知识");
+        int plays = count(health, "clickCount");
+        int praises = count(health, "praiseCount");
+        VideoPagePlayActivityNew activity = openPlayPage(health);
+        VideoPagePlayHolder first = page(activity, 0);
+        assertEquals("冬季养生小知识", first.titleText.getText().toString());
+        // the page shown records a play; the last page asks for the next video of the list
+        await(() -> count(health, "clickCount") == plays + 1);
+        RecyclerView pager = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.VideoPagePlayPager)).getChildAt(0);
+        await(() -> pager.getAdapter().getItemCount() == 2);
+
+        first.followText.performClick();
+        await(() -> first.followText.getText().toString().equals("已关注"));
+        assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
+        first.fabulousLayout.performClick();
+        await(() -> first.fabulousText.getText().toString().equals(String.valueOf(praises + 1)));
+        assertTrue(backend().video.praised.get(me.getUser().getUid()).contains(health.get("uid").getAsString()));
+
+        first.shareLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
+    }
+
+    @Test
+    public void playPageCommentsRepliesPraisesAndDeletesOwnComment() {
+        LoginDTO me = login("13800005003", true);
+        JsonObject book = video("书法入门第一课");
+        VideoPagePlayActivityNew activity = openPlayPage(book);
+        VideoPagePlayHolder holder = page(activity, 0);
+        holder.commentLayout.performClick();
+        holder.commentPlayerText.performClick();
+        send("写得真好");
+        await(() -> holder.recyclerView.getAdapter() != null && holder.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, count(book, "commentCount"));
+        assertTrue(screen(activity).contains("写得真好"));
+
+        // reply to the comment
+        RecyclerView.ViewHolder row = holder.recyclerView.findViewHolderForAdapterPosition(0);
+        row.itemView.findViewById(R.id.itemVideoPlayBotReply).performClick();
+        send("谢谢");
+        await(() -> backend().video.comments.size() > 0 && backend().video.comments.get(0).get("content").getAsString().equals("谢谢"));
+        String commentUid = backend().video.comments.get(1).get("uid").getAsString();
+        assertEquals(commentUid, backend().video.comments.get(0).get("toUid").getAsString());
+        await(() -> screen(activity).contains("展开全部1条回复"));
+
+        // praise the comment
+        holder.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoPlayBotFabulous).performClick();
+        await(() -> backend().video.praisedComments.getOrDefault(me.getUser().getUid(), java.util.Set.of()).contains(commentUid));
+        await(() -> text(holder.recyclerView, R.id.itemVideoPlayBotFabulousNum).equals("1"));
+
+        // delete own comment from the long-press sheet
+        holder.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("CF") != null);
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CF"))
+                .getDialog().findViewById(R.id.botVideoDeleteComDelete).performClick();
+        await(() -> backend().video.comments.stream().noneMatch(c -> c.get("uid").getAsString().equals(commentUid)));
+        await(() -> !screen(activity).contains("写得真好"));
+    }
+}
