@@ -2,6 +2,7 @@ package cn.obrenex.news.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,6 +19,7 @@ import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
 import cn.obrenex.news.StartApp;
 import cn.obrenex.news.a_view_new.view.MainActivityNew;
+import cn.obrenex.news.a_view_new.view.video.play.VideoPlayActivityNew;
 import cn.obrenex.news.a_view_new.view.video.play.page.VideoPagePlayActivityNew;
 import cn.obrenex.news.a_view_new.view.video.play.page.holder.VideoPagePlayHolder;
 import cn.obrenex.news.api4.LoginService;
@@ -93,6 +95,14 @@ public class VideoJobsTest extends AppTest {
         dialog.findViewById(R.id.iv_confirm).performClick();
     }
 
+    private static int drawn(Activity activity, int id) {
+        return shadowOf(((android.widget.ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+
     private static String text(View view, int id) {
         if (view instanceof RecyclerView) {
             view = ((RecyclerView) view).findViewHolderForAdapterPosition(0).itemView;
@@ -142,7 +152,9 @@ public class VideoJobsTest extends AppTest {
         intent.putExtra("sortUid", (String) null);
         intent.putExtra("areasCode", (String) null);
         VideoPagePlayActivityNew activity = Robolectric.buildActivity(VideoPagePlayActivityNew.class, intent).setup().get();
-        await(() -> page(activity, 0) != null);
+        // the page shown asks for the next video of the list
+        RecyclerView pager = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.VideoPagePlayPager)).getChildAt(0);
+        await(() -> pager.getAdapter().getItemCount() == 2 && page(activity, 0) != null);
         return activity;
     }
 
@@ -155,19 +167,27 @@ public class VideoJobsTest extends AppTest {
         VideoPagePlayActivityNew activity = openPlayPage(health);
         VideoPagePlayHolder first = page(activity, 0);
         assertEquals("冬季养生小知识", first.titleText.getText().toString());
-        // the page shown records a play; the last page asks for the next video of the list
+        // the page shown records a play
         await(() -> count(health, "clickCount") == plays + 1);
         RecyclerView pager = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.VideoPagePlayPager)).getChildAt(0);
-        await(() -> pager.getAdapter().getItemCount() == 2);
+        JsonObject book = video("书法入门第一课");
+        int bookPlays = count(book, "clickCount");
+        // swiping up shows the next video of the list, records its play and asks for the one after
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.VideoPagePlayPager)).setCurrentItem(1);
+        await(() -> page(activity, 1) != null && page(activity, 1).titleText.getText().toString().equals("书法入门第一课"));
+        await(() -> count(book, "clickCount") == bookPlays + 1 && pager.getAdapter().getItemCount() == 3);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.VideoPagePlayPager)).setCurrentItem(0);
+        await(() -> page(activity, 0) != null);
+        VideoPagePlayHolder shown = page(activity, 0);
 
-        first.followText.performClick();
-        await(() -> first.followText.getText().toString().equals("已关注"));
+        shown.followText.performClick();
+        await(() -> shown.followText.getText().toString().equals("已关注"));
         assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
-        first.fabulousLayout.performClick();
-        await(() -> first.fabulousText.getText().toString().equals(String.valueOf(praises + 1)));
+        shown.fabulousLayout.performClick();
+        await(() -> shown.fabulousText.getText().toString().equals(String.valueOf(praises + 1)));
         assertTrue(backend().video.praised.get(me.getUser().getUid()).contains(health.get("uid").getAsString()));
 
-        first.shareLayout.performClick();
+        shown.shareLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
     }
 
@@ -191,7 +211,11 @@ public class VideoJobsTest extends AppTest {
         await(() -> backend().video.comments.size() > 0 && backend().video.comments.get(0).get("content").getAsString().equals("谢谢"));
         String commentUid = backend().video.comments.get(1).get("uid").getAsString();
         assertEquals(commentUid, backend().video.comments.get(0).get("toUid").getAsString());
-        await(() -> screen(activity).contains("展开全部1条回复"));
+        try {
+            await(() -> screen(activity).contains("展开全部1条回复"));
+        } catch (AssertionError e) {
+            throw new AssertionError(screen(activity) + "\n---\n" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + (page(activity, 0) == holder) + backend().video.comments);
+        }
 
         // praise the comment
         holder.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoPlayBotFabulous).performClick();
@@ -205,5 +229,91 @@ public class VideoJobsTest extends AppTest {
                 .getDialog().findViewById(R.id.botVideoDeleteComDelete).performClick();
         await(() -> backend().video.comments.stream().noneMatch(c -> c.get("uid").getAsString().equals(commentUid)));
         await(() -> !screen(activity).contains("写得真好"));
+    }
+
+    @Test
+    public void playScreenPraisesFollowsAndComments() {
+        LoginDTO me = login("13800005004", true);
+        JsonObject dance = video("社区广场舞展示");
+        int praises = count(dance, "praiseCount");
+        // as the legacy video list row opens it
+        Intent intent = new Intent(context, VideoPlayActivityNew.class);
+        intent.putExtra("name", "123");
+        intent.putExtra("videoUid", dance.get("uid").getAsString());
+        VideoPlayActivityNew activity = Robolectric.buildActivity(VideoPlayActivityNew.class, intent).setup().get();
+        await(() -> screen(activity).contains("社区广场舞展示"));
+
+        activity.findViewById(R.id.videoNewPlayerFabulousLin).performClick();
+        await(() -> text(activity.findViewById(R.id.videoNewPlayerFabulousTxt)).equals(String.valueOf(praises + 1)));
+        assertEquals(praises + 1, count(dance, "praiseCount"));
+
+        activity.findViewById(R.id.videoNewPlayerFollow).performClick();
+        await(() -> text(activity.findViewById(R.id.videoNewPlayerFollow)).equals("已关注"));
+        assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
+
+        activity.findViewById(R.id.videoNewPlayerTxt).performClick();
+        send("跳得好");
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("VF") != null);
+        assertEquals("1", text(activity.findViewById(R.id.videoNewPlayerCommentTxt)));
+        View sheet = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VF")).getView();
+        await(() -> StartApp.screenText(sheet).contains("跳得好"));
+    }
+
+    @Test
+    public void legacyDetailsLikesSavesFollowsCommentsAndRecordsPlayAndShare() {
+        LoginDTO me = login("13800005005", true);
+        JsonObject book = video("冬季养生小知识");
+        String uid = book.get("uid").getAsString();
+        int plays = count(book, "clickCount");
+        // extras as the message list builds them
+        Intent intent = new Intent(context, VideoDetailsActivity.class);
+        intent.putExtra("url", book.get("baiduPath").getAsString());
+        intent.putExtra("title", "冬季养生小知识");
+        intent.putExtra("videoUid", uid);
+        intent.putExtra("adminUid", "editor");
+        intent.putExtra("userName", "新闻编辑部");
+        intent.putExtra("isPublish", "1");
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        await(() -> count(book, "clickCount") == plays + 1);
+
+        activity.findViewById(R.id.iv_like).performClick();
+        await(() -> backend().video.praised.getOrDefault(me.getUser().getUid(), java.util.Set.of()).contains(uid));
+        activity.findViewById(R.id.iv_save).performClick();
+        await(() -> drawn(activity, R.id.iv_save) == R.drawable.comment_save_selector);
+        assertTrue(backend().video.collected.get(me.getUser().getUid()).contains(uid));
+        activity.findViewById(R.id.iv_save).performClick();
+        await(() -> drawn(activity, R.id.iv_save) == R.drawable.comment_save);
+        assertTrue(!backend().video.collected.get(me.getUser().getUid()).contains(uid));
+        assertEquals(0, count(book, "collectCount"));
+
+        activity.findViewById(R.id.tv_guanzhu).performClick();
+        await(() -> text(activity.findViewById(R.id.tv_guanzhu)).equals("已关注"));
+        assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
+        activity.findViewById(R.id.tv_guanzhu).performClick();
+        await(() -> text(activity.findViewById(R.id.tv_guanzhu)).equals("+ 关注"));
+        assertTrue(!backend().social.follows(me.getUser().getUid(), "editor"));
+
+        activity.findViewById(R.id.ed_layout).performClick();
+        send("讲得好");
+        await(() -> screen(activity).contains("讲得好"));
+        assertTrue(screen(activity).contains("评论   1"));
+
+        // the like and save state is read back when the screen opens again
+        VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        await(() -> drawn(again, R.id.iv_like) == R.drawable.comment_like_selector);
+
+        // the WeChat share's return (Filler) records the share
+        int shares = count(book, "shareCount");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.obrenex.news.event.Filler());
+        await(() -> count(book, "shareCount") > shares);
+    }
+
+    @Test
+    public void searchFindsVideosByName() {
+        VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("养生");
+        activity.findViewById(R.id.tv_search).performClick();
+        await(() -> screen(activity).contains("冬季养生小知识"));
+        assertTrue(!screen(activity).contains("书法入门第一课"));
     }
 }
