@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class SquareMatchModel implements Serializable {
 
     /**
-     * An int, so values above 2,147,483,647 cannot be held.
+     * Epoch milliseconds; the home fragment counts down to it from System.currentTimeMillis().
      */
-    private int endTime;
+    private long endTime;
     private String raceName;
     private String racePicUrl;
     /**
@@ -27,7 +27,7 @@ public class SquareMatchModel implements Serializable {
     private String visitNum;
     private String voteNum;
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
@@ -63,7 +63,7 @@ public class SquareMatchModel implements Serializable {
         return voteNum;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 

@@ -131,9 +131,9 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
                 //两个时间相聚所得的时间戳
                 long l = endTime - sysTime;
                 long last = l - 1000;
-                // All four fields are formatted from the same value, so they agree within one
+                // All four fields are split from the same duration, so they agree within one
                 // tick.
-                String time = "距离活动结束 " + formatTime(last, "dd") + " 天 " + formatTime(last, "HH") + " 时 " + formatTime(last, "mm") + " 分 " + formatTime(last, "ss") + " 秒";
+                String time = "距离活动结束 " + last / 86400000 + " 天 " + String.format("%02d", last / 3600000 % 24) + " 时 " + String.format("%02d", last / 60000 % 60) + " 分 " + String.format("%02d", last / 1000 % 60) + " 秒";
                 // Views may only be touched on the UI thread, and this runs on the timer thread.
                 getActivity().runOnUiThread(() -> binding.matchHomeTime.setText("" + time));
             }

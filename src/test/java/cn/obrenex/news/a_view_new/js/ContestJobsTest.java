@@ -1,0 +1,232 @@
+package cn.obrenex.news.a_view_new.js;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.obrenex.news.AppTest;
+import cn.obrenex.news.R;
+import cn.obrenex.news.StartApp;
+import cn.obrenex.news.a_view_new.js.view.SquareMatchJsActivity;
+import cn.obrenex.news.a_view_new.js.view.sign.SquareMatchSignJsActivity;
+import cn.obrenex.news.a_view_new.js.view.video.SquareMatchJsVideoPlayActivity;
+import cn.obrenex.news.a_view_new.view.MainActivityNew;
+import cn.obrenex.news.a_view_new.view.home.match.dancing.SquareMatchActivity;
+import cn.obrenex.news.a_view_new.view.home.match.dancing.luck.SquareMatchLuckActivity;
+import cn.obrenex.news.a_view_new.view.home.match.dancing.sign.SquareMatchSignActivity;
+import cn.obrenex.news.a_view_new.view.home.match.dancing.video.SquareMatchVideoPlayActivity;
+import cn.obrenex.news.cache.UserInfoCache;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import backend.Contest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The square-dance contests: entry from the home feed's adverts, the contest index with its team
+ * list, search and votes, a team's video page, sign-up with divisions, the lucky draw; and the
+ * "JS" contest host with its team grid, team page and sign-up.
+ */
+public class ContestJobsTest extends AppTest {
+
+    @Before
+    public void loggedOut() {
+        UserInfoCache.getInstance().clearLoginInfo();
+        PhoneNumberAuthHelper.setStandInPhoneNumber(null);
+    }
+
+    @After
+    public void clearLogin() {
+        UserInfoCache.getInstance().clearLoginInfo();
+    }
+
+    private static String screen(Activity activity) {
+        return StartApp.screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The next started activity of the given class, skipping others (e.g. the nickname screen). */
+    private static Intent started(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    private static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static JsonObject race() {
+        return backend().contest.races.values().iterator().next();
+    }
+
+    private static String raceUid() {
+        return race().get("raceUid").getAsString();
+    }
+
+    private static JsonObject team(String name) {
+        return backend().contest.teams.stream().filter(t -> name.equals(t.get("teamName").getAsString()))
+                .findFirst().orElseThrow(AssertionError::new);
+    }
+
+    /** Opens the contest as HomeViewPageFragment does for its advert. */
+    private static Activity openContest() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareMatchActivity.class);
+        intent.putExtra("url", backend().url() + "/frontweb/#/squareMatch");
+        intent.putExtra("uid", raceUid());
+        Activity activity = Robolectric.buildActivity(SquareMatchActivity.class, intent).setup().get();
+        await(() -> screen(activity).contains("号"));
+        return activity;
+    }
+
+    private static View row(Activity activity, int recycler, String text) {
+        RecyclerView list = activity.findViewById(recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (StartApp.screenText(child).contains(text)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + text + " in\n" + StartApp.screenText(list));
+    }
+
+    /** The user taps something that needs a login: the one-key flow logs this phone in. */
+    private static void oneKeyLoginBy(String phone, View needingLogin) {
+        PhoneNumberAuthHelper.setStandInPhoneNumber(phone);
+        needingLogin.performClick();
+        await(() -> UserInfoCache.getInstance().getLoginDTO() != null);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int votes(String teamName) {
+        return backend().contest.votesOf(team(teamName));
+    }
+
+    @Test
+    public void homeAdvertsOpenTheirContest() {
+        Activity main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        await(() -> screen(main).contains("广场舞大赛报名开始"));
+        RecyclerView feed = main.findViewById(R.id.homePagerRecView);
+        int count = feed.getAdapter().getItemCount();
+        drainStarted();
+        // the two adverts come after the articles
+        for (int position = count - 2; position < count; position++) {
+            feed.scrollToPosition(position);
+            await(() -> true);
+            int p = position;
+            View row = feed.getLayoutManager().findViewByPosition(p);
+            assertNotNull(row);
+            row.performClick();
+        }
+        // the latest start comes first
+        Intent js = shadowOf(main).getNextStartedActivity();
+        Intent mainContest = shadowOf(main).getNextStartedActivity();
+        assertEquals(SquareMatchJsActivity.class.getName(), js.getComponent().getClassName());
+        assertEquals(Contest.JS_CONTEST_UID, js.getStringExtra("uid"));
+        assertEquals(SquareMatchActivity.class.getName(), mainContest.getComponent().getClassName());
+        assertEquals(raceUid(), mainContest.getStringExtra("uid"));
+    }
+
+    @Test
+    public void contestIndexShowsTheRaceAndItsTeamsByVotes() {
+        Activity activity = openContest();
+        await(() -> screen(activity).contains("距离活动结束"));
+        String shown = screen(activity);
+        assertTrue(shown, shown.contains("全民健身广场舞大赛"));
+        // the countdown to the race's end, e.g. "距离活动结束 9 天 23 时"
+        long left = race().get("endTime").getAsLong() - System.currentTimeMillis();
+        assertTrue(shown, shown.contains("距离活动结束 " + left / 86400000 + " 天 " + String.format("%02d", left / 3600000 % 24) + " 时"));
+        // teams by votes: 西湖 (30) first, then 百花洲 (18), 东湖 (12), 青山湖 (7)
+        assertTrue(shown, shown.indexOf("西湖夕阳红舞蹈队") < shown.indexOf("百花洲舞韵队"));
+        assertTrue(shown, shown.contains("30票") && shown.contains("2号"));
+    }
+
+    @Test
+    public void searchFindsTeamsByNameOrNumber() {
+        Activity activity = openContest();
+        EditText search = activity.findViewById(R.id.matchHomeEdit);
+        search.setText("舞韵");
+        await(() -> screen(activity).contains("百花洲舞韵队"));
+        RecyclerView results = activity.findViewById(R.id.searchRecView);
+        assertEquals(1, results.getAdapter().getItemCount());
+        search.setText("3");
+        await(() -> results.getAdapter().getItemCount() == 1 && StartApp.screenText(results).contains("青山湖姐妹广场舞队"));
+    }
+
+    @Test
+    public void voteFromTheListNeedsLoginThenCounts() {
+        Activity activity = openContest();
+        int before = votes("青山湖姐妹广场舞队");
+        oneKeyLoginBy("13900002001", row(activity, R.id.recView, "青山湖姐妹广场舞队").findViewById(R.id.itemSquareMatchHomeVote));
+        assertEquals(before, votes("青山湖姐妹广场舞队"));
+        row(activity, R.id.recView, "青山湖姐妹广场舞队").findViewById(R.id.itemSquareMatchHomeVote).performClick();
+        await(() -> ("投票成功，今日还可投" + (Contest.DAILY_VOTES - 1) + "票").equals(toast()));
+        assertEquals(before + 1, votes("青山湖姐妹广场舞队"));
+        await(() -> StartApp.screenText(row(activity, R.id.recView, "青山湖姐妹广场舞队")).contains((before + 1) + "票"));
+    }
+
+    @Test
+    public void teamPageVotesUntilTheDailyVotesAreUsed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareMatchVideoPlayActivity.class);
+        intent.putExtra("teamUid", team("东湖晨光舞蹈队").get("teamUid").getAsString());
+        Activity page = Robolectric.buildActivity(SquareMatchVideoPlayActivity.class, intent).setup().get();
+        await(() -> screen(page).contains("东湖晨光舞蹈队"));
+        assertTrue(screen(page), screen(page).contains("今日还可投" + Contest.DAILY_VOTES + "票"));
+        int before = votes("东湖晨光舞蹈队");
+        View vote = page.findViewById(R.id.squareMatchVideoPlayBtn);
+        oneKeyLoginBy("13900002002", vote);
+        // the page reloads for the user who has just logged in
+        for (int left = Contest.DAILY_VOTES - 1; left >= 0; left--) {
+            vote.performClick();
+            String expected = "今日还可投" + left + "票";
+            await(() -> screen(page).contains(expected));
+            pause(1000); // the page takes one vote a second
+        }
+        assertEquals(before + Contest.DAILY_VOTES, votes("东湖晨光舞蹈队"));
+        assertTrue(screen(page), screen(page).contains(String.valueOf(before + Contest.DAILY_VOTES)));
+        vote.performClick();
+        assertEquals("剩余投票数为0", toast());
+        assertEquals(before + Contest.DAILY_VOTES, votes("东湖晨光舞蹈队"));
+    }
+}
