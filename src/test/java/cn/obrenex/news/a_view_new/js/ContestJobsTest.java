@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,21 +29,26 @@ import cn.obrenex.news.a_view_new.view.home.match.dancing.SquareMatchActivity;
 import cn.obrenex.news.a_view_new.view.home.match.dancing.luck.SquareMatchLuckActivity;
 import cn.obrenex.news.a_view_new.view.home.match.dancing.sign.SquareMatchSignActivity;
 import cn.obrenex.news.a_view_new.view.home.match.dancing.video.SquareMatchVideoPlayActivity;
+import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
 import cn.obrenex.news.cache.UserInfoCache;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.Contest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +60,13 @@ import org.robolectric.shadows.ShadowToast;
  * "JS" contest host with its team grid, team page and sign-up.
  */
 public class ContestJobsTest extends AppTest {
+
+    @BeforeClass
+    public static void deliverRetrofitCallbacksOnTheMainThread() {
+        // Retrofit hands Call callbacks to the main thread only on an Android VM, which it tells by
+        // this name; Robolectric's JVM has another, and the callbacks would run on OkHttp's thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void loggedOut() {
@@ -70,15 +83,21 @@ public class ContestJobsTest extends AppTest {
         return StartApp.screenText(activity.getWindow().getDecorView());
     }
 
-    /** The next started activity of the given class, skipping others (e.g. the nickname screen). */
-    private static Intent started(Class<?> type) {
+    /** The next started activity of the given class, skipping others (e.g. the nickname screen); null if none. */
+    private static Intent startedOrNull(Class<?> type) {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
                 return intent;
             }
         }
-        throw new AssertionError("not started: " + type.getSimpleName());
+        return null;
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent intent = startedOrNull(type);
+        assertNotNull("not started: " + type.getSimpleName(), intent);
+        return intent;
     }
 
     private static void drainStarted() {
@@ -129,6 +148,56 @@ public class ContestJobsTest extends AppTest {
         PhoneNumberAuthHelper.setStandInPhoneNumber(phone);
         needingLogin.performClick();
         await(() -> UserInfoCache.getInstance().getLoginDTO() != null);
+    }
+
+    /** Picks the division with this name in the sheet the form opened (tag "DF"). */
+    private static void pickDivision(FragmentActivity form, String name) {
+        await(() -> form.getSupportFragmentManager().findFragmentByTag("DF") != null);
+        DialogFragment sheet = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DF");
+        ListView list = sheet.getDialog().findViewById(R.id.divisionList);
+        await(() -> list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (StartApp.screenText(item).contains(name)) {
+                list.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no division " + name);
+    }
+
+    /** The gallery opened by the form hands back a video the user picked. */
+    private static void pickVideo(View videoBox) throws Exception {
+        // The gallery ignores a tap within 600 ms of its last one by the device's uptime clock,
+        // which Robolectric restarts at 0.1 s for every test while the gallery's static stays: the
+        // gallery starts as in a new process, and the user takes a second.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        videoBox.performClick();
+        File video = File.createTempFile("team", ".mp4");
+        Files.write(video.toPath(), new byte[]{9, 8, 7});
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** Opens the sign-up form from the contest's tab and fills it in. */
+    private static FragmentActivity signUpForm(Activity contest, String teamName, String division) throws Exception {
+        drainStarted();
+        contest.findViewById(R.id.squareMatchSign).performClick();
+        FragmentActivity form = Robolectric.buildActivity(SquareMatchSignActivity.class, started(SquareMatchSignActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.squareSignEditName)).setText(teamName);
+        ((EditText) form.findViewById(R.id.squareSignEditAssoc)).setText("朝阳社区文体协会");
+        ((EditText) form.findViewById(R.id.squareSignEditAddress)).setText("朝阳社区广场");
+        form.findViewById(R.id.squareSignProvince).performClick();
+        pickDivision(form, division);
+        pickVideo(form.findViewById(R.id.squareSignVideo));
+        return form;
     }
 
     private static void pause(long millis) {
@@ -228,5 +297,66 @@ public class ContestJobsTest extends AppTest {
         vote.performClick();
         assertEquals("剩余投票数为0", toast());
         assertEquals(before + Contest.DAILY_VOTES, votes("东湖晨光舞蹈队"));
+    }
+
+    @Test
+    public void signUpPicksADivisionUploadsTheVideoAndWaitsForReview() throws Exception {
+        Activity contest = openContest();
+        PhoneNumberAuthHelper.setStandInPhoneNumber("13900002003");
+        OneKeyLogin.INSTANCE.start(contest, contest);
+        await(() -> UserInfoCache.getInstance().getLoginDTO() != null);
+        FragmentActivity form = signUpForm(contest, "朝阳舞蹈队", "西湖赛区");
+        assertTrue(screen(form), screen(form).contains("西湖赛区"));
+        form.findViewById(R.id.squareSignUpload).performClick();
+        await(() -> "报名成功，等待审核".equals(toast()));
+        assertTrue(form.isFinishing());
+        JsonObject team = team("朝阳舞蹈队");
+        assertEquals(0, team.get("state").getAsInt());
+        assertEquals("西湖赛区", team.get("division").getAsString());
+        assertEquals(raceUid(), team.get("raceUid").getAsString());
+        assertEquals(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), team.get("userUid").getAsString());
+        assertTrue(team.get("videoUrl").getAsString().startsWith(backend().url()));
+        // not listed before review
+        assertFalse(screen(openContest()).contains("朝阳舞蹈队"));
+    }
+
+    @Test
+    public void signUpIsRefusedWithoutLoginAndForATakenName() throws Exception {
+        Activity contest = openContest();
+        FragmentActivity form = signUpForm(contest, "西湖夕阳红舞蹈队", "东湖赛区");
+        form.findViewById(R.id.squareSignUpload).performClick();
+        await(() -> "请先登录".equals(toast()));
+        assertFalse(form.isFinishing());
+
+        PhoneNumberAuthHelper.setStandInPhoneNumber("13900002004");
+        OneKeyLogin.INSTANCE.start(contest, contest);
+        await(() -> UserInfoCache.getInstance().getLoginDTO() != null);
+        form.findViewById(R.id.squareSignUpload).performClick();
+        await(() -> "该队伍名称已报名".equals(toast()));
+        assertFalse(form.isFinishing());
+        assertEquals(1, backend().contest.teams.stream().filter(t -> "西湖夕阳红舞蹈队".equals(t.get("teamName").getAsString())).count());
+    }
+
+    @Test
+    public void luckyDrawNeedsLoginAndOpensTheDrawPageForTheRace() {
+        Activity contest = openContest();
+        drainStarted();
+        View luck = contest.findViewById(R.id.squareMatchLuck);
+        oneKeyLoginBy("13900002005", luck);
+        assertNull(startedOrNull(SquareMatchLuckActivity.class));
+        luck.performClick();
+        Intent intent = started(SquareMatchLuckActivity.class);
+        assertEquals(raceUid(), intent.getStringExtra("uid"));
+        Activity draw = Robolectric.buildActivity(SquareMatchLuckActivity.class, intent).setup().get();
+        String url = shadowOf((android.webkit.WebView) draw.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend().url() + "/frontweb/#/luckDraw?raceUid=" + raceUid() + "&type=0&token="));
+        assertTrue(url, url.endsWith(UserInfoCache.getInstance().getLoginDTO().getToken()));
+    }
+
+    @Test
+    public void explainTabShowsTheRaceRules() {
+        Activity contest = openContest();
+        contest.findViewById(R.id.squareMatchExplain).performClick();
+        await(() -> screen(contest).contains("每位用户每天可投" + Contest.DAILY_VOTES + "票"));
     }
 }
