@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -196,6 +198,31 @@ public class ContestJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.squareSignEditAddress)).setText("朝阳社区广场");
         form.findViewById(R.id.squareSignProvince).performClick();
         pickDivision(form, division);
+        pickVideo(form.findViewById(R.id.squareSignVideo));
+        return form;
+    }
+
+    /** Opens the JS contest host as HomeViewPageFragment does for its advert. */
+    private static FragmentActivity openJsContest() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareMatchJsActivity.class);
+        intent.putExtra("url", backend().url() + "/frontweb/#/squareMatch");
+        intent.putExtra("uid", Contest.JS_CONTEST_UID);
+        FragmentActivity activity = Robolectric.buildActivity(SquareMatchJsActivity.class, intent).setup().get();
+        await(() -> screen(activity).contains("滕王阁舞蹈队"));
+        return activity;
+    }
+
+    /** Opens the JS sign-up form from the host's tab and fills it in. */
+    private static FragmentActivity jsSignUpForm(String phone, String teamName, String area) throws Exception {
+        FragmentActivity host = openJsContest();
+        drainStarted();
+        host.findViewById(R.id.squareMatchSign).performClick();
+        FragmentActivity form = Robolectric.buildActivity(SquareMatchSignJsActivity.class, started(SquareMatchSignJsActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.squareSignEditTel)).setText(phone);
+        ((EditText) form.findViewById(R.id.squareSignEditName)).setText(teamName);
+        ((EditText) form.findViewById(R.id.squareSignEditAddress)).setText("八一广场");
+        form.findViewById(R.id.squareSignProvince).performClick();
+        pickDivision(form, area);
         pickVideo(form.findViewById(R.id.squareSignVideo));
         return form;
     }
@@ -358,5 +385,65 @@ public class ContestJobsTest extends AppTest {
         Activity contest = openContest();
         contest.findViewById(R.id.squareMatchExplain).performClick();
         await(() -> screen(contest).contains("每位用户每天可投" + Contest.DAILY_VOTES + "票"));
+    }
+
+    @Test
+    public void jsHomeListsTheTeamsAndFiltersThemByNameOrNumber() {
+        FragmentActivity host = openJsContest();
+        String shown = screen(host);
+        assertTrue(shown, shown.contains("1号") && shown.contains("56票") && shown.contains("章贡舞韵队"));
+        EditText search = host.findViewById(R.id.matchHomeEdit);
+        RecyclerView results = host.findViewById(R.id.searchRecView);
+        search.setText("浔阳");
+        await(() -> StartApp.screenText(results).contains("浔阳江头舞蹈队"));
+        assertEquals(1, results.getAdapter().getItemCount());
+        search.setText("3");
+        await(() -> StartApp.screenText(results).contains("章贡舞韵队"));
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void jsTeamPageShowsTheTeamAndItsVoteSendsTheUserToWeChat() {
+        FragmentActivity host = openJsContest();
+        drainStarted();
+        row(host, R.id.recView, "浔阳江头舞蹈队").performClick();
+        Intent intent = started(SquareMatchJsVideoPlayActivity.class);
+        Activity page = Robolectric.buildActivity(SquareMatchJsVideoPlayActivity.class, intent).setup().get();
+        await(() -> screen(page).contains("浔阳江头舞蹈队"));
+        assertTrue(screen(page), screen(page).contains("41"));
+
+        // votes are cast in WeChat: the grid's vote opens a dialog whose button starts WeChat
+        row(host, R.id.recView, "浔阳江头舞蹈队").findViewById(R.id.itemSquareMatchHomeVote).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialogSquareMatchSignBtn).performClick();
+        Intent weChat = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void jsSignUpPicksAnAreaUploadsTheVideoAndWaitsForReview() throws Exception {
+        FragmentActivity form = jsSignUpForm("13900002006", "八一广场舞蹈队", "九江赛区");
+        assertTrue(screen(form), screen(form).contains("九江赛区"));
+        form.findViewById(R.id.squareSignUpload).performClick();
+        await(() -> "报名成功，等待审核".equals(toast()));
+        assertTrue(form.isFinishing());
+        JsonObject team = backend().contest.jsTeams.stream()
+                .filter(t -> "八一广场舞蹈队".equals(t.get("team_name").getAsString())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(0, team.get("state").getAsInt());
+        assertEquals(4, team.get("area_id").getAsInt());
+        assertEquals("13900002006", team.get("team_phone").getAsString());
+        assertTrue(team.get("team_video").getAsString().startsWith(backend().url()));
+        assertFalse(screen(openJsContest()).contains("八一广场舞蹈队"));
+    }
+
+    @Test
+    public void jsSignUpIsRefusedForAPhoneAlreadySignedUp() throws Exception {
+        FragmentActivity form = jsSignUpForm("13800000101", "新队伍", "南昌赛区");
+        form.findViewById(R.id.squareSignUpload).performClick();
+        await(() -> "该手机号已报名".equals(toast()));
+        assertFalse(form.isFinishing());
+        assertTrue(backend().contest.jsTeams.stream().noneMatch(t -> "新队伍".equals(t.get("team_name").getAsString())));
     }
 }
