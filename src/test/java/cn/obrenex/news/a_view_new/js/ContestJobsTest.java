@@ -134,15 +134,20 @@ public class ContestJobsTest extends AppTest {
         return activity;
     }
 
+    /** The row showing this text, once the list shows it (a vote reloads the list). */
     private static View row(Activity activity, int recycler, String text) {
         RecyclerView list = activity.findViewById(recycler);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (StartApp.screenText(child).contains(text)) {
-                return child;
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (StartApp.screenText(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
             }
-        }
-        throw new AssertionError("no row " + text + " in\n" + StartApp.screenText(list));
+            return false;
+        });
+        return found[0];
     }
 
     /** The user taps something that needs a login: the one-key flow logs this phone in. */
@@ -300,6 +305,22 @@ public class ContestJobsTest extends AppTest {
         await(() -> ("投票成功，今日还可投" + (Contest.DAILY_VOTES - 1) + "票").equals(toast()));
         assertEquals(before + 1, votes("青山湖姐妹广场舞队"));
         await(() -> StartApp.screenText(row(activity, R.id.recView, "青山湖姐妹广场舞队")).contains((before + 1) + "票"));
+    }
+
+    @Test
+    public void listVoteIsRefusedOnceTheDailyVotesAreUsed() {
+        Activity activity = openContest();
+        oneKeyLoginBy("13900002007", row(activity, R.id.recView, "百花洲舞韵队").findViewById(R.id.itemSquareMatchHomeVote));
+        int before = votes("百花洲舞韵队");
+        for (int left = Contest.DAILY_VOTES - 1; left >= 0; left--) {
+            row(activity, R.id.recView, "百花洲舞韵队").findViewById(R.id.itemSquareMatchHomeVote).performClick();
+            String expected = "投票成功，今日还可投" + left + "票";
+            await(() -> expected.equals(toast()));
+            pause(1000); // the list takes one vote a second
+        }
+        row(activity, R.id.recView, "百花洲舞韵队").findViewById(R.id.itemSquareMatchHomeVote).performClick();
+        await(() -> "今日投票次数已用完".equals(toast()));
+        assertEquals(before + Contest.DAILY_VOTES, votes("百花洲舞韵队"));
     }
 
     @Test
