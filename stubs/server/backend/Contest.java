@@ -14,6 +14,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.Comparator;
@@ -160,7 +161,7 @@ public class Contest {
             JsonObject user = call.user();
             JsonObject r = race(call.require("raceUid"));
             String division = call.require("division");
-            if (!r.getAsJsonArray("divisions").contains(new com.google.gson.JsonPrimitive(division))) {
+            if (!r.getAsJsonArray("divisions").contains(new JsonPrimitive(division))) {
                 throw new Backend.Fail("赛区不存在");
             }
             String name = call.require("teamName");

@@ -251,16 +251,16 @@ public class ContestJobsTest extends AppTest {
         RecyclerView feed = main.findViewById(R.id.homePagerRecView);
         int count = feed.getAdapter().getItemCount();
         drainStarted();
-        // the two adverts come after the articles
-        for (int position = count - 2; position < count; position++) {
+        // the user taps each advert (a contest picture) in the feed
+        for (int position = 0; position < count; position++) {
             feed.scrollToPosition(position);
-            await(() -> true);
-            int p = position;
-            View row = feed.getLayoutManager().findViewByPosition(p);
-            assertNotNull(row);
-            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = feed.getLayoutManager().findViewByPosition(position);
+            if (row.findViewById(R.id.itemHomeMatch) != null) {
+                row.performClick();
+            }
         }
-        // the latest start comes first
+        // the latest start comes first; the main contest's advert is above the JS contest's
         Intent js = shadowOf(main).getNextStartedActivity();
         Intent mainContest = shadowOf(main).getNextStartedActivity();
         assertEquals(SquareMatchJsActivity.class.getName(), js.getComponent().getClassName());
