@@ -37,17 +37,17 @@ public class Backend {
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
-    private final Map<String, Route> routes = new LinkedHashMap<>();
-    public final Accounts accounts;
-    public final News news;
-    public final Social social;
-    public final Video video;
-    public final Settings settings;
-    public final Associations associations;
-    public final Messages messages;
-    public final Services services;
-    public final Shop shop;
-    public final Contest contest;
+    private final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
+    public Accounts accounts;
+    public News news;
+    public Social social;
+    public Video video;
+    public Settings settings;
+    public Associations associations;
+    public Messages messages;
+    public Services services;
+    public Shop shop;
+    public Contest contest;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -204,6 +204,16 @@ public class Backend {
             return t;
         }));
         server.createContext("/", this::serve);
+        reset();
+        server.start();
+    }
+
+    /**
+     * Forgets every request's work: each area starts again from its first rows, so each test class
+     * meets the same data. The address stays.
+     */
+    public synchronized Backend reset() {
+        routes.clear();
         accounts = new Accounts(this);
         news = new News(this);
         social = new Social(this);
@@ -214,7 +224,7 @@ public class Backend {
         services = new Services(this);
         shop = new Shop(this);
         contest = new Contest(this);
-        server.start();
+        return this;
     }
 
     /** The one server of this process, started on first use. */

@@ -7,15 +7,18 @@ import android.os.Looper;
 
 import backend.Backend;
 
+import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
+
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Base of the tests that run the app under Robolectric: the backend stand-in is started and the
- * app pointed at it before the app starts.
+ * Base of the tests that run the app under Robolectric: the backend stand-in is started (its data
+ * as at first) and the app pointed at it before the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -23,7 +26,13 @@ public abstract class AppTest {
     @BeforeClass
     public static void pointAppAtBackend() throws ClassNotFoundException {
         retrofitAsOnTheDevice();
-        Backend.shared().pointApp();
+        Backend.shared().reset().pointApp();
+    }
+
+    @Before
+    public void asInANewProcess() {
+        // the process-wide flag a one-key login left behind in an earlier test
+        OneKeyLogin.isShow = false;
     }
 
     /**

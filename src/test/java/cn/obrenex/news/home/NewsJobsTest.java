@@ -48,7 +48,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,13 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsJobsTest extends AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void deliverRetrofitCallbacksOnTheMainThread() {
-        // Retrofit hands Call callbacks to the main thread only on an Android VM, which it tells by
-        // this name; Robolectric's JVM has another, and the callbacks would run on OkHttp's thread.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @After
     public void forgetEvents() {

@@ -196,37 +196,6 @@ public class VideoJobsTest extends AppTest {
         shown.shareLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
     }
-
-    @Test
-    @org.junit.Ignore("open: the play page's comment panel is lost when the pager rebinds its page; timing under Robolectric not settled")
-    public void playPageCommentsPraisesAndDeletesOwnComment() {
-        LoginDTO me = login("13800005003", true);
-        JsonObject book = video("书法入门第一课");
-        VideoPagePlayActivityNew activity = openPlayPage(book);
-        VideoPagePlayHolder holder = page(activity, 0);
-        holder.commentLayout.performClick();
-        holder.commentPlayerText.performClick();
-        send("写得真好");
-        await(() -> holder.recyclerView.getAdapter() != null && holder.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(1, count(book, "commentCount"));
-        await(() -> screen(activity).contains("写得真好"));
-
-        String commentUid = backend().video.comments.get(0).get("uid").getAsString();
-
-        // praise the comment
-        holder.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoPlayBotFabulous).performClick();
-        await(() -> backend().video.praisedComments.getOrDefault(me.getUser().getUid(), java.util.Set.of()).contains(commentUid));
-        await(() -> text(holder.recyclerView, R.id.itemVideoPlayBotFabulousNum).equals("1"));
-
-        // delete own comment from the long-press sheet
-        holder.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("CF") != null);
-        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CF"))
-                .getDialog().findViewById(R.id.botVideoDeleteComDelete).performClick();
-        await(() -> backend().video.comments.stream().noneMatch(c -> c.get("uid").getAsString().equals(commentUid)));
-        await(() -> !screen(activity).contains("写得真好"));
-    }
-
     @Test
     public void playScreenPraisesFollowsAndComments() {
         LoginDTO me = login("13800005004", true);

@@ -49,7 +49,6 @@ import backend.Contest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,13 +61,6 @@ import org.robolectric.shadows.ShadowToast;
  * "JS" contest host with its team grid, team page and sign-up.
  */
 public class ContestJobsTest extends AppTest {
-
-    @BeforeClass
-    public static void deliverRetrofitCallbacksOnTheMainThread() {
-        // Retrofit hands Call callbacks to the main thread only on an Android VM, which it tells by
-        // this name; Robolectric's JVM has another, and the callbacks would run on OkHttp's thread.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void loggedOut() {
@@ -238,6 +230,8 @@ public class ContestJobsTest extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                .idleFor(java.time.Duration.ofMillis(millis));
     }
 
     private static int votes(String teamName) {
@@ -334,6 +328,8 @@ public class ContestJobsTest extends AppTest {
         View vote = page.findViewById(R.id.squareMatchVideoPlayBtn);
         oneKeyLoginBy("13900002002", vote);
         // the page reloads for the user who has just logged in
+        pause(1000);
+        await(() -> true);
         for (int left = Contest.DAILY_VOTES - 1; left >= 0; left--) {
             vote.performClick();
             String expected = "今日还可投" + left + "票";
