@@ -3,6 +3,7 @@ package cn.obrenex.news;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import backend.Backend;
@@ -48,6 +49,11 @@ public abstract class AppTest {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** What an activity's screen shows: its visible texts and controls. */
+    protected static String screen(Activity activity) {
+        return StartApp.screenText(activity.getWindow().getDecorView());
     }
 
     protected static Backend backend() {

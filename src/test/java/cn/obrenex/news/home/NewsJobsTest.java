@@ -72,10 +72,6 @@ public class NewsJobsTest extends AppTest {
         SearchInfoCache.getInstance().setOpen(false);
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     private static String screen(View view) {
         return StartApp.screenText(view);
     }

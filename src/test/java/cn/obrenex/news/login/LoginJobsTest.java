@@ -18,7 +18,6 @@ import app.common.res.id;
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
-import cn.obrenex.news.StartApp;
 import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
 import cn.obrenex.news.a_view_new.view.login.bind.BindTelActivity;
 import cn.obrenex.news.a_view_new.view.login.one.OneLoginNewActivity;
@@ -48,10 +47,6 @@ import org.robolectric.shadows.ShadowToast;
  * Phone numbers 1771234xxxx belong to this class.
  */
 public class LoginJobsTest extends AppTest {
-
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -73,10 +73,6 @@ public class UserCentreJobsTest extends AppTest {
         UserInfoCache.getInstance().clearLoginInfo();
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     /** Logs a phone number in by SMS code as LoginActivity does; gives the user a nickname first time. */
     private LoginDTO login(String phone, String nickName) {
         LoginService service = new LoginService(context);

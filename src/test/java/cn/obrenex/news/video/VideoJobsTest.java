@@ -44,10 +44,6 @@ public class VideoJobsTest extends AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     /** Logs a phone number in by SMS code as the legacy LoginService does; real-named when asked. */
     private LoginDTO login(String phone, boolean realNamed) {
         LoginService service = new LoginService(context);

@@ -73,10 +73,6 @@ public class ContestJobsTest extends AppTest {
         UserInfoCache.getInstance().clearLoginInfo();
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     /** The next started activity of the given class, skipping others (e.g. the nickname screen); null if none. */
     private static Intent startedOrNull(Class<?> type) {
         Intent intent;

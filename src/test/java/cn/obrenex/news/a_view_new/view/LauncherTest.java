@@ -11,7 +11,6 @@ import android.content.Intent;
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
-import cn.obrenex.news.StartApp;
 import cn.obrenex.news.cache.UserInfoCache;
 
 import org.junit.Test;
@@ -19,10 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class LauncherTest extends AppTest {
-
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
 
     @Test
     public void launcherShowsThreeTabsWithTheBackendsData() {

@@ -77,10 +77,6 @@ public class PublishJobsTest extends AppTest {
         UserInfoCache.getInstance().clearLoginInfo();
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     /** Registers and logs in a phone number by SMS code, as the legacy login screen does. */
     private LoginDTO login(String phone) {
         LoginService service = new LoginService(context);

@@ -64,10 +64,6 @@ public class ShopJobsTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     private static String screen(View view) {
         return StartApp.screenText(view);
     }

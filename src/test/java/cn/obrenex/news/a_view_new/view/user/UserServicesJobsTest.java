@@ -85,10 +85,6 @@ public class UserServicesJobsTest extends AppTest {
         MLCnIcrCapture.setStandInCard(false, null);
     }
 
-    private static String screen(Activity activity) {
-        return StartApp.screenText(activity.getWindow().getDecorView());
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
