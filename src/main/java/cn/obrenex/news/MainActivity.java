@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             if (currentFragment != null && currentFragment instanceof VideoFragment && ((VideoFragment) this.currentFragment).isVideoFullScreen()) {
                 return true;
             } else if ((System.currentTimeMillis() - lastBackPressTime) > 5000) {
-                ToastUtil.showBrief(this, getString(R.string.quit_again_click));
+                ToastUtil.show(this, getString(R.string.quit_again_click));
                 lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {

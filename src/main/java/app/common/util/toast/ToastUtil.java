@@ -7,8 +7,7 @@ import android.widget.Toast;
 
 /**
  * Toasts from any thread: a call off the main thread is posted to it. A null context shows
- * nothing. The named variants differ only in length: showLong and showLongToast stay long,
- * all others short.
+ * nothing. show is short, showLong long.
  */
 public class ToastUtil {
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
@@ -17,39 +16,7 @@ public class ToastUtil {
         makeToast(context, text, Toast.LENGTH_SHORT);
     }
 
-    public static void showToast(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showShort(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showBrief(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showHint(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showMessage(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showSuccess(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showWarning(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_SHORT);
-    }
-
     public static void showLong(Context context, String text) {
-        makeToast(context, text, Toast.LENGTH_LONG);
-    }
-
-    public static void showLongToast(Context context, String text) {
         makeToast(context, text, Toast.LENGTH_LONG);
     }
 

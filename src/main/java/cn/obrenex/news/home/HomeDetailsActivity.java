@@ -224,7 +224,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
                     loadComments();
                     return;
                 }
-                ToastUtil.showWarning(HomeDetailsActivity.this, "评论内容包含敏感词汇,评论失败");
+                ToastUtil.show(HomeDetailsActivity.this, "评论内容包含敏感词汇,评论失败");
             }
 
             @Override

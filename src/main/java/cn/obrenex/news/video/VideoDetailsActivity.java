@@ -139,7 +139,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (data != null && !TextUtils.isEmpty(data.getContent())) {
                     loadComments();
                 } else {
-                    ToastUtil.showWarning(VideoDetailsActivity.this, "评论内容包含敏感词汇,评论失败");
+                    ToastUtil.show(VideoDetailsActivity.this, "评论内容包含敏感词汇,评论失败");
                 }
             }
 
@@ -158,7 +158,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     private void followUser() {
         // Following yourself is refused before any request is made.
         if (adminUid.equals(loginInfo.getUser().getUid())){
-            ToastUtil.showWarning(this,"不能关注自己");
+            ToastUtil.show(this,"不能关注自己");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -598,10 +598,10 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
      */
     protected boolean checkAuditStatus(String status){
         if ("3".equals(status)){
-            ToastUtil.showWarning(this,"审核的视频暂不支持");
+            ToastUtil.show(this,"审核的视频暂不支持");
             return true;
         }else if ("4".equals(status)){
-            ToastUtil.showWarning(this,"已驳回的视频暂不支持");
+            ToastUtil.show(this,"已驳回的视频暂不支持");
             return true;
         }
         return false;

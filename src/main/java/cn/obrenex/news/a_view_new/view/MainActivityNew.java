@@ -301,7 +301,7 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
 
                 //用户登录过期,刷新用户信息
                 EventBusHelper.getInstance().postSticky(new Reserve());
-                ToastUtil.showMessage(MainActivityNew.this, "由于长时间未登录,请重新登录。");
+                ToastUtil.show(MainActivityNew.this, "由于长时间未登录,请重新登录。");
                 OneKeyLogin.INSTANCE.start(this, this);
             }
         }
@@ -442,7 +442,7 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
 
             if (System.currentTimeMillis() - lastBackPressTime > 5000) {
                 // 提示再次点击退出
-                ToastUtil.showHint(MainActivityNew.this, getString(R.string.quit_again_click));
+                ToastUtil.show(MainActivityNew.this, getString(R.string.quit_again_click));
                 lastBackPressTime = System.currentTimeMillis();
                 return true; // 返回 true 表示事件已处理
             }

@@ -120,7 +120,7 @@ public class MeIntroActivity extends BaseActivity implements View.OnClickListene
             setResult(RESULT_OK,intent);
             finish();
         }else{
-            ToastUtil.showToast(this,"请输入简介");
+            ToastUtil.show(this,"请输入简介");
         }
     }
 

@@ -119,7 +119,7 @@ public class MeNickNameActivity extends BaseActivity implements View.OnClickList
             setResult(RESULT_OK,intent);
             finish();
         }else{
-            ToastUtil.showToast(this,"请输入昵称");
+            ToastUtil.show(this,"请输入昵称");
         }
     }
 

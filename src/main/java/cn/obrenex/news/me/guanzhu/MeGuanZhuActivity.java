@@ -224,9 +224,9 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
                 }else{
                     // A null or empty list leaves the header at zero and only shows a message.
                     if(pageType==1){
-                        ToastUtil.showMessage(MeGuanZhuActivity.this,"您还没有关注的人");
+                        ToastUtil.show(MeGuanZhuActivity.this,"您还没有关注的人");
                     }else{
-                        ToastUtil.showMessage(MeGuanZhuActivity.this,"您还没有粉丝");
+                        ToastUtil.show(MeGuanZhuActivity.this,"您还没有粉丝");
                     }
                 }
                 adapter.notifyDataSetChanged();

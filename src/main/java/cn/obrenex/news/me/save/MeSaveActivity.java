@@ -233,9 +233,9 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
         // so the substring below is valid.
         if (TextUtils.isEmpty(stringBuilder)) {
             if (selectedTab == 1) {
-                ToastUtil.showToast(this, "请选择删除的图文");
+                ToastUtil.show(this, "请选择删除的图文");
             } else {
-                ToastUtil.showToast(this, "请选择删除的视频");
+                ToastUtil.show(this, "请选择删除的视频");
             }
             return;
         }
@@ -244,7 +244,7 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(Response result) {
                 // Only the code "success" counts as deleted; any other code shows a failure toast.
                 if ("success".equals(result.getCode())) {
-                    ToastUtil.showToast(MeSaveActivity.this, "删除成功");
+                    ToastUtil.show(MeSaveActivity.this, "删除成功");
                     layoutOp.setVisibility(View.GONE);
                     tvActionbarRight.setText("编辑");
                     // Resets the count label built by the check events.
@@ -259,13 +259,13 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
                         videoTab.refresh();
                     }
                 } else {
-                    ToastUtil.showToast(MeSaveActivity.this, "删除失败");
+                    ToastUtil.show(MeSaveActivity.this, "删除失败");
                 }
             }
 
             @Override
             public void onFailure(int code, String failMsg) {
-                ToastUtil.showToast(MeSaveActivity.this, failMsg);
+                ToastUtil.show(MeSaveActivity.this, failMsg);
             }
 
             @Override
@@ -289,9 +289,9 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
         }
         if (TextUtils.isEmpty(stringBuilder)) {
             if (selectedTab == 1) {
-                ToastUtil.showToast(this, "请选择删除的图文");
+                ToastUtil.show(this, "请选择删除的图文");
             } else {
-                ToastUtil.showToast(this, "请选择删除的视频");
+                ToastUtil.show(this, "请选择删除的视频");
             }
             return;
         }
@@ -300,7 +300,7 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(Response result) {
                 if ("success".equals(result.getCode())) {
-                    ToastUtil.showToast(MeSaveActivity.this, "删除成功");
+                    ToastUtil.show(MeSaveActivity.this, "删除成功");
                     layoutOp.setVisibility(View.GONE);
                     tvActionbarRight.setText("编辑");
                     tvOp.setText("删除");
@@ -314,13 +314,13 @@ public class MeSaveActivity extends BaseActivity implements View.OnClickListener
                         videoTab.refresh();
                     }
                 } else {
-                    ToastUtil.showToast(MeSaveActivity.this, "删除失败");
+                    ToastUtil.show(MeSaveActivity.this, "删除失败");
                 }
             }
 
             @Override
             public void onFailure(int code, String failMsg) {
-                ToastUtil.showToast(MeSaveActivity.this, failMsg);
+                ToastUtil.show(MeSaveActivity.this, failMsg);
             }
 
             @Override

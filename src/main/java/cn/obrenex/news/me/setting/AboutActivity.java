@@ -64,7 +64,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         super.onPermissionsDenied(requestCode, perms);
-        ToastUtil.showToast(this, "权限未授予,不能拨打电话");
+        ToastUtil.show(this, "权限未授予,不能拨打电话");
     }
 
     @Override
@@ -190,9 +190,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void onDenied(List<String> deniedList, boolean isAllDenied) {
                             if (isAllDenied) {
-                                ToastUtil.showToast(AboutActivity.this, "被永久拒绝授权，请手动授予安装应用权限");
+                                ToastUtil.show(AboutActivity.this, "被永久拒绝授权，请手动授予安装应用权限");
                             } else {
-                                ToastUtil.showToast(AboutActivity.this, "获取安装应用权限失败");
+                                ToastUtil.show(AboutActivity.this, "获取安装应用权限失败");
                             }
                         }
 

@@ -59,21 +59,21 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(Response response) {
                 isCodeSent=false;
                 if ("success".equals(response.getCode())) {
-                    ToastUtil.showToast(ChangePhoneActivity.this, "手机号码更换成功");
+                    ToastUtil.show(ChangePhoneActivity.this, "手机号码更换成功");
                     UserInfoCache.getInstance().setPhone(newPhone);
                     Intent data = new Intent();
                     data.putExtra("phone", etPhone.getText().toString());
                     setResult(RESULT_OK, data);
                     finish();
                 } else {
-                    ToastUtil.showToast(ChangePhoneActivity.this, response.getMessage());
+                    ToastUtil.show(ChangePhoneActivity.this, response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
                 isCodeSent=false;
-                ToastUtil.showToast(ChangePhoneActivity.this, message);
+                ToastUtil.show(ChangePhoneActivity.this, message);
             }
 
             @Override
@@ -94,20 +94,20 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(Response response) {
                 isCodeSent = true;
                 if ("success".equals(response.getCode())) {
-                    ToastUtil.showToast(ChangePhoneActivity.this, "验证码发送成功");
+                    ToastUtil.show(ChangePhoneActivity.this, "验证码发送成功");
                 } else {
                     countdownHandler.clearReferences();
                     countdownSeconds = 60;
                     tvGetCode.setEnabled(true);
                     tvGetCode.setText("获取验证码");
-                    ToastUtil.showToast(ChangePhoneActivity.this, response.getMessage());
+                    ToastUtil.show(ChangePhoneActivity.this, response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int i, String s) {
                 isCodeSent = true;
-                ToastUtil.showToast(ChangePhoneActivity.this, s);
+                ToastUtil.show(ChangePhoneActivity.this, s);
                 countdownHandler.clearReferences();
                 countdownSeconds = 60;
                 tvGetCode.setEnabled(true);
@@ -143,9 +143,9 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         int id = v.getId();
         if (id == R.id.tv_get_code) {
             if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-                ToastUtil.showToast(this, "请输入手机号");
+                ToastUtil.show(this, "请输入手机号");
             } else if (!isPhoneNumber(etPhone.getText().toString().trim())){
-                ToastUtil.showToast(this, "输入手机号有误");
+                ToastUtil.show(this, "输入手机号有误");
             } else {
                 countdownHandler.sendEmptyMessage(100);
                 requestVerifyCode();
@@ -164,7 +164,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             }
 
             if (!TextUtils.isEmpty(errorTips)) {
-                ToastUtil.showToast(ChangePhoneActivity.this, errorTips);
+                ToastUtil.show(ChangePhoneActivity.this, errorTips);
             } else {
                 changePhone(etPhone.getText().toString(), etCode.getText().toString().trim());
             }

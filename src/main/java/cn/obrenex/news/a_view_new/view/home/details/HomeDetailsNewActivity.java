@@ -582,7 +582,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
      */
     @Override
     public void showCommentReply(BaseModel<Object> objectBaseModel) {
-        ToastUtil.showMessage(this, "删除成功");
+        ToastUtil.show(this, "删除成功");
         // The current page is reloaded after a delete, not page 1.
         presenter.loadBlogComments(blogUid, page);
         if (deleteCommentFragment != null) {
@@ -631,7 +631,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
             page = 1;
             presenter.loadBlogComments(blogUid, page);
         } else {
-            ToastUtil.showMessage(this, "评论内容包含敏感词汇,评论失败");
+            ToastUtil.show(this, "评论内容包含敏感词汇,评论失败");
         }
     }
 

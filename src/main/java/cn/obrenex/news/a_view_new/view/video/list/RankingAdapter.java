@@ -41,11 +41,11 @@ public class RankingAdapter extends BaseAdapter2 {
      */
     private boolean showRestrictedToast(String status) {
         if ("3".equals(status)) {
-            ToastUtil.showLongToast(context, "审核的视频暂不支持");
+            ToastUtil.showLong(context, "审核的视频暂不支持");
             return true;
         }
         if ("4".equals(status)) {
-            ToastUtil.showLongToast(context, "已驳回的视频暂不支持");
+            ToastUtil.showLong(context, "已驳回的视频暂不支持");
             return true;
         }
         return false;

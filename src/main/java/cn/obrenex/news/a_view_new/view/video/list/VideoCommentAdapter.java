@@ -40,10 +40,10 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                         // Refreshes only the row at the position captured when the row was bound,
                         // not the whole list.
                         notifyItemChanged(position);
-                        ToastUtil.showToast(context, "取消点赞成功");
+                        ToastUtil.show(context, "取消点赞成功");
                     }else {
                         // Any answer other than "ok" is shown to the user as it is.
-                        ToastUtil.showToast(context, ""+result);
+                        ToastUtil.show(context, ""+result);
                     }
                 }
                 @Override
@@ -64,9 +64,9 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                         data.setLiked(true);
                         data.setLikeCount(data.getLikeCount() + 1);
                         notifyItemChanged(position);
-                        ToastUtil.showToast(context, "点赞成功");
+                        ToastUtil.show(context, "点赞成功");
                     }else {
-                        ToastUtil.showToast(context, ""+result);
+                        ToastUtil.show(context, ""+result);
                     }
                 }
                 @Override

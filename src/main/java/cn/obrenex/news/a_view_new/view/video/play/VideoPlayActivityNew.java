@@ -115,11 +115,11 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
      */
     private boolean isVideoBlocked(String status) {
         if ("3".equals(status)) {
-            ToastUtil.showShort(this, "审核的视频暂不支持");
+            ToastUtil.show(this, "审核的视频暂不支持");
             return true;
         }
         if ("4".equals(status)) {
-            ToastUtil.showShort(this, "已驳回的视频暂不支持");
+            ToastUtil.show(this, "已驳回的视频暂不支持");
             return true;
         }
         return false;
@@ -210,11 +210,11 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
     public void updateFollowState(boolean isFollow) {
         if (isFollow) {
             binding.countText.setText("已关注");
-            ToastUtil.showShort(this, "你已关注");
+            ToastUtil.show(this, "你已关注");
             following = true;
         } else {
             binding.countText.setText("+ 关注");
-            ToastUtil.showShort(this, "你已取消关注");
+            ToastUtil.show(this, "你已取消关注");
             following = false;
         }
     }
@@ -233,7 +233,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             praised = true;
             binding.iconImage.setImageResource(R.mipmap.item_video_fabulous_on);
             binding.timeText.setText(praiseCount + "");
-            ToastUtil.showSuccess(this, "点赞成功");
+            ToastUtil.show(this, "点赞成功");
         }
     }
 
@@ -290,7 +290,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
                 if (!checkLoggedIn())
                     return;
                 if (praised) {
-                    ToastUtil.showShort(this, "你已经点赞了!");
+                    ToastUtil.show(this, "你已经点赞了!");
                     return;
                 }
                 if (isVideoBlocked(publishStatus))

@@ -269,7 +269,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
                 if (checkLogin()) {
                     // There is no unlike path: a liked post only shows a toast and leaves onClick.
                     if (blogInfo.getPraiseOn()) {
-                        ToastUtil.showShort(this, "你已经点赞了!");
+                        ToastUtil.show(this, "你已经点赞了!");
                         return;
                     }
                     presenter.praiseBlog(blogUid);
@@ -361,7 +361,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         // sending again.
         blogInfo.setPraiseOn(true);
         binding.sayDetailsLike.setImageResource(R.mipmap.item_video_fabulous_on);
-        ToastUtil.showShort(this, "点赞成功");
+        ToastUtil.show(this, "点赞成功");
     }
 
     @Override
@@ -399,11 +399,11 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
         if (isSaved) {
             blogInfo.setCollectedOn(true);
             binding.sayDetailsSave.setImageResource(R.mipmap.item_video_collection_on);
-            ToastUtil.showShort(this, "收藏成功");
+            ToastUtil.show(this, "收藏成功");
         } else {
             blogInfo.setCollectedOn(false);
             binding.sayDetailsSave.setImageResource(R.mipmap.item_video_collection);
-            ToastUtil.showShort(this, "取消收藏成功");
+            ToastUtil.show(this, "取消收藏成功");
         }
     }
 

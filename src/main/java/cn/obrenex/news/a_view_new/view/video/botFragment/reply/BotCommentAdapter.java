@@ -51,10 +51,10 @@ public class BotCommentAdapter extends BaseAdapter2 {
                         // Flag and count move together, so a count of 5 becomes 4 here.
                         data.setLikeCount(data.getLikeCount() - 1);
                         notifyDataSetChanged();
-                        ToastUtil.showToast(context, "取消点赞成功");
+                        ToastUtil.show(context, "取消点赞成功");
                     }else {
                         // Any answer other than "ok" is shown to the user as it is.
-                        ToastUtil.showToast(context, ""+result);
+                        ToastUtil.show(context, ""+result);
                     }
                 }
                 @Override
@@ -75,9 +75,9 @@ public class BotCommentAdapter extends BaseAdapter2 {
                         data.setLiked(true);
                         data.setLikeCount(data.getLikeCount() + 1);
                         notifyDataSetChanged();
-                        ToastUtil.showToast(context, "点赞成功");
+                        ToastUtil.show(context, "点赞成功");
                     }else {
-                        ToastUtil.showToast(context, ""+result);
+                        ToastUtil.show(context, ""+result);
                     }
                 }
                 @Override
