@@ -10,8 +10,4 @@ public class ActivityUtil {
     public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
-
-    public static boolean isAlive(Activity activity) {
-        return isActivityAlive(activity);
-    }
 }

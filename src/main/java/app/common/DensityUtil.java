@@ -13,14 +13,6 @@ public class DensityUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    public static int dip2px(Context context, float dpValue) {
-        return dp2px(context, dpValue);
-    }
-
-    public static int dpToPx(Context context, float dpValue) {
-        return dp2px(context, dpValue);
-    }
-
     /**
      * Width of the current display in pixels, following the orientation.
      */

@@ -152,7 +152,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recyclerItemNormalPlayer.getLayoutParams();
         // The player is given a 16:9 height from the screen width minus 32dp. For example, a
         // 1080px screen at density 3 gives (1080 - 96) * 9 / 16 = 553px.
-        layoutParams.height = (int) (((DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 32f)) * 9) / 16.f);
+        layoutParams.height = (int) (((DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 32f)) * 9) / 16.f);
         recyclerItemNormalPlayer.setLayoutParams(layoutParams);
         recyclerItemNormalPlayer.setEnlargeImageRes(R.drawable.video_fangda);
         recyclerItemNormalPlayer.setShrinkImageRes(R.drawable.video_small);

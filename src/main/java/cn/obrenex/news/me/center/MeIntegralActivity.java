@@ -67,7 +67,7 @@ public class MeIntegralActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initViews() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        layoutTop.setElevation(DensityUtil.dpToPx(this, 1.0F));
+        layoutTop.setElevation(DensityUtil.dp2px(this, 1.0F));
         ivActionbarBack.setOnClickListener(this);
         layoutRule.setOnClickListener(this);
     }

@@ -756,7 +756,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeDetailsNewActivity activity = (HomeDetailsNewActivity) contextRef.get();
-            if (activity != null && msg.what == WEB_ERROR_WHAT && ActivityUtil.isAlive(activity)) {
+            if (activity != null && msg.what == WEB_ERROR_WHAT && ActivityUtil.isActivityAlive(activity)) {
                 activity.goBack();
             }
         }

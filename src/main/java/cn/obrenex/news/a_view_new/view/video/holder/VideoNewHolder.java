@@ -94,7 +94,7 @@ public class VideoNewHolder extends BaseViewHolder2<VideoSectionList> {
         // screen with 32dp as 96 px gives (1080 - 96) * 9 / 16 = 553.5, which truncates to 553.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoPlayer.getLayoutParams();
         //按16:9计算播放器高度
-        layoutParams.height = (int) ((DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 32.0F)) * 9 / 16f);
+        layoutParams.height = (int) ((DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 32.0F)) * 9 / 16f);
         // Setting the params back is what makes the new height take effect.
         videoPlayer.setLayoutParams(layoutParams);
         videoPlayer.setEnlargeImageRes(R.drawable.video_fangda);
