@@ -36,13 +36,6 @@ public class PayResult {
         return result;
     }
 
-    /**
-     * The same result string as getResult; WarmDoctorActivity reads it under this name.
-     */
-    public String parseResult() {
-        return result;
-    }
-
     @Override
     public String toString() {
         return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";

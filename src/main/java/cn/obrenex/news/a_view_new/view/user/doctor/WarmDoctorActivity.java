@@ -87,7 +87,7 @@ public class WarmDoctorActivity extends BaseDataBindingActivity<AbstractWarmDoct
             switch (msg.what) {
                 case 1:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.parseResult();//获得订单状态
+                    payResult.getResult();//获得订单状态
                     String resultState = payResult.getResultStatus();
 
                     // "9000" is the Alipay result status for a successful payment. Any other
