@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,16 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start, with Robolectric as the host: BaseApplication starts as the manifest says, then the
- * launcher opens, or the activity named by -Dactivity= with the string extras given as
+ * The start, with Robolectric as the host: BaseApplication starts as the manifest says, the
+ * permissions the manifest asks for are granted as by a user who taps "allow", then the launcher
+ * opens, or the activity named by -Dactivity= with the string extras given as
  * -Dextras=key=value,key=value, and what the screen shows is printed.
  */
 public class StartApp extends AppTest {
@@ -26,6 +30,8 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -39,9 +45,18 @@ public class StartApp extends AppTest {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // time passes as on a phone, and the backend's replies arrive on other threads: run the main
+        // looper until the screen has stayed the same for a second (ten seconds at most)
+        String shown = "";
+        for (int same = 0, round = 0; same < 10 && round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            String now = screenText(activity.getWindow().getDecorView());
+            same = now.equals(shown) ? same + 1 : 0;
+            shown = now;
+            Thread.sleep(100);
+        }
         System.out.println("== " + type.getName());
-        System.out.println(screenText(activity.getWindow().getDecorView()));
+        System.out.println(shown);
     }
 
     /** The visible texts and controls under a view, one a line. */
