@@ -33,15 +33,16 @@ public class Video {
 
     Video(Backend backend) {
         this.backend = backend;
-        String[] seedSorts = {"广场舞", "书画", "健康", "旅游"};
+        // the server's own default category comes first, as the real server lists it
+        String[] seedSorts = {"默认分类(不允许修改)", "广场舞", "书画", "健康", "旅游"};
         for (int i = 0; i < seedSorts.length; i++) {
             JsonObject sort = new JsonObject();
-            sort.addProperty("uid", "vsort" + (i + 1));
+            sort.addProperty("uid", "vsort" + i);
             sort.addProperty("sortName", seedSorts[i]);
-            sort.addProperty("sort", i + 1);
+            sort.addProperty("sort", i);
             sort.addProperty("status", 1);
             sort.addProperty("createTime", News.now());
-            sorts.put("vsort" + (i + 1), sort);
+            sorts.put("vsort" + i, sort);
         }
         JsonObject editor = new JsonObject();
         editor.addProperty("uid", "editor");
