@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * One pager page listing a banner row plus posts, filtered by uid or by city code. Views are built
- * lazily on first attach; before that, refresh and getData do nothing.
+ * lazily on first attach or refresh; before that, getData does nothing.
  */
 public class HomeTabView extends LinearLayout {
 
@@ -230,9 +230,8 @@ public class HomeTabView extends LinearLayout {
   }
 
   public void refresh() {
-    if (!initialized) {
-      return;
-    }
+    // The first page may be refreshed before the pager has attached it.
+    ensureInitialized();
     // Same reset as pull-to-refresh, but driven from the fragment.
     page = 1;
     records.clear();

@@ -3,13 +3,16 @@ package cn.obrenex.news.a_view_new.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
+import cn.obrenex.news.MainActivity;
 import cn.obrenex.news.R;
 import cn.obrenex.news.cache.UserInfoCache;
 
@@ -39,6 +42,28 @@ public class LauncherTest extends AppTest {
 
         activity.findViewById(R.id.mainMe).performClick();
         await(() -> screen(activity).contains("[x] 我的") && screen(activity).contains("点击登录"));
+    }
+
+    @Test
+    public void olderHostShowsItsThreeTabsWithTheBackendsData() {
+        // location allowed, as by a user who taps "allow"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // Home: the first category's newest articles, without choosing a tab
+        String newest = backend().news.blogs.get(0).get("title").getAsString();
+        await(() -> screen(activity).contains(newest));
+        String home = screen(activity);
+        assertTrue(home, home.contains("推荐") && home.contains("时政"));
+
+        // Video: the first category after the server's default one, with its videos
+        activity.findViewById(R.id.ll_video).performClick();
+        await(() -> screen(activity).contains("社区广场舞展示"));
+        String video = screen(activity);
+        assertTrue(video, video.contains("广场舞") && video.contains("书画") && !video.contains("默认分类"));
+
+        activity.findViewById(R.id.ll_me).performClick();
+        await(() -> screen(activity).contains("点击登录"));
     }
 
     @Test
