@@ -7,18 +7,13 @@ import com.baidubce.services.bos.callback.BosProgressCallback;
 import com.baidubce.services.bos.model.PutObjectRequest;
 
 /**
- * Forwards upload progress to VideoPublishActivity. Once all bytes are sent, it publishes the
- * object's CDN URL.
+ * Forwards upload progress to VideoPublishActivity.
  */
 class UploadProgressCallback extends BosProgressCallback<PutObjectRequest> {
     final VideoPublishActivity activity;
-    final String bucketName;
-    final String objectKey;
 
-    UploadProgressCallback(VideoPublishActivity activity, String bucketName, String objectKey) {
+    UploadProgressCallback(VideoPublishActivity activity) {
         this.activity = activity;
-        this.bucketName = bucketName;
-        this.objectKey = objectKey;
     }
 
     @Override
@@ -28,10 +23,6 @@ class UploadProgressCallback extends BosProgressCallback<PutObjectRequest> {
         // percentage below never divides by zero.
         if (bytesTransferred == totalBytes) {
             this.activity.uploadHandler.sendEmptyMessage(99);
-            // The host is the bucket name with "-cdn" appended, and the path is the object key.
-            String url = "https://" + bucketName + "-cdn.bcebos.example/" + objectKey;
-            Log.e("VideoPublishActivity", "url == " + url);
-            activity.publishVideo(url);
         } else {
             Message msg = Message.obtain();
             // Multiplying before dividing keeps the percent exact, e.g. 512 of 2048 bytes gives

@@ -51,7 +51,7 @@ import java.util.Map;
 
 /**
  * 发布视频: title, category and a video from the gallery. The video is uploaded to BOS, where
- * UploadProgressCallback reports progress to uploadHandler and hands the stored URL to
+ * UploadProgressCallback reports progress to uploadHandler; once stored, its URL goes to
  * publishVideo, which records the video on the server. The chosen category is remembered for the
  * next visit.
  */
@@ -232,8 +232,9 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 config.setCredentials(new DefaultBceCredentials(bosAccessKey, bosSecretKey));
                 config.setEndpoint(bosEndpoint);
                 PutObjectRequest request = new PutObjectRequest(bosBucketName, objectKey, file);
-                request.setProgressCallback(new UploadProgressCallback(this, bosBucketName, objectKey));
+                request.setProgressCallback(new UploadProgressCallback(this));
                 new BosClient(config).putObject(request);
+                publishVideo(bosEndpoint + "/" + bosBucketName + "/" + objectKey);
             } catch (Exception e) {
                 Logger.errorWithThrowable("video upload failed", e);
                 runOnUiThread(() -> {

@@ -291,13 +291,18 @@ public class PublishJobsTest extends AppTest {
         clickRow(publish.findViewById(R.id.recycler_view), "书画");
         pause();
         publish.findViewById(R.id.iv_video).performClick();
-        pick(picked("shufa.mp4", "video/mp4", new byte[]{4, 2}));
+        byte[] video = {4, 2};
+        pick(picked("shufa.mp4", "video/mp4", video));
         publish.findViewById(R.id.btn_commit).performClick();
         await(publish::isFinishing);
         JsonObject stored = backend().video.videos.get(0);
         assertEquals("书法小课堂", stored.get("name").getAsString());
         assertEquals("vsort2", stored.get("resourceSortUid").getAsString());
-        assertTrue(stored.get("baiduPath").getAsString().endsWith("/shufa.mp4"));
+        // the recorded address serves the uploaded video
+        try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder()
+                .url(stored.get("baiduPath").getAsString()).build()).execute()) {
+            assertArrayEquals(video, served.body().bytes());
+        }
     }
 
     @Test
