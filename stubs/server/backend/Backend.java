@@ -3,7 +3,8 @@
  * 127.0.0.1 at a free port. It serves the paths the app calls in the envelopes the app reads
  * ({code:200,message,data}; the contest server's {code:0,...} under /api/), and does the work from
  * the requests. Each area registers its routes (Accounts, News, Social, Video, Settings,
- * Associations, Messages, Services, Shop, Contest). The start and the tests call Backend.shared().pointApp() before the app starts.
+ * Associations, Messages, Services, Shop, Contest), and WeChat's OAuth service has its stand-in
+ * here (WeChat). The start and the tests call Backend.shared().pointApp() before the app starts.
  */
 package backend;
 
@@ -48,6 +49,7 @@ public class Backend {
     public Services services;
     public Shop shop;
     public Contest contest;
+    public WeChat weChat;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -224,6 +226,7 @@ public class Backend {
         services = new Services(this);
         shop = new Shop(this);
         contest = new Contest(this);
+        weChat = new WeChat(this);
         return this;
     }
 
@@ -250,6 +253,7 @@ public class Backend {
         AppConfig.webBaseUrl = url() + "/frontweb";
         ApiConfig.baseUrl = url() + "/api/";
         VideoPublishActivity.bosEndpoint = url() + "/bos";
+        AppConfig.weChatApiUrl = url();
         return this;
     }
 

@@ -4,18 +4,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import backend.Backend;
 
 import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
+import cn.obrenex.news.wxapi.WXEntryActivity;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the tests that run the app under Robolectric: the backend stand-in is started (its data
@@ -54,6 +62,22 @@ public abstract class AppTest {
     /** What an activity's screen shows: its visible texts and controls. */
     protected static String screen(Activity activity) {
         return StartApp.screenText(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * WeChat answers the app as WeChat does: the SDK's channel starts the app's WXEntryActivity with
+     * the answer, and the screen reads it back through the SDK.
+     */
+    protected static WXEntryActivity weChatAnswers(BaseResp resp) {
+        Context context = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(context, args);
+        return Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     protected static Backend backend() {

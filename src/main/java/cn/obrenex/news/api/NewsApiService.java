@@ -29,6 +29,7 @@ import cn.obrenex.news.a_view_new.model.SquareMatchSignDivisionModel;
 import cn.obrenex.news.a_view_new.model.SquareMatchVideoPlayDetailModel;
 import cn.obrenex.news.a_view_new.model.SysParamsModel;
 import cn.obrenex.news.a_view_new.model.UpdateAppModel;
+import cn.obrenex.news.a_view_new.model.WXUserModel;
 import cn.obrenex.news.a_view_new.model.association.AssociationDetailsModel;
 import cn.obrenex.news.a_view_new.model.association.AssociationMemberModel;
 import cn.obrenex.news.a_view_new.model.doctor.WarmDoctorAddModel;
@@ -62,6 +63,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Paths with a leading slash replace any path on the base URL and keep only its host. Paths
@@ -94,6 +96,16 @@ public interface NewsApiService {
 
     @POST("/iafoot-web/login/wxOneClickLogin")
     Call<BaseModel<LoginDTO>> wxOneClickLogin(@Body Map<String, Object> params);
+
+    /**
+     * WeChat's OAuth service, named in full from AppConfig.weChatApiUrl: a login code for an access
+     * token and openid, then that user's unionid, nickname and head image.
+     */
+    @GET
+    Call<WXUserModel> getWeChatAccessToken(@Url String url, @Query("appid") String appId, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grantType);
+
+    @GET
+    Call<WXUserModel> getWeChatUserInfo(@Url String url, @Query("access_token") String accessToken, @Query("openid") String openId);
 
     /**
      * "addVideoCommont" must match the server's spelling exactly. The same path is also declared

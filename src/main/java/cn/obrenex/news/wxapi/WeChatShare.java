@@ -40,6 +40,7 @@ public class WeChatShare {
      */
     public static String loginState = "wechat_sdk_shen_bao_login";
     public static String appId = "YOUR_WECHAT_APP_ID";
+    public static String appSecret = "YOUR_WECHAT_APP_SECRET";
 
     private IWXAPI wxApi;
     private Context context;

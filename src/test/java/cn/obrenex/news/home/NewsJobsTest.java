@@ -35,12 +35,12 @@ import cn.obrenex.news.cache.SearchInfoCache;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.event.AddressHolder;
 import cn.obrenex.news.event.EventBusHelper;
-import cn.obrenex.news.event.Filler;
 import cn.obrenex.news.util.Md5Utils;
 import cn.obrenex.util.loader.OnResultListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.HashMap;
 import java.util.List;
@@ -265,7 +265,7 @@ public class NewsJobsTest extends AppTest {
 
         // WeChat reports a finished share: the share is recorded
         activity.findViewById(R.id.homeDetailsShare).performClick();
-        EventBusHelper.getInstance().post(new Filler());
+        weChatAnswers(new SendMessageToWX.Resp());
         await(() -> blog.get("shareCount").getAsInt() == 1);
     }
 
@@ -425,7 +425,7 @@ public class NewsJobsTest extends AppTest {
         await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(backend().news.collected.get(me.getUser().getUid()).contains(blog.get("uid").getAsString()));
 
-        EventBusHelper.getInstance().post(new Filler());
+        weChatAnswers(new SendMessageToWX.Resp());
         await(() -> blog.get("shareCount").getAsInt() == 1);
     }
 

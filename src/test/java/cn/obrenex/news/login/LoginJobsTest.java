@@ -31,9 +31,13 @@ import cn.obrenex.news.me.setting.ChangePhoneActivity;
 import cn.obrenex.news.me.setting.ChangePwdActivity;
 import cn.obrenex.news.me.setting.SettingActivity;
 import cn.obrenex.news.util.Md5Utils;
+import cn.obrenex.news.wxapi.WXEntryActivity;
+import cn.obrenex.news.wxapi.WeChatShare;
 
 import com.google.gson.JsonObject;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -364,10 +368,18 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void weChatBindSendsTheCodeToThePhoneAndLogsIn() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindTelActivity.class)
-                .putExtra("nickname", "微信用户").putExtra("headimgurl", "http://wx/head.png").putExtra("unionid", "union-14");
-        BindTelActivity bind = Robolectric.buildActivity(BindTelActivity.class, intent).setup().get();
+    public void weChatLoginBindsThePhoneAndLogsIn() {
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        denied.state = WeChatShare.loginState;
+        WXEntryActivity entry = weChatAnswers(denied);
+        assertTrue(entry.isFinishing());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "wx-code-14";
+        granted.state = WeChatShare.loginState;
+        BindTelActivity bind = next(weChatAnswers(granted), BindTelActivity.class);
         type(bind, R.id.bindTelPhone, "17712340014");
         fetchCode(bind, R.id.bindTelGetCode, "17712340014", R.id.bindTelCode);
         String code = backend().accounts.smsCode("17712340014");
@@ -379,8 +391,10 @@ public class LoginJobsTest extends AppTest {
         click(bind, R.id.bindTel);
         await(bind::isFinishing);
         JsonObject user = stored("17712340014");
-        assertEquals("union-14", user.get("weChat").getAsString());
-        assertEquals("微信用户", user.get("nickName").getAsString());
+        JsonObject weChatUser = backend().weChat.userOfCode("wx-code-14");
+        assertEquals(weChatUser.get("unionid").getAsString(), user.get("weChat").getAsString());
+        assertEquals(weChatUser.get("nickname").getAsString(), user.get("nickName").getAsString());
+        assertEquals(weChatUser.get("headimgurl").getAsString(), user.get("avatar").getAsString());
         assertEquals("17712340014", UserInfoCache.getInstance().getLoginDTO().getUser().getMobile());
     }
 

@@ -30,6 +30,7 @@ import cn.obrenex.util.loader.OnResultListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -263,9 +264,9 @@ public class VideoJobsTest extends AppTest {
         VideoDetailsActivity again = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
         await(() -> drawn(again, R.id.iv_like) == R.drawable.comment_like_selector);
 
-        // the WeChat share's return (Filler) records the share
+        // WeChat's answer to a finished share records the share
         int shares = count(book, "shareCount");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.obrenex.news.event.Filler());
+        weChatAnswers(new SendMessageToWX.Resp());
         await(() -> count(book, "shareCount") > shares);
     }
 

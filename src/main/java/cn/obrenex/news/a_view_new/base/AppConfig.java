@@ -22,6 +22,10 @@ public class AppConfig {
      * web地址
      */
     public static String webBaseUrl = "https://app-server.example:18607/frontweb";
+    /**
+     * 微信授权地址
+     */
+    public static String weChatApiUrl = "https://api.weixin.qq.com";
 
     public static boolean debugMode;
 
