@@ -352,16 +352,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                     FileUploader.getInstance(LoginActivity.this).setUid(loginDTO.getUser().getUid());
                     FileUploader.getInstance(LoginActivity.this).setToken(loginDTO.getToken());
-                    if (TextUtils.isEmpty(loginDTO.getUser().getNickName())) {
-                        //没有昵称
-                        Intent intent = new Intent(LoginActivity.this, LoginNickNameActivity.class);
-                        intent.putExtra("type", "register");
-                        ActivityStack.getInstance().startActivityWithTransition(LoginActivity.this, intent);
-                    } else {
+                    // 验证码登录没有保存的密码，登录先保存，再设置昵称
+                    if (loginMode == 2 || !TextUtils.isEmpty(loginDTO.getUser().getNickName())) {
                         UserInfoCache.getInstance().setLoginDTO(loginDTO);
                         LoginCopyHolder holder = new LoginCopyHolder();
                         holder.setLogin(loginDTO);
                         EventBusHelper.getInstance().postSticky(holder);
+                    }
+                    if (TextUtils.isEmpty(loginDTO.getUser().getNickName())) {
+                        //没有昵称
+                        Intent intent = new Intent(LoginActivity.this, LoginNickNameActivity.class);
+                        intent.putExtra("type", loginMode == 1 ? "register" : "aly");
+                        ActivityStack.getInstance().startActivityWithTransition(LoginActivity.this, intent);
                     }
                     finish();
                 } else {

@@ -21,6 +21,7 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.onekeylogin.OneKeyLogin;
 import cn.obrenex.news.a_view_new.view.login.bind.BindTelActivity;
 import cn.obrenex.news.a_view_new.view.login.one.OneLoginNewActivity;
+import cn.obrenex.news.a_view_new.view.user.real.RealNameActivity;
 import cn.obrenex.news.a_view_new.view.user.set.CancellationActivity;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.event.LoginCopyHolder;
@@ -30,6 +31,7 @@ import cn.obrenex.news.me.setting.AccountActivity;
 import cn.obrenex.news.me.setting.ChangePhoneActivity;
 import cn.obrenex.news.me.setting.ChangePwdActivity;
 import cn.obrenex.news.me.setting.SettingActivity;
+import cn.obrenex.news.me.xiehui.FuZeRenActivity;
 import cn.obrenex.news.util.Md5Utils;
 
 import com.google.gson.JsonObject;
@@ -211,7 +213,14 @@ public class LoginJobsTest extends AppTest {
         click(login, R.id.btn_next);
         await(login::isFinishing);
         assertNotNull(stored("17712340005"));
-        next(login, LoginNickNameActivity.class);
+        // the code login is kept while the nickname is asked for
+        assertEquals("17712340005", UserInfoCache.getInstance().getLoginDTO().getUser().getMobile());
+        LoginNickNameActivity nick = next(login, LoginNickNameActivity.class);
+        type(nick, R.id.et_pwd, "老孙");
+        click(nick, R.id.btn_next);
+        await(nick::isFinishing);
+        assertEquals("老孙", stored("17712340005").get("nickName").getAsString());
+        assertEquals("老孙", UserInfoCache.getInstance().getLoginDTO().getUser().getNickName());
     }
 
     @Test
@@ -308,6 +317,38 @@ public class LoginJobsTest extends AppTest {
         assertNull(backend().accounts.userOfToken(login.getToken()));
         await(() -> UserInfoCache.getInstance().getLoginDTO() != null);
         assertEquals("17712340008", backend().accounts.userOfToken(UserInfoCache.getInstance().getLoginDTO().getToken()).get("mobile").getAsString());
+    }
+
+    @Test
+    public void changePasswordWithoutSimOpensTheLoginScreen() {
+        register("17712340016", "Abcdefg1");
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        click(account, R.id.layout_pwd);
+        ChangePwdActivity change = next(account, ChangePwdActivity.class);
+        type(change, R.id.et_old, "Abcdefg1");
+        type(change, R.id.et_new, "Newpass12");
+        type(change, R.id.et_new_re, "Newpass12");
+        click(change, R.id.tv_actionbar_right);
+        await(change::isFinishing);
+        // the closed screen has no room for the other logins' sheet: the login screen opens
+        next(change, LoginActivity.class);
+        assertNull(UserInfoCache.getInstance().getLoginDTO());
+    }
+
+    @Test
+    public void realNameIsKeptAndTheResponsiblePersonScreenMovesOn() {
+        register("17712340017", "Abcdefg1");
+        FuZeRenActivity fuZeRen = Robolectric.buildActivity(FuZeRenActivity.class).setup().get();
+        await(() -> screen(fuZeRen).contains("认证审核中,请完成实名认证"));
+        click(fuZeRen, R.id.btn_commit);
+        RealNameActivity real = next(fuZeRen, RealNameActivity.class);
+        type(real, R.id.realNameEditName, "钱七");
+        type(real, R.id.realNameEditCode, "110101199001011277");
+        click(real, R.id.realNameAuth);
+        await(real::isFinishing);
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("110101199001011277", UserInfoCache.getInstance().getLoginDTO().getUser().getRealCertificateCode());
+        assertTrue(screen(fuZeRen), screen(fuZeRen).contains("认证审核中,请先加入协会"));
     }
 
     @Test

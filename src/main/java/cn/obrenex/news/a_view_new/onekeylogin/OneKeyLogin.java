@@ -23,6 +23,7 @@ import cn.obrenex.news.api.NewsApiService;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.event.LoginCopyHolder;
+import cn.obrenex.news.login.LoginActivity;
 import cn.obrenex.news.login.LoginNickNameActivity;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -110,12 +111,14 @@ public enum OneKeyLogin {
         });
     }
     /**
-     * The dialog needs a fragment manager. For any other activity type, or a null activity,
-     * nothing is shown.
+     * The dialog needs a fragment manager. A screen that is finishing shows no dialog: the login
+     * screen opens instead. For any other activity type, or a null activity, nothing is shown.
      */
     private void showFailedDialog(){
         OneLoginFailedView failedDialog = new OneLoginFailedView();
-        if (activity instanceof AppCompatActivity) {
+        if (activity != null && activity.isFinishing()) {
+            ActivityStack.getInstance().startActivityFromClass(context, LoginActivity.class);
+        } else if (activity instanceof AppCompatActivity) {
             failedDialog.show(((AppCompatActivity)activity).getSupportFragmentManager(),"NF");
         } else if (activity instanceof FragmentActivity) {
             failedDialog.show(((FragmentActivity)activity).getSupportFragmentManager(),"NF");

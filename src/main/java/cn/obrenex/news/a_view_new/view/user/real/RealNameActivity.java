@@ -7,7 +7,10 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
 import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.view.user.association.join.JoinAssociationActivity;
+import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.event.EventBusHelper;
+import cn.obrenex.news.event.LoginHolderTwo;
 import cn.obrenex.news.databinding.AbstractEditBinding;
 import app.common.ActivityStack;
 
@@ -56,13 +59,21 @@ public class RealNameActivity extends BaseDataBindingActivity<AbstractEditBindin
     }
 
     /**
-     * The presenter calls this only on success. It shows the returned data, opens the join screen
-     * when the register flag is exactly 1, then finishes.
+     * The presenter calls this only on success. It shows the returned data, mirrors the submitted
+     * name and code into the cached login and posts it, opens the join screen when the register
+     * flag is exactly 1, then finishes.
      */
     @Override
     public void onRealNameResult(BaseModel<Object> result) {
         // The "" prefix turns null data into the text "null" instead of throwing.
         showToast("" + result.getData());
+        LoginDTO loginDTO = UserInfoCache.getInstance().getLoginDTO();
+        loginDTO.getUser().setRealName(binding.secondEditText.getText().toString().trim());
+        loginDTO.getUser().setRealCertificateCode(binding.firstEditText.getText().toString().trim());
+        UserInfoCache.getInstance().setLoginDTO(loginDTO);
+        LoginHolderTwo loginHolderTwo = new LoginHolderTwo();
+        loginHolderTwo.setLogin(loginDTO);
+        EventBusHelper.getInstance().postSticky(loginHolderTwo);
         if (UserInfoCache.getInstance().getRegister() == 1) {
             ActivityStack.getInstance().startActivityWithTransition(this, new Intent(this, JoinAssociationActivity.class));
         }
