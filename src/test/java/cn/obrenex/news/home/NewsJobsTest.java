@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.login.LoginDTO;
@@ -29,6 +30,7 @@ import cn.obrenex.news.a_view_new.model.HomeFragmentClassifyBean;
 import cn.obrenex.news.a_view_new.view.MainActivityNew;
 import cn.obrenex.news.a_view_new.view.home.address.HomeAddressNewActivity;
 import cn.obrenex.news.a_view_new.view.home.details.HomeDetailsNewActivity;
+import cn.obrenex.news.a_view_new.view.publish.say.details.SayDetailsActivity;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.cache.SearchInfoCache;
@@ -41,6 +43,8 @@ import cn.obrenex.util.loader.OnResultListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -300,7 +304,60 @@ public class NewsJobsTest extends AppTest {
         assertEquals(0, blog.get("commentCount").getAsInt());
     }
 
+    @Test
+    public void articleDetailsReadLoggedOutListRelatedArticles() {
+        HomeDetailsNewActivity activity = openDetails(blog("城市公园新增健身步道"));
+        await(() -> screen(activity).contains("社区食堂开门迎客"));
+    }
+
+    /** Loads the next comments page as scrolling to the end does; true when one was asked for. */
+    private static boolean loadMore(SmartRefreshLayout layout, RecyclerView list, int shown) {
+        boolean asked = layout.autoLoadMore();
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None && list.getAdapter().getItemCount() == shown;
+        });
+        return asked;
+    }
+
+    @Test
+    public void detailsCommentsLoadPageAfterPage() {
+        login("13900000105", true);
+        JsonObject blog = blog("志愿者走进养老院");
+        HomeDetailsNewActivity activity = openDetails(blog);
+        for (int i = 1; i <= 21; i++) {
+            activity.findViewById(R.id.edLayout).performClick();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_input_message)).setText("第" + i + "条");
+            dialog.findViewById(R.id.iv_confirm).performClick();
+            int posted = i;
+            await(() -> blog.get("commentCount").getAsInt() == posted && screen(activity).contains("评论   " + posted));
+        }
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SmartRefreshLayout layout = activity.findViewById(R.id.homePagerRefreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(loadMore(layout, list, 21));
+        assertTrue(loadMore(layout, list, 21));
+        assertFalse(layout.autoLoadMore());
+
+        Intent intent = new Intent(context, SayDetailsActivity.class).putExtra("uid", blog.get("uid").getAsString());
+        SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, intent).setup().get();
+        RecyclerView sayList = say.findViewById(R.id.recyclerView);
+        await(() -> sayList.getAdapter().getItemCount() == 20);
+        assertTrue(loadMore(say.findViewById(R.id.refreshLayout), sayList, 21));
+        assertTrue(loadMore(say.findViewById(R.id.refreshLayout), sayList, 21));
+        assertFalse(((SmartRefreshLayout) say.findViewById(R.id.refreshLayout)).autoLoadMore());
+    }
+
     // ---------------------------------------------------------------- city (new)
+
+    @Test
+    public void cityPickerNamesTheCurrentCityOnce() {
+        AppInfoCache.getInstance().setSelectedCity("北京市");
+        HomeAddressNewActivity address = Robolectric.buildActivity(HomeAddressNewActivity.class).setup().get();
+        assertTrue(screen(address), screen(address).contains("当前：北京市"));
+        assertFalse(screen(address), screen(address).contains("当前城市"));
+    }
 
     @Test
     public void citySwitchShowsTheNewCitysArticles() {

@@ -202,7 +202,9 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
                             needLoadData = false;
                             presenter.loadBlogComments(blogUid, page);
                             presenter.likeComment(blogUid);
-                            presenter.loadCommentRecords(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), blogUid);
+                            if (UserInfoCache.getInstance().getLoginDTO() != null) {
+                                presenter.loadCommentRecords(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), blogUid);
+                            }
                             // Category 999 skips the related-blog list. initView also hides the
                             // comment count and follow text for it.
                             if (category != 999) {
@@ -642,7 +644,15 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         binding.emptyView.setVisibility(View.VISIBLE);
         // The label shows the server's total; a total of 12 gives "评论   12".
         binding.contentText.setText("评论   " + commentDTOBaseModel.getData().getTotal());
-        commentAdapter.setList(commentDTOBaseModel.getData().getRecords());
+        // The first page replaces the list, later pages add to it, an empty later page ends it.
+        if (page == 1) {
+            commentAdapter.setList(commentDTOBaseModel.getData().getRecords());
+        } else if (CollectionUtils.isEmpty(commentDTOBaseModel.getData().getRecords())) {
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            return;
+        } else {
+            commentAdapter.addData(commentDTOBaseModel.getData().getRecords());
+        }
         binding.refreshLayout.finishLoadMore();
     }
 

@@ -327,13 +327,20 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
 
     @Override
     public void onCommentsLoaded(BaseModel<CommentDTO> data) {
-        // An empty page leaves the adapter and the count label untouched. The refresh layout is
-        // still told the load ended.
+        // An empty page leaves the adapter and the count label untouched; an empty later page ends
+        // the loading. The first page replaces the list and later pages add to it.
         if (!CollectionUtils.isEmpty(data.getData().getRecords())) {
             CommentDTO commentDTO = data.getData();
             // The server total replaces the count shown from the detail response.
             binding.sayDetailsCommNum.setText("评论（" + data.getData().getTotal() + "）");
-            commentAdapter.setList(data.getData().getRecords());
+            if (page == 1) {
+                commentAdapter.setList(data.getData().getRecords());
+            } else {
+                commentAdapter.addData(data.getData().getRecords());
+            }
+        } else if (page > 1) {
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            return;
         }
         binding.refreshLayout.finishLoadMore();
     }
