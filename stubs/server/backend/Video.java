@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 public class Video {
+    static final String SHUHUA = "88df0bdaccf1a63d731e152302f44cc4";
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
@@ -36,26 +37,47 @@ public class Video {
         String[] seedSorts = {"广场舞", "书画", "健康", "旅游"};
         for (int i = 0; i < seedSorts.length; i++) {
             JsonObject sort = new JsonObject();
-            sort.addProperty("uid", "vsort" + (i + 1));
+            // the 书画 category's uid is the one the app gives its classification bar
+            String uid = "书画".equals(seedSorts[i]) ? SHUHUA : "vsort" + (i + 1);
+            sort.addProperty("uid", uid);
             sort.addProperty("sortName", seedSorts[i]);
             sort.addProperty("sort", i + 1);
             sort.addProperty("status", 1);
             sort.addProperty("createTime", News.now());
-            sorts.put("vsort" + (i + 1), sort);
+            sorts.put(uid, sort);
         }
         JsonObject editor = new JsonObject();
         editor.addProperty("uid", "editor");
         editor.addProperty("nickName", "新闻编辑部");
         create(editor, "vsort1", "社区广场舞展示", backend.url() + "/media/dance.mp4");
-        create(editor, "vsort2", "书法入门第一课", backend.url() + "/media/calligraphy.mp4");
+        create(editor, SHUHUA, "书法入门第一课", backend.url() + "/media/calligraphy.mp4");
         create(editor, "vsort3", "冬季养生小知识", backend.url() + "/media/health.mp4");
 
         String web = "/iafoot-web/";
         backend.on(web + "resourceSort/getList", call ->
                 backend.page(new ArrayList<>(sorts.values()), 1, Math.max(sorts.size(), 1)));
         backend.on(web + "studyVideo/getList/v2", call -> shownList(call, inSort(call)));
-        backend.on(web + "studyVideo/getList", call -> backend.page(inSort(call),
+        backend.on(web + "studyVideo/getList", call -> backend.page(inSort(call).stream().map(v -> shown(call, v))
+                .collect(Collectors.toList()),
                 call.intParam("currentPage", 1), call.intParam("pageSize", 10)));
+        // the 书画 classification: one group whose values are the video categories
+        backend.on(web + "resourceSort/shuhuaClassify", call -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("uid", "shuhua");
+            group.addProperty("dictName", "书画分类");
+            JsonArray values = new JsonArray();
+            for (JsonObject sort : sorts.values()) {
+                JsonObject value = new JsonObject();
+                value.addProperty("dictLabel", Accounts.str(sort, "sortName"));
+                value.addProperty("dictValue", Accounts.str(sort, "uid"));
+                value.addProperty("sort", sort.get("sort").getAsInt());
+                values.add(value);
+            }
+            group.add("dictValues", values);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            return groups;
+        });
         backend.on(web + "studyVideo/myStudyVideoList", call -> {
             String me = Accounts.str(call.user(), "uid");
             return backend.page(videos.stream().filter(v -> me.equals(Accounts.str(v, "adminUid")))
@@ -166,7 +188,7 @@ public class Video {
         });
         backend.on(web + "search/sqlSearchVideo", call -> {
             String keywords = call.param("keywords") == null ? "" : call.param("keywords");
-            return backend.page(videos.stream().filter(v -> Accounts.str(v, "name").contains(keywords))
+            return backend.page(videos.stream().filter(v -> Accounts.str(v, "name").contains(keywords)).map(v -> shown(call, v))
                     .collect(Collectors.toList()), call.intParam("currentPage", 1), call.intParam("pageSize", 10));
         });
     }
@@ -295,6 +317,14 @@ public class Video {
         copy.addProperty("praiseOn", praised.getOrDefault(me, Set.of()).contains(Accounts.str(video, "uid")));
         copy.addProperty("collectedOn", collected.getOrDefault(me, Set.of()).contains(Accounts.str(video, "uid")));
         copy.addProperty("foucusOn", backend.social.follows(me, Accounts.str(video, "adminUid")));
+        // the same state under the names the search and list rows read, with the author
+        copy.addProperty("focusOn", copy.get("foucusOn").getAsBoolean());
+        copy.addProperty("collectOn", copy.get("collectedOn").getAsBoolean());
+        JsonObject author = new JsonObject();
+        author.addProperty("uid", Accounts.str(video, "adminUid"));
+        author.addProperty("nickName", Accounts.str(video, "nickName"));
+        author.addProperty("photoUrl", Accounts.str(video, "photoUrl"));
+        copy.add("user", author);
         return copy;
     }
 

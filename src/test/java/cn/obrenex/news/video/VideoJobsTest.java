@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class VideoJobsTest extends AppTest {
 
@@ -130,6 +131,9 @@ public class VideoJobsTest extends AppTest {
         row.findViewById(R.id.itemVideoFabulousLin).performClick();
         await(() -> text(list, R.id.itemVideoFabulous).equals(String.valueOf(praises + 1)));
         assertEquals(praises + 1, count(dance, "praiseCount"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoFabulousLin).performClick();
+        assertEquals("你已经点赞了!", ShadowToast.getTextOfLatestToast());
+        assertEquals(praises + 1, count(dance, "praiseCount"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoCollectionLin).performClick();
         await(() -> text(list, R.id.itemVideoCollection).equals("已收藏"));
@@ -188,6 +192,9 @@ public class VideoJobsTest extends AppTest {
         shown.fabulousLayout.performClick();
         await(() -> shown.fabulousText.getText().toString().equals(String.valueOf(praises + 1)));
         assertTrue(backend().video.praised.get(me.getUser().getUid()).contains(health.get("uid").getAsString()));
+        shown.fabulousLayout.performClick();
+        assertEquals("你已经点赞了!", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(praises + 1), shown.fabulousText.getText().toString());
 
         shown.shareLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
@@ -218,6 +225,15 @@ public class VideoJobsTest extends AppTest {
         assertEquals("1", text(activity.findViewById(R.id.videoNewPlayerCommentTxt)));
         View sheet = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VF")).getView();
         await(() -> StartApp.screenText(sheet).contains("跳得好"));
+
+        // a long press offers to delete one's own comment; it leaves the sheet
+        ((RecyclerView) sheet.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CF"))
+                .getView().findViewById(R.id.botVideoDeleteComDelete).performClick();
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> !StartApp.screenText(sheet).contains("跳得好"));
+        assertEquals(0, count(dance, "commentCount"));
     }
 
     @Test
@@ -267,6 +283,46 @@ public class VideoJobsTest extends AppTest {
         int shares = count(book, "shareCount");
         org.greenrobot.eventbus.EventBus.getDefault().post(new cn.obrenex.news.event.Filler());
         await(() -> count(book, "shareCount") > shares);
+    }
+
+    @Test
+    public void calligraphyTabShowsItsClassificationAndVideos() {
+        Activity activity = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        activity.findViewById(R.id.mainVideo).performClick();
+        await(() -> screen(activity).contains("社区广场舞展示"));
+        RecyclerView tabs = activity.findViewById(R.id.fragVideoTab);
+        assertTrue(StartApp.screenText(tabs.findViewHolderForAdapterPosition(1).itemView).contains("书画"));
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> screen(activity).contains("书画分类") && screen(activity).contains("书法入门第一课"));
+    }
+
+    private VideoSearchActivity search(String keyword) {
+        VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_search)).setText(keyword);
+        activity.findViewById(R.id.tv_search).performClick();
+        await(() -> !text(activity.findViewById(R.id.recycler_view), R.id.tv_name).isEmpty()
+                || !text(activity.findViewById(R.id.recycler_view), R.id.tv_guanzhu).isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void videoRowsShowTheAuthorAndTheUsersFollowAndCollect() {
+        login("13800005008", false);
+        RecyclerView rows = search("书法").findViewById(R.id.recycler_view);
+        assertEquals("新闻编辑部", text(rows, R.id.tv_name));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_guanzhu).performClick();
+        await(() -> text(rows, R.id.tv_guanzhu).equals("已关注"));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_save).performClick();
+        await(() -> text(rows, R.id.tv_save).equals("已收藏"));
+
+        // found again, and on the older video page's list
+        RecyclerView again = search("书法").findViewById(R.id.recycler_view);
+        assertEquals("已关注 已收藏", text(again, R.id.tv_guanzhu) + " " + text(again, R.id.tv_save));
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoFragment()).commitNow();
+        await(() -> host.findViewById(R.id.recyclerView) != null && !text(host.findViewById(R.id.recyclerView), R.id.tv_guanzhu).isEmpty());
+        assertEquals("新闻编辑部 已关注", text(host.findViewById(R.id.recyclerView), R.id.tv_name)
+                + " " + text(host.findViewById(R.id.recyclerView), R.id.tv_guanzhu));
     }
 
     @Test

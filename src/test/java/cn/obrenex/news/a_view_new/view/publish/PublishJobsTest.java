@@ -296,7 +296,7 @@ public class PublishJobsTest extends AppTest {
         await(publish::isFinishing);
         JsonObject stored = backend().video.videos.get(0);
         assertEquals("书法小课堂", stored.get("name").getAsString());
-        assertEquals("vsort2", stored.get("resourceSortUid").getAsString());
+        assertEquals("88df0bdaccf1a63d731e152302f44cc4", stored.get("resourceSortUid").getAsString());
         assertTrue(stored.get("baiduPath").getAsString().endsWith("/shufa.mp4"));
     }
 

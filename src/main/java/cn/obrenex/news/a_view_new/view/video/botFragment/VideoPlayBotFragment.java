@@ -405,12 +405,15 @@ public class VideoPlayBotFragment extends DialogFragment {
 
                     @Override
                     public void onSuccess(String result) {
-                        // On "ok", the header count drops by one. commentList itself is not
-                        // changed here.
+                        // On "ok", the header count drops by one and the list reloads from
+                        // page 1.
                         if (result.equals("ok")) {
                             ToastUtil.show(getActivity(), "删除成功");
+                            commentList.clear();
                             commentAdapter.notifyDataSetChanged();
+                            page = 1;
                             updateCommentCount(commentCount - 1);
+                            loadComments();
                         } else {
                             ToastUtil.show(getActivity(), "删除失败：" + result);
                         }

@@ -219,6 +219,10 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
                         presenter.toggleFollow(item.isFollowed(), item.getCategory());
                         break;
                     case "点赞":
+                        if (item.isLiked()) {
+                            ToastUtil.show(context, "你已经点赞了!");
+                            break;
+                        }
                         presenter.givePraise(item.getSubtitle());
                         break;
                     case "收藏":

@@ -389,10 +389,14 @@ public class VideoCommentAdapter extends BaseAdapter2 {
      * 点赞
      */
     private void toggleLike(VideoSectionList section, VideoPagePlayHolder holder) {
+        if (section.isLiked()) {
+            ToastUtil.show(context, "你已经点赞了!");
+            return;
+        }
         VideoActionManager.INSTANCE.likeVideo(section.getSubtitle(), new VideoActionManager.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                // Each successful call marks the video liked and adds one to the local count, for
+                // A successful call marks the video liked and adds one to the local count, for
                 // example 41 becomes 42. No path here sets liked back to false.
                 if (o.equals("ok")) {
                     holder.fabulousImage.setImageResource(R.mipmap.item_video_fabulous_on);
