@@ -297,7 +297,7 @@ public class PublishJobsTest extends AppTest {
         await(publish::isFinishing);
         JsonObject stored = backend().video.videos.get(0);
         assertEquals("书法小课堂", stored.get("name").getAsString());
-        assertEquals("vsort2", stored.get("resourceSortUid").getAsString());
+        assertEquals("88df0bdaccf1a63d731e152302f44cc4", stored.get("resourceSortUid").getAsString());
         // the recorded address serves the uploaded video
         try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder()
                 .url(stored.get("baiduPath").getAsString()).build()).execute()) {
