@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend.java): accounts and tokens, SMS codes, login by
  * password, SMS code, one-key token and WeChat, profile, password and phone changes, logout,
+ * the review of responsible-person applications,
  * uploads (pictures, and files PUT to the object store under /bos/). Phone numbers arrive as the app's Md5Utils.replaceDigits form and are read back.
  */
 package backend;
@@ -74,7 +75,15 @@ public class Accounts {
             }
             return login(user);
         });
-        backend.on(web + "selectUserByUid", call -> shown(call.user()));
+        backend.on(web + "selectUserByUid", call -> {
+            JsonObject user = call.user();
+            // A plain reviewer: a pending responsible-person application (userTag 4, filed through
+            // update) is approved (userTag 2) when the user's info is next read.
+            if ("4".equals(str(user, "userTag"))) {
+                user.addProperty("userTag", 2);
+            }
+            return shown(user);
+        });
         backend.on(web + "update", call -> {
             // The app names the user by userName (the coded phone); the nickname step of a first
             // login sends it before any token is kept.

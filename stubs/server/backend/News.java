@@ -333,7 +333,8 @@ public class News {
                 throw new Backend.Fail("只能删除自己发布的内容");
             }
             blogs.remove(blog);
-            return null;
+            // the app shows the data to the user
+            return "删除成功";
         });
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -52,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,12 +114,16 @@ public class ContestJobsTest extends AppTest {
                 .findFirst().orElseThrow(AssertionError::new);
     }
 
+    /** The contest screen opened last, taken through the user's leaving it. */
+    private static ActivityController<? extends Activity> contestScreen;
+
     /** Opens the contest as HomeViewPageFragment does for its advert. */
     private static Activity openContest() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareMatchActivity.class);
         intent.putExtra("url", backend().url() + "/frontweb/#/squareMatch");
         intent.putExtra("uid", raceUid());
-        Activity activity = Robolectric.buildActivity(SquareMatchActivity.class, intent).setup().get();
+        contestScreen = Robolectric.buildActivity(SquareMatchActivity.class, intent).setup();
+        Activity activity = contestScreen.get();
         await(() -> screen(activity).contains("号"));
         return activity;
     }
@@ -185,7 +191,7 @@ public class ContestJobsTest extends AppTest {
     private static FragmentActivity signUpForm(Activity contest, String teamName, String division) throws Exception {
         drainStarted();
         contest.findViewById(R.id.squareMatchSign).performClick();
-        FragmentActivity form = Robolectric.buildActivity(SquareMatchSignActivity.class, started(SquareMatchSignActivity.class)).setup().get();
+        FragmentActivity form = openOverTheContest(SquareMatchSignActivity.class, started(SquareMatchSignActivity.class));
         ((EditText) form.findViewById(R.id.squareSignEditName)).setText(teamName);
         ((EditText) form.findViewById(R.id.squareSignEditAssoc)).setText("朝阳社区文体协会");
         ((EditText) form.findViewById(R.id.squareSignEditAddress)).setText("朝阳社区广场");
@@ -200,9 +206,22 @@ public class ContestJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareMatchJsActivity.class);
         intent.putExtra("url", backend().url() + "/frontweb/#/squareMatch");
         intent.putExtra("uid", Contest.JS_CONTEST_UID);
-        FragmentActivity activity = Robolectric.buildActivity(SquareMatchJsActivity.class, intent).setup().get();
+        contestScreen = Robolectric.buildActivity(SquareMatchJsActivity.class, intent).setup();
+        FragmentActivity activity = (FragmentActivity) contestScreen.get();
         await(() -> screen(activity).contains("滕王阁舞蹈队"));
         return activity;
+    }
+
+    /**
+     * Opens the screen a contest tab started as the device does: the contest pauses, the screen
+     * comes up, the contest stops and saves its state; the tab's timer fires a second after the tap.
+     */
+    private static <T extends Activity> T openOverTheContest(Class<T> type, Intent intent) {
+        contestScreen.pause();
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        contestScreen.stop().saveInstanceState(new Bundle());
+        pause(1000);
+        return next;
     }
 
     /** Opens the JS sign-up form from the host's tab and fills it in. */
@@ -210,7 +229,7 @@ public class ContestJobsTest extends AppTest {
         FragmentActivity host = openJsContest();
         drainStarted();
         host.findViewById(R.id.squareMatchSign).performClick();
-        FragmentActivity form = Robolectric.buildActivity(SquareMatchSignJsActivity.class, started(SquareMatchSignJsActivity.class)).setup().get();
+        FragmentActivity form = openOverTheContest(SquareMatchSignJsActivity.class, started(SquareMatchSignJsActivity.class));
         ((EditText) form.findViewById(R.id.squareSignEditTel)).setText(phone);
         ((EditText) form.findViewById(R.id.squareSignEditName)).setText(teamName);
         ((EditText) form.findViewById(R.id.squareSignEditAddress)).setText("八一广场");
@@ -260,7 +279,7 @@ public class ContestJobsTest extends AppTest {
     }
 
     @Test
-    public void contestIndexShowsTheRaceAndItsTeamsByVotes() {
+    public void contestIndexShowsTheRaceAndItsTeamsByVotes() throws Exception {
         Activity activity = openContest();
         await(() -> screen(activity).contains("距离活动结束"));
         String shown = screen(activity);
@@ -271,6 +290,10 @@ public class ContestJobsTest extends AppTest {
         // teams by votes: 西湖 (30) first, then 百花洲 (18), 东湖 (12), 青山湖 (7)
         assertTrue(shown, shown.indexOf("西湖夕阳红舞蹈队") < shown.indexOf("百花洲舞韵队"));
         assertTrue(shown, shown.contains("30票") && shown.contains("2号"));
+        // the user leaves the contest as the countdown's next second is on its way to the screen
+        Thread.sleep(1100);
+        contestScreen.pause().stop().destroy();
+        pause(1000);
     }
 
     @Test
@@ -387,7 +410,7 @@ public class ContestJobsTest extends AppTest {
         luck.performClick();
         Intent intent = started(SquareMatchLuckActivity.class);
         assertEquals(raceUid(), intent.getStringExtra("uid"));
-        Activity draw = Robolectric.buildActivity(SquareMatchLuckActivity.class, intent).setup().get();
+        Activity draw = openOverTheContest(SquareMatchLuckActivity.class, intent);
         String url = shadowOf((android.webkit.WebView) draw.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend().url() + "/frontweb/#/luckDraw?raceUid=" + raceUid() + "&type=0&token="));
         assertTrue(url, url.endsWith(UserInfoCache.getInstance().getLoginDTO().getToken()));

@@ -149,7 +149,7 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
             fragmentTransaction.show(fragments[sel]);
         }
         //4.提交事务
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -28,8 +28,12 @@ import cn.obrenex.news.a_view_new.view.MainActivityNew;
 import cn.obrenex.news.a_view_new.view.publish.article.PublishArticleActivity;
 import cn.obrenex.news.a_view_new.view.publish.say.PublishSayActivity;
 import cn.obrenex.news.a_view_new.view.publish.video.PublishVideoActivity;
+import cn.obrenex.news.a_view_new.view.user.association.details.AssociationDetailsActivity;
+import cn.obrenex.news.a_view_new.view.user.association.join.JoinAssociationActivity;
+import cn.obrenex.news.a_view_new.view.user.real.RealNameActivity;
 import cn.obrenex.news.a_view_new.view.user.release.MyReleaseActivity;
 import cn.obrenex.news.a_view_new.view.user.release.details.MyReleaseDetailsActivity;
+import cn.obrenex.news.a_view_new.view.user.responsible.ResponsiblePersonActivity;
 import cn.obrenex.news.api.ApiClient;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.UserInfoCache;
@@ -92,6 +96,7 @@ public class PublishJobsTest extends AppTest {
         service.loginWithCode(new Gson().toJson(map), login);
         await(() -> login.done);
         UserInfoCache.getInstance().setLoginDTO(login.result.getData());
+        UserInfoCache.getInstance().setPhone(phone);
         return login.result.getData();
     }
 
@@ -154,10 +159,33 @@ public class PublishJobsTest extends AppTest {
         clickRow(bot.getView().findViewById(R.id.recView), name);
     }
 
-    /** Logs in a publisher (a user the backend has approved: tag 2). */
+    /**
+     * Logs in a publisher: with a real name and an association, the home tab's publish button
+     * sends the user to apply as a responsible person, which the backend's reviewer approves.
+     */
     private LoginDTO publisher(String phone) {
         LoginDTO me = login(phone);
-        backend().accounts.userByUid(me.getUser().getUid()).addProperty("userTag", 2);
+        Activity real = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        ((EditText) real.findViewById(R.id.realNameEditName)).setText("周发布");
+        ((EditText) real.findViewById(R.id.realNameEditCode)).setText("1101011990010" + phone.substring(6));
+        real.findViewById(R.id.realNameAuth).performClick();
+        await(real::isFinishing);
+        Activity join = Robolectric.buildActivity(JoinAssociationActivity.class).setup().get();
+        await(() -> screen(join).contains("广场舞协会"));
+        clickRow(join.findViewById(R.id.recView), "广场舞协会");
+        Activity details = Robolectric.buildActivity(AssociationDetailsActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
+        details.findViewById(R.id.joinAssociation).performClick();
+        await(details::isFinishing);
+
+        Activity home = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        home.findViewById(R.id.releaseLayout).performClick();
+        Intent[] apply = new Intent[1];
+        await(() -> (apply[0] = shadowOf(home).getNextStartedActivity()) != null && apply[0].getComponent() != null
+                && apply[0].getComponent().getClassName().equals(ResponsiblePersonActivity.class.getName()));
+        Activity form = Robolectric.buildActivity(ResponsiblePersonActivity.class, apply[0]).setup().get();
+        form.findViewById(R.id.realNameCheck).performClick();
+        form.findViewById(R.id.realNameAuth).performClick();
+        await(form::isFinishing);
         return me;
     }
 
@@ -239,8 +267,19 @@ public class PublishJobsTest extends AppTest {
         assertEquals("image", stored.getAsJsonArray("blocks").get(1).getAsJsonObject().get("blockType").getAsString());
         assertTrue(stored.getAsJsonArray("blocks").get(1).getAsJsonObject().get("url").getAsString().startsWith("http"));
 
-        Activity mine = myReleases(R.id.myReleaseArticle);
+        FragmentActivity mine = (FragmentActivity) myReleases(R.id.myReleaseArticle);
         await(() -> screen(mine).contains("社区书画展开幕"));
+
+        // the author deletes it from the list
+        RecyclerView list = mine.findViewById(R.id.recView);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.itemReleaseDetailsArticleDelete).performClick();
+        await(() -> mine.getSupportFragmentManager().findFragmentByTag("CF") != null);
+        ((DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("CF")).getView()
+                .findViewById(R.id.botVideoDeleteComDelete).performClick();
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen(mine), !screen(mine).contains("社区书画展开幕"));
+        assertTrue(!backend().news.blogs.contains(stored));
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.obrenex.news.a_view_new.view.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import cn.obrenex.news.a_view_new.view.user.association.topic.AssociationTopicAc
 import cn.obrenex.news.a_view_new.view.user.doctor.WarmDoctorActivity;
 import cn.obrenex.news.a_view_new.view.user.doctor.order.WarmDoctorMyOrderActivity;
 import cn.obrenex.news.a_view_new.view.user.existing.SilverAgeExistingActivity;
+import cn.obrenex.news.a_view_new.view.user.existing.order.MySilverAgeOrderActivity;
 import cn.obrenex.news.a_view_new.view.user.real.RealNameActivity;
 import cn.obrenex.news.a_view_new.view.user.responsible.ResponsiblePersonActivity;
 import cn.obrenex.news.api4.LoginService;
@@ -395,7 +397,9 @@ public class UserServicesJobsTest extends AppTest {
         click(silver, R.id.silverAgeBtn);
         await(() -> "支付".equals(((TextView) silver.findViewById(R.id.silverAgeBtn)).getText().toString()));
         assertEquals(before + 1, backend().services.orders.size());
-        assertTrue(screen(silver), screen(silver).contains("银龄存证市场价：￥199.00") && screen(silver).contains("129.00"));
+        assertTrue(screen(silver), screen(silver).contains("银龄存证市场价：￥199.00") && screen(silver).contains("申报会员价\n129.00"));
+        // not in an association: the app users' price alone, not the silver-age members' one
+        assertFalse(screen(silver), screen(silver).contains("\n会员价\n"));
         String orderNo = ReflectionHelpers.getField(silver, "orderNo");
         JsonObject order = backend().services.orders.get(orderNo);
         assertEquals("王五", order.get("userName").getAsString());
@@ -412,6 +416,13 @@ public class UserServicesJobsTest extends AppTest {
         pay(silver, R.id.alipayPayment);
         await(() -> "知道了".equals(((TextView) silver.findViewById(R.id.silverAgeBtn)).getText().toString()));
         assertEquals("支付成功！", toast());
+
+        // my orders: the 进行中 tab takes the mark
+        click(silver, R.id.silverAgeHand);
+        MySilverAgeOrderActivity orders = open(silver, MySilverAgeOrderActivity.class);
+        click(orders, R.id.orderNeed);
+        assertNotNull(orders.findViewById(R.id.orderNeedView).getBackground());
+        assertNull(orders.findViewById(R.id.orderWholeView).getBackground());
     }
 
     // ---- real name, older screens ----

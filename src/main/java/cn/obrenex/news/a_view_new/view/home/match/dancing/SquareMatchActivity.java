@@ -120,7 +120,7 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
         } else {
             transaction.show(fragments[position]);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private ShortVideoShareDialog shareDialog;

@@ -93,7 +93,7 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
 
     @Override
     protected void initBinding() {
-        setClickListeners(binding.back,binding.topLayout,binding.leftLayout,binding.nullView);
+        setClickListeners(binding.back,binding.topLayout,binding.leftLayout,binding.bottomLayout);
         // The first tab is marked on entry.
         updateTabSelection(0);
 

@@ -309,8 +309,7 @@ public class MyReleaseDetailsActivity extends BaseDataBindingActivity<RecViewTit
 
     @Override
     public void onCommentDeleted(BaseModel<Object> result) {
-        // The toast shows the response data as text, which reads "null" when the server sends no
-        // data.
+        // The toast shows the text the server answers as data.
         showToast(result.getData() + "");
         dataList.remove(position);
         adapter.notifyDataSetChanged();

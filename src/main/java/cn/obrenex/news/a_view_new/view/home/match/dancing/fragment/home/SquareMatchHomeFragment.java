@@ -134,8 +134,13 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
                 // All four fields are split from the same duration, so they agree within one
                 // tick.
                 String time = "距离活动结束 " + last / 86400000 + " 天 " + String.format("%02d", last / 3600000 % 24) + " 时 " + String.format("%02d", last / 60000 % 60) + " 分 " + String.format("%02d", last / 1000 % 60) + " 秒";
-                // Views may only be touched on the UI thread, and this runs on the timer thread.
-                getActivity().runOnUiThread(() -> binding.matchHomeTime.setText("" + time));
+                // Views may only be touched on the UI thread, and this runs on the timer thread. A
+                // tick posted just before the view went finds the binding cleared and is dropped.
+                getActivity().runOnUiThread(() -> {
+                    if (binding != null) {
+                        binding.matchHomeTime.setText("" + time);
+                    }
+                });
             }
         };
         // The first page loads with whatever raceUid was set through setRaceUid before this runs.
@@ -348,10 +353,9 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
     }
 
     @Override
-    public void onDestroy() {
-        // The timer and the task are both cancelled and nulled, so the countdown stops posting
-        // text after the fragment is destroyed.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The timer and the task are both cancelled and nulled with the view, before
+        // super.onDestroyView clears the binding the countdown writes into.
         //取消计时器
         if (this.countdownTimer != null) {
             countdownTimer.cancel();
@@ -362,6 +366,7 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
             countdownTask.cancel();
             countdownTask = null;
         }
+        super.onDestroyView();
     }
 
     /**
