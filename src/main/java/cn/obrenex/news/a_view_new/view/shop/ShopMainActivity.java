@@ -108,7 +108,8 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
         } else {
             fragmentTransaction.show(fragments[index]);
         }
-        fragmentTransaction.commit();
+        // The shop may be stopped when a ShopEvent from the details screen switches its tab.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -169,9 +170,11 @@ public class ShopMainActivity extends BaseDataBindingActivity<ShopBinding, BaseP
         } else if (shopEvent.getType() == 1) {
             switch (shopEvent.getIndex()) {
                 case 0:
+                    binding.shopHome.setChecked(true);
                     selectTab(0);
                     break;
                 case 1:
+                    binding.shopCart.setChecked(true);
                     selectTab(4);
                     break;
             }

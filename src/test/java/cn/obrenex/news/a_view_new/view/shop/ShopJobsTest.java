@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ import cn.obrenex.news.a_view_new.view.shop.passenger.ShopPassengerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,6 +236,26 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void detailsShowTheLoadedProductItsCommentsAndSpecs() {
+        ShopDetailsActivity activity = details(101);
+        await(() -> screen(activity).contains("价格实惠，推荐"));
+        String shown = screen(activity);
+        assertTrue(shown, shown.contains("东北大米，五常稻花香") && shown.contains("59.0") && shown.contains("79.0"));
+        // the first three good comments in place of the sample rows
+        assertTrue(shown, shown.contains("周师傅") && shown.contains("孙奶奶") && shown.contains("李大爷"));
+        assertFalse(shown, shown.contains("王阿姨") || shown.contains("赵女士"));
+        Banner banner = activity.findViewById(R.id.shopDetailsBanner);
+        assertEquals(2, banner.getRealCount());
+
+        click(activity, R.id.shopDetailsChoice);
+        View sheet = shown(activity, "AB");
+        String specs = screen(sheet);
+        assertTrue(specs, specs.contains("59.0") && specs.contains("规格") && specs.contains("5kg") && specs.contains("10kg"));
+        assertFalse(specs, specs.contains("null"));
+        tap(sheet, "10kg");
+    }
+
+    @Test
     public void addToCartSheetCountsAtLeastOne() {
         ShopDetailsActivity activity = details(103);
         click(activity, R.id.shopDetailsAddCart);
@@ -260,15 +283,26 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     public void detailsLeadToCommentsServiceAndTheShopsCart() {
-        ShopMainActivity shop = shop();
-        ShopDetailsActivity activity = details(101);
+        ActivityController<ShopMainActivity> controller = Robolectric.buildActivity(ShopMainActivity.class).setup();
+        ShopMainActivity shop = controller.get();
+        tap(shop.findViewById(R.id.shopFragment), "敬老商品");
+        await(() -> screen(shop).contains("东北大米，五常稻花香"));
+        tap(shop.findViewById(R.id.shopHomeCommodityRec), "东北大米，五常稻花香");
+        // the details cover the shop, which the system stops
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        ShopDetailsActivity activity = opened(ShopDetailsActivity.class);
+
         click(activity, R.id.shopDetailsCommentAll);
-        opened(ShopCommentDetailsActivity.class);
+        ShopCommentDetailsActivity comments = opened(ShopCommentDetailsActivity.class);
+        // every comment of the product, the poor ones too
+        await(() -> screen(comments).contains("袋子破了，米撒了一些"));
+        assertEquals(6, ((RecyclerView) comments.findViewById(R.id.shopCommentDetailsRec)).getAdapter().getItemCount());
         click(activity, R.id.shopDetailsArtificial);
         opened(ShopPassengerActivity.class);
         click(activity, R.id.shopDetailsGoCart);
         assertTrue(activity.isFinishing());
-        assertTrue(screen(shop), screen(shop).contains("结算"));
+        controller.restart().resume();
+        assertTrue(screen(shop), screen(shop).contains("结算") && screen(shop).contains("[x] 购物车"));
     }
 
     @Test
@@ -286,6 +320,24 @@ public class ShopJobsTest extends AppTest {
         assertEquals(R.mipmap.silver_age_sex_no, shadowOf(check.getDrawable()).getCreatedFromResId());
         click(activity, R.id.shopCartJunction);
         opened(ShopOrderDetailsActivity.class);
+    }
+
+    private static void pullToRefresh(Activity activity) {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        // the pull's animations run on the clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void cartAndOrderListPullsEnd() {
+        ShopMainActivity shop = shop();
+        click(shop, R.id.shopCart);
+        pullToRefresh(shop);
+        click(shop, R.id.shopMy);
+        click(shop, R.id.shopMyAllOrder);
+        pullToRefresh(opened(ShopMyOrderActivity.class));
     }
 
     @Test
@@ -351,7 +403,9 @@ public class ShopJobsTest extends AppTest {
         sheet.findViewById(R.id.dialogShopShipAddressDelete).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         sheet.findViewById(R.id.dialogShopShipAddressEdit).performClick();
-        opened(ShopAddShipAddressActivity.class);
+        ShopAddShipAddressActivity add = opened(ShopAddShipAddressActivity.class);
+        click(add, R.id.back);
+        assertTrue(add.isFinishing());
 
         click(activity, R.id.shopAddAddress);
         opened(ShopAddShipAddressActivity.class);
@@ -378,7 +432,10 @@ public class ShopJobsTest extends AppTest {
         ShopMainActivity shop = shop();
         click(shop, R.id.shopMy);
         click(shop, R.id.shopMyFootprint);
-        assertEquals(3, ((RecyclerView) opened(ShopMyFootprintActivity.class).findViewById(R.id.recView)).getAdapter().getItemCount());
+        RecyclerView dates = opened(ShopMyFootprintActivity.class).findViewById(R.id.recView);
+        assertEquals(3, dates.getAdapter().getItemCount());
+        ((RecyclerView) dates.getChildAt(0).findViewById(R.id.shopMyFootprintRec)).getChildAt(0).performClick();
+        assertTrue(opened(ShopDetailsActivity.class).getIntent().hasExtra("prodId"));
         click(shop, R.id.shopMyVip);
         opened(ShopMyVipActivity.class);
         click(shop, R.id.shopMySet);
@@ -386,8 +443,12 @@ public class ShopJobsTest extends AppTest {
         click(set, R.id.shopMySetAddress);
         opened(ShopShipAddressActivity.class);
         click(set, R.id.shopMySetPassenger);
-        opened(ShopPassengerActivity.class);
+        ShopPassengerActivity passenger = opened(ShopPassengerActivity.class);
+        click(passenger, R.id.back);
+        assertTrue(passenger.isFinishing());
         click(set, R.id.shopMySetUserInfo);
-        opened(ShopUserInfoActivity.class);
+        ShopUserInfoActivity info = opened(ShopUserInfoActivity.class);
+        click(info, R.id.back);
+        assertTrue(info.isFinishing());
     }
 }

@@ -17,9 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.R;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommodityModel;
+import cn.obrenex.news.a_view_new.view.home.model.HomeRecClassifyBean;
 import cn.obrenex.news.a_view_new.view.shop.bot.addclass.AddClassAdapter;
 import cn.obrenex.news.a_view_new.view.shop.bot.addclass.model.AddClassItem;
-import cn.obrenex.news.a_view_new.view.shop.bot.addclass.model.AddClassPlaceholder;
 import cn.obrenex.news.a_view_new.view.shop.order.ShopOrderDetailsActivity;
 import cn.obrenex.news.view.WrapLinearLayoutManager;
 
@@ -29,7 +30,11 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Bottom-sheet dialog for picking specs and quantity. The type given to the constructor decides
@@ -69,6 +74,7 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
     private AddClassAdapter adapter;
 
     // data
+    private ShopCommodityModel commodity;
     private String imageUrl;
     private String price;
     private int type;
@@ -142,7 +148,16 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
         getActivity().finish();
     }
 
+    /**
+     * The details screen hands over the product it loaded; the lists' sheets hand over none.
+     */
     private void initExtra() {
+        Bundle bundle = getArguments();
+        commodity = bundle == null ? null : (ShopCommodityModel) bundle.getSerializable("commodity");
+        if (commodity != null) {
+            imageUrl = commodity.getPic();
+            price = "" + commodity.getPrice();
+        }
     }
 
     private void loadData() {
@@ -152,15 +167,25 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
         oldPriceText.setText("" + price);
         quantityText.setText("" + quantity);
 
-        // Builds two spec groups of three placeholder entries each.
-        specGroups = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            AddClassItem item = new AddClassItem();
-            List<Object> list = new ArrayList<>();
-            for (int j = 0; j < 3; j++) {
-                list.add(new AddClassPlaceholder());
-                item.setClassList(list);
+        // One spec group per property name of the SKUs ("name:value;name:value"), each value once.
+        Map<String, Set<String>> specs = new LinkedHashMap<>();
+        if (commodity != null) {
+            for (ShopCommodityModel.SkuListDTO sku : commodity.getSkuList()) {
+                for (String property : sku.getProperties().split(";")) {
+                    String[] pair = property.split(":");
+                    specs.computeIfAbsent(pair[0], name -> new LinkedHashSet<>()).add(pair[1]);
+                }
             }
+        }
+        specGroups = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> spec : specs.entrySet()) {
+            AddClassItem item = new AddClassItem();
+            item.setTitle(spec.getKey());
+            List<Object> list = new ArrayList<>();
+            for (String value : spec.getValue()) {
+                list.add(new HomeRecClassifyBean(value, null));
+            }
+            item.setClassList(list);
             specGroups.add(item);
         }
 
@@ -196,10 +221,11 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initViews must come before loadData, because loadData writes into those views.
+        // initViews must come before loadData, because loadData writes into those views, and
+        // initExtra before it, because loadData shows what initExtra reads.
         initViews();
-        loadData();
         initExtra();
+        loadData();
     }
 
     @Override

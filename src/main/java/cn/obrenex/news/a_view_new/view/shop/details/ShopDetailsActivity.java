@@ -40,9 +40,10 @@ import java.util.List;
  */
 public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDetailsBinding, ShopDetailsPresenter> implements ShopDetailsView {
     private int prodId;
+    private ShopCommodityModel commodity;
     private List<CommentTextItem> banners;
-    private List<Object> items;
-    private ShopCommentAdapter detailsAdapter;
+    List<Object> items;
+    ShopCommentAdapter detailsAdapter;
 
     private String defaultImageUrl = "https://img1.baidu.com/it/u=966633234,2356135177&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=500";
 
@@ -57,6 +58,9 @@ public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDet
      */
     private void showAddShopBot(int type) {
         final ShopDetailsAddShopBot shopBot = new ShopDetailsAddShopBot(type);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("commodity", commodity);
+        shopBot.setArguments(bundle);
         shopBot.setCancelable(false);
         shopBot.show(getSupportFragmentManager(), "AB");
     }
@@ -162,8 +166,8 @@ public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDet
                 showAddShopBot(0);
                 break;
             case R.id.shopDetailsCommentAll:
-                bundle.putString("", "");
-                openActivity(ShopCommentDetailsActivity.class);
+                bundle.putInt("prodId", prodId);
+                openActivityWithBundle(ShopCommentDetailsActivity.class, bundle);
                 break;
             case R.id.shopDetailsGoHome:
                 // The second argument separates home (0) from cart (1). The event is posted before
@@ -194,6 +198,19 @@ public class ShopDetailsActivity extends BaseDataBindingActivity<AbstractShopDet
 
     @Override
     public void onCommodityLoaded(BaseModel<ShopCommodityModel> model) {
+        commodity = model.getData();
+        // Name and brief are joined by a full-width comma, as the product lists show them.
+        binding.commodityIntroduceText.setText(commodity.getProdName() + "，" + commodity.getBrief());
+        binding.priceText.setText("" + commodity.getPrice());
+        binding.oldPriceText.setText("" + commodity.getOriPrice());
+        // The product's pictures take the place of the default banner entries.
+        banners.clear();
+        for (String img : commodity.getImgs().split(",")) {
+            CommentTextItem commentTextItem = new CommentTextItem();
+            commentTextItem.setText(img);
+            banners.add(commentTextItem);
+        }
+        binding.bannerView.setDatas(banners);
         // Comments are requested only after the commodity succeeds. A commodity error ends the
         // chain with a toast.
         presenter.loadComments(prodId);

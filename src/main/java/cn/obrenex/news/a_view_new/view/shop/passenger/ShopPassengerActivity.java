@@ -15,6 +15,7 @@ public class ShopPassengerActivity extends BaseDataBindingActivity<AbstractImage
         // Asks for dark status-bar icons; this pairs with the color resource returned by
         // getStatusBarColor.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        setClickListeners(binding.backImage);
     }
 
     @Override
@@ -44,6 +45,10 @@ public class ShopPassengerActivity extends BaseDataBindingActivity<AbstractImage
 
     @Override
     public void onClick(View v) {
-
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
     }
 }

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommentModel;
+import cn.obrenex.news.a_view_new.view.shop.details.ShopCommentUtil;
 import cn.obrenex.news.a_view_new.view.shop.details.comment2.ShopCommentAdapter;
 import cn.obrenex.news.a_view_new.view.shop.details.comment2.ShopCommentClassAdapter;
 import cn.obrenex.news.a_view_new.view.shop.details.comment.model.CommentClassItem;
@@ -26,6 +29,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
      * Pages start at 1. refreshComments resets the page to 1, and each load-more adds one.
      */
     private int page = 1;
+    private int prodId;
     private List<Object> comments;
     private ShopCommentClassAdapter tabAdapter;
     private List<Object> commentItems;
@@ -40,6 +44,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
 
     @Override
     protected void initView() {
+        prodId = getIntent().getExtras().getInt("prodId", -1);
         comments = new ArrayList<>();
         binding.classRec.setLayoutManager(new WrapLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         tabAdapter = new ShopCommentClassAdapter(this, comments);
@@ -120,5 +125,19 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
     }
 
     private void loadPage() {
+        presenter.loadComments(-1, prodId, page, 10);
+    }
+
+    @Override
+    public void onCommentsLoaded(BaseModel<List<ShopCommentModel>> model) {
+        binding.refreshLayout.finishLoadMore();
+        // The first page takes the place of the sample rows; later pages go after it.
+        if (page == 1) {
+            commentItems.clear();
+        }
+        for (ShopCommentModel comment : model.getData()) {
+            commentItems.add(ShopCommentUtil.commentItem(new CommentDetailItem(), comment));
+        }
+        detailsAdapter.notifyDataSetChanged();
     }
 }

@@ -122,8 +122,16 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
         loadData();
     }
 
+    /**
+     * The cart has no endpoint: loading returns at once, ending a pull or a load-more.
+     */
     private void loadData() {
-
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        }
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     private void updateSelectAll() {

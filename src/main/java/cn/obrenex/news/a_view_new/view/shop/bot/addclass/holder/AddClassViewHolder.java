@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
 import cn.obrenex.news.a_view_new.view.shop.bot.addclass.model.AddClassItem;
+import cn.obrenex.news.a_view_new.view.shop.fragment.shop_class.adapter.ShopClassTabAdapter;
+import cn.obrenex.news.view.WrapLinearLayoutManager;
 
 /**
  * Holds the title and the nested class list from bot_shop_details_add_class.
@@ -25,5 +27,11 @@ public class AddClassViewHolder extends BaseViewHolder2<AddClassItem> {
   }
 
   public void bind(AddClassItem data) {
+    titleView.setText(data.getTitle());
+    classRecycler.setLayoutManager(new WrapLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+    ShopClassTabAdapter adapter = new ShopClassTabAdapter(getContext(), data.getClassList());
+    // A tapped value becomes the chosen one of its spec.
+    adapter.setOnItemClickListener((value, position) -> adapter.selectPosition(position));
+    classRecycler.setAdapter(adapter);
   }
 }

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommentModel;
 import cn.obrenex.news.a_view_new.view.publishmenu.adapter.SayDetailsAdapter;
 import cn.obrenex.news.a_view_new.view.publishmenu.adapter.model.ImageItem;
 import cn.obrenex.news.a_view_new.view.shop.details.comment.model.CommentDetailItem;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -46,6 +48,15 @@ public class CommentViewHolder extends BaseViewHolder2<CommentDetailItem> {
     }
 
     public void bind(CommentDetailItem o) {
+        // Sample rows carry no comment; a loaded one shows its writer, stars, time and text.
+        ShopCommentModel comment = o.getComment();
+        if (comment != null) {
+            Glide.with(getContext()).load(comment.getPic()).placeholder(R.mipmap.user_head_img).error(R.mipmap.user_head_img).into(avatarImage);
+            nameText.setText(comment.getNickName());
+            ratingBar.setRating(comment.getScore());
+            timeText.setText(comment.getRecTime());
+            contentText.setText(comment.getContent());
+        }
         // The image grid gets a new adapter on every bind, as in ImageCommentViewHolder, so the
         // listener ShopCommentAdapter sets afterwards lands on it.
         List<Object> items = new ArrayList<>();

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseViewHolder2;
+import cn.obrenex.news.a_view_new.model.shop.ShopCommentModel;
 import cn.obrenex.news.a_view_new.view.publishmenu.adapter.SayDetailsAdapter;
 import cn.obrenex.news.a_view_new.view.publishmenu.adapter.model.ImageItem;
 import cn.obrenex.news.a_view_new.view.shop.details.comment.model.CommentWithImagesItem;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -41,6 +43,14 @@ public class ImageCommentViewHolder extends BaseViewHolder2<CommentWithImagesIte
     }
 
     public void bind(CommentWithImagesItem o) {
+        // Sample rows carry no comment; a loaded one shows its writer, stars and text.
+        ShopCommentModel comment = o.getComment();
+        if (comment != null) {
+            Glide.with(getContext()).load(comment.getPic()).placeholder(R.mipmap.user_head_img).error(R.mipmap.user_head_img).into(avatarImage);
+            nameText.setText(comment.getNickName());
+            ratingBar.setRating(comment.getScore());
+            contentText.setText(comment.getContent());
+        }
         // When CollectionUtils reports no images, the grid is hidden and imageAdapter keeps its
         // previous value.
         if (!CollectionUtils.isEmpty(o.getTags())) {

@@ -26,12 +26,16 @@ public class ShopUserInfoActivity extends BaseDataBindingActivity<HeadImageBaseB
         // Dark status bar icons keep them visible on the white status bar. Setting only this flag
         // clears any other system UI flags.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-
+        setClickListeners(binding.backImage);
     }
 
     @Override
     public void onClick(View v) {
-
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
     }
 
     @Override

@@ -113,7 +113,16 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
         });
     }
 
+    /**
+     * The order list has no endpoint: loading returns at once, ending a pull or a load-more.
+     */
     private void loadData() {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        }
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ public class ShopAddShipAddressActivity extends BaseDataBindingActivity<BackBind
         // Light status bar gives dark status icons, which stay readable on the white status bar
         // color below.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        setClickListeners(binding.backButton);
     }
 
     @Override
@@ -47,6 +48,10 @@ public class ShopAddShipAddressActivity extends BaseDataBindingActivity<BackBind
 
     @Override
     public void onClick(View v) {
-
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
     }
 }

@@ -47,6 +47,7 @@ public class FootprintProductAdapter extends BaseAdapter2 {
             myHolder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(context, ShopDetailsActivity.class);
                 Bundle bundle = new Bundle();
+                bundle.putInt("prodId", product.getItemId());
                 intent.putExtras(bundle);
                 ActivityStack.getInstance().startActivityFromContext(context,intent);
             });
