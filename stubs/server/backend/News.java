@@ -200,18 +200,29 @@ public class News {
             }
             return states;
         });
+        // The saved lists: blogs by default, the user's videos for contentType video / behavior
+        // study_video.
         backend.on(web + "web/collect/getList", call -> {
-            Set<String> mine = collected.getOrDefault(Accounts.str(call.user(), "uid"), Set.of());
-            return legacyPage(call, blogs.stream().filter(b -> mine.contains(b.get("uid").getAsString()))
-                    .collect(Collectors.toList()));
+            String user = Accounts.str(call.user(), "uid");
+            if ("video".equals(call.param("contentType"))) {
+                Set<String> mine = backend.video.collected.getOrDefault(user, Set.of());
+                return legacyPage(call, backend.video.videos.stream().filter(v -> mine.contains(Accounts.str(v, "uid")))
+                        .collect(Collectors.toList()));
+            }
+            Set<String> mine = collected.getOrDefault(user, Set.of());
+            return legacyPage(call, saved(blogs.stream().filter(b -> mine.contains(b.get("uid").getAsString()))
+                    .collect(Collectors.toList())));
         });
         backend.on(web + "webVisit/getListByBehavior", call -> {
-            List<String> mine = visited.getOrDefault(Accounts.str(call.user(), "uid"), List.of());
+            String user = Accounts.str(call.user(), "uid");
+            boolean video = "study_video".equals(call.param("behavior"));
+            List<String> mine = (video ? backend.video.visited : visited).getOrDefault(user, List.of());
             List<JsonObject> list = new ArrayList<>();
             for (String uid : mine) {
-                blogs.stream().filter(b -> b.get("uid").getAsString().equals(uid)).findFirst().ifPresent(list::add);
+                (video ? backend.video.videos : blogs).stream().filter(b -> b.get("uid").getAsString().equals(uid))
+                        .findFirst().ifPresent(list::add);
             }
-            return legacyPage(call, list);
+            return legacyPage(call, video ? list : saved(list));
         });
         backend.on(web + "webVisit/deleteBatch", call -> {
             List<String> mine = visited.getOrDefault(Accounts.str(call.user(), "uid"), new ArrayList<>());
@@ -489,6 +500,17 @@ public class News {
 
     private JsonObject legacyPage(Backend.Call call, List<JsonObject> list) {
         return backend.page(list, call.intParam("currentPage", 1), call.intParam("pageSize", 10));
+    }
+
+    /** Copies of blogs typed as the saved lists' rows open them: 0 an article, 2 a say. */
+    private static List<JsonObject> saved(List<JsonObject> list) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject blog : list) {
+            JsonObject row = blog.deepCopy();
+            row.addProperty("type", blog.get("articleStyle").getAsInt() == 6 ? 2 : 0);
+            rows.add(row);
+        }
+        return rows;
     }
 
     private void uncollect(String user, String blogUid) {

@@ -28,6 +28,8 @@ public class Video {
     public final Map<String, Set<String>> praised = new ConcurrentHashMap<>();
     public final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
     public final Map<String, Set<String>> praisedComments = new ConcurrentHashMap<>();
+    /** Per user uid: the videos opened, last first. */
+    final Map<String, List<String>> visited = new ConcurrentHashMap<>();
     private final AtomicInteger oids = new AtomicInteger(5000);
     private final Backend backend;
 
@@ -98,6 +100,12 @@ public class Video {
         backend.on(web + "webVisit/getVideoByUid", call -> {
             JsonObject video = video(call.require("uid"));
             video.addProperty("clickCount", video.get("clickCount").getAsInt() + 1);
+            JsonObject user = backend.accounts.userOfToken(call.token);
+            if (user != null) {
+                List<String> list = visited.computeIfAbsent(Accounts.str(user, "uid"), k -> new CopyOnWriteArrayList<>());
+                list.remove(Accounts.str(video, "uid"));
+                list.add(0, Accounts.str(video, "uid"));
+            }
             return shown(call, video);
         });
         backend.on(web + "web/collect/video/add", call -> {

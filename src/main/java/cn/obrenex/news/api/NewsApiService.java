@@ -4,6 +4,7 @@ import cn.obrenex.model.base.CommentDTO;
 import cn.obrenex.model.base.SaveAndLikeDTO;
 import cn.obrenex.model.home.AddressListDTO;
 import cn.obrenex.model.login.LoginDTO;
+import cn.obrenex.model.me.MeMessageDTO;
 import cn.obrenex.model.me.MeUploadHeadDTO;
 import cn.obrenex.model.me.MeUserTotal;
 import cn.obrenex.model.me.UserInfoDTO;
@@ -232,6 +233,9 @@ public interface NewsApiService {
 
     @POST("/iafoot-web/message/myMessageList")
     Observable<BaseModel<List<MyMessagesModel>>> getMyMessageList(@Body Map<String, Object> params);
+
+    @POST("/iafoot-web/concern/getMyMessage")
+    Observable<BaseModel<MeMessageDTO>> getMyMessage(@Body Map<String, Object> params);
 
     @POST("/iafoot-web/message/delete")
     Observable<BaseModel<java.lang.Object>> deleteMessage(@Body Map<String, Object> params);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,15 +26,20 @@ import cn.obrenex.news.MainActivity;
 import cn.obrenex.news.R;
 import cn.obrenex.news.StartApp;
 import cn.obrenex.news.a_view_new.view.MainActivityNew;
+import cn.obrenex.news.a_view_new.view.home.details.HomeDetailsNewActivity;
+import cn.obrenex.news.a_view_new.view.publish.say.details.SayDetailsActivity;
 import cn.obrenex.news.a_view_new.view.user.news.MessageNewActivity;
 import cn.obrenex.news.a_view_new.view.user.news.details.MessageDetailsActivity;
 import cn.obrenex.news.a_view_new.view.user.release.MyReleaseActivity;
 import cn.obrenex.news.a_view_new.view.user.release.details.MyReleaseDetailsActivity;
+import cn.obrenex.news.a_view_new.view.user.yin.YinLingImgActivity;
+import cn.obrenex.news.a_view_new.view.video.play.page.VideoPagePlayActivityNew;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.AppInfoCache;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.me.center.MeCenterActivity;
 import cn.obrenex.news.me.center.MeIntegralActivity;
+import cn.obrenex.news.me.center.MeIntegralRuleActivity;
 import cn.obrenex.news.me.center.MeNickNameActivity;
 import cn.obrenex.news.me.guanzhu.MeGuanZhuActivity;
 import cn.obrenex.news.me.guanzhu.MeOtherCenterActivity;
@@ -125,6 +131,23 @@ public class UserCentreJobsTest extends AppTest {
                 .findFirst().get().get("uid").getAsString();
     }
 
+    /** Publishes a say post as a user, the way the say publish screen sends it; returns its uid. */
+    private String publishSay(LoginDTO as, String text) throws Exception {
+        call(as, "content/addTrends", "{\"content\":\"" + text + "\"}");
+        return backend().news.blogs.stream().filter(b -> b.get("title").getAsString().equals(text))
+                .findFirst().get().get("uid").getAsString();
+    }
+
+    private static JsonObject video(String name) {
+        return backend().video.videos.stream().filter(v -> v.get("name").getAsString().equals(name)).findFirst().get();
+    }
+
+    /** The screen an activity asked to open, or null. */
+    private static String opened(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -169,6 +192,11 @@ public class UserCentreJobsTest extends AppTest {
         await(() -> screen(activity).contains("我自己"));
         View fans = activity.findViewById(R.id.userFans);
         await(() -> ((android.widget.TextView) fans).getText().toString().equals("1"));
+        activity.findViewById(R.id.userChange).performClick();
+        YinLingImgActivity card = next(activity, YinLingImgActivity.class);
+        android.view.ViewGroup page = (android.view.ViewGroup) card.findViewById(R.id.back).getParent();
+        assertTrue(java.util.stream.IntStream.range(0, page.getChildCount()).mapToObj(page::getChildAt)
+                .anyMatch(v -> v.getId() != R.id.back && v instanceof ImageView && ((ImageView) v).getDrawable() != null));
     }
 
     @Test
@@ -273,6 +301,28 @@ public class UserCentreJobsTest extends AppTest {
     }
 
     @Test
+    public void commentAndCollectMessagesOfMyVideoAndSay() throws Exception {
+        LoginDTO me = login("13900000119", "说说作者");
+        String video = call(me, "studyVideo/add", "{\"name\":\"被评论的视频\",\"baiduPath\":\"http://v/2.mp4\"}")
+                .get("data").getAsString();
+        String say = publishSay(me, "被收藏的说说");
+        LoginDTO viewer = login("13900000120", "观众丁");
+        call(viewer, "web/comment/video/add", "{\"videoUid\":\"" + video + "\",\"content\":\"拍得不错\"}");
+        call(viewer, "web/collect/add", "{\"blogUid\":\"" + say + "\"}");
+        Intent none = new Intent(context, MessageDetailsActivity.class).putExtra("type", "评论");
+        MessageDetailsActivity empty = Robolectric.buildActivity(MessageDetailsActivity.class, none).setup().get();
+        await(() -> empty.findViewById(R.id.dataNullView).getVisibility() == View.VISIBLE);
+        login("13900000119", "说说作者");
+        MessageNewActivity centre = Robolectric.buildActivity(MessageNewActivity.class).setup().get();
+        centre.findViewById(R.id.messageComment).performClick();
+        MessageDetailsActivity comments = next(centre, MessageDetailsActivity.class);
+        await(() -> screen(comments).contains("观众丁") && screen(comments).contains("拍得不错"));
+        centre.findViewById(R.id.messageCollection).performClick();
+        MessageDetailsActivity collects = next(centre, MessageDetailsActivity.class);
+        await(() -> screen(collects).contains("收藏了你的说说") && screen(collects).contains("被收藏的说说"));
+    }
+
+    @Test
     public void legacyMessagesListCommentsOnMyVideosAndFans() throws Exception {
         LoginDTO me = login("13900000110", "视频作者");
         String video = call(me, "studyVideo/add", "{\"name\":\"我的舞蹈视频\",\"baiduPath\":\"http://v/1.mp4\"}")
@@ -292,13 +342,33 @@ public class UserCentreJobsTest extends AppTest {
         LoginDTO me = login("13900000112", "收藏者");
         String blog = publish(me, "值得收藏的文章");
         call(me, "web/collect/add", "{\"blogUid\":\"" + blog + "\"}");
+        call(me, "web/collect/video/add", "{\"videoUid\":\"" + video("书法入门第一课").get("uid").getAsString() + "\"}");
         Intent intent = new Intent(context, MeSaveActivity.class).putExtra("pageType", 2);
         MeSaveActivity saves = Robolectric.buildActivity(MeSaveActivity.class, intent).setup().get();
-        awaitAnimated(() -> screen(saves).contains("值得收藏的文章"));
+        awaitAnimated(() -> screen(saves).contains("值得收藏的文章") && screen(saves).contains("书法入门第一课"));
+        row(saves, R.id.recyclerView, 0).performClick();
+        assertEquals(HomeDetailsNewActivity.class.getName(), opened(saves));
         saves.findViewById(R.id.tv_actionbar_right).performClick();
         saves.findViewById(R.id.tv_all).performClick();
         awaitAnimated(() -> !screen(saves).contains("值得收藏的文章"));
         assertEquals(0, call(me, "web/collect/getList", "{}").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void historyListsTheSayAndVideoOpenedAndOpensTheSay() throws Exception {
+        LoginDTO me = login("13900000121", "浏览者");
+        String say = publishSay(me, "看过的说说");
+        JsonObject video = video("冬季养生小知识");
+        int plays = video.get("clickCount").getAsInt();
+        Robolectric.buildActivity(SayDetailsActivity.class, new Intent(context, SayDetailsActivity.class).putExtra("uid", say)).setup();
+        Robolectric.buildActivity(VideoPagePlayActivityNew.class, new Intent(context, VideoPagePlayActivityNew.class)
+                .putExtra("videoUid", video.get("uid").getAsString())).setup();
+        awaitAnimated(() -> video.get("clickCount").getAsInt() == plays + 1);
+        Intent intent = new Intent(context, MeSaveActivity.class).putExtra("pageType", 1);
+        MeSaveActivity history = Robolectric.buildActivity(MeSaveActivity.class, intent).setup().get();
+        awaitAnimated(() -> screen(history).contains("看过的说说") && screen(history).contains("冬季养生小知识"));
+        row(history, R.id.recyclerView, 0).performClick();
+        assertEquals(SayDetailsActivity.class.getName(), opened(history));
     }
 
     @Test
@@ -313,6 +383,10 @@ public class UserCentreJobsTest extends AppTest {
         android.widget.TextView total = points.findViewById(R.id.tv_jifen);
         await(() -> total.getText().toString().equals("7"));
         await(() -> screen(points).contains("被评论") && screen(points).contains("被收藏"));
+        points.findViewById(R.id.layout_rule).performClick();
+        MeIntegralRuleActivity rule = next(points, MeIntegralRuleActivity.class);
+        assertTrue(screen(rule).contains("被评论一次，增加5分"));
+        assertFalse(screen(rule).contains("协会"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.obrenex.model.me.MeMessageDTO;
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
 import cn.obrenex.news.a_view_new.model.BaseModel;
@@ -12,6 +13,7 @@ import cn.obrenex.news.a_view_new.model.MessageDetailsFansModel;
 import cn.obrenex.news.a_view_new.model.MessageDetailsModel;
 import cn.obrenex.news.a_view_new.model.MyMessagesModel;
 import cn.obrenex.news.a_view_new.view.user.news.adapter.MessageDetailsAdapter;
+import cn.obrenex.news.a_view_new.view.user.news.adapter.model.CommentVideoItem;
 import cn.obrenex.news.a_view_new.view.user.news.adapter.model.FollowItem;
 import cn.obrenex.news.a_view_new.view.user.news.adapter.model.LinkArticleItem;
 import cn.obrenex.news.a_view_new.view.user.news.adapter.model.LinkSayItem;
@@ -102,6 +104,9 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                 break;
             case "收藏"://收藏
                 presenter.loadCollects(page);
+                break;
+            case "评论"://评论
+                presenter.loadComments(page);
                 break;
         }
     }
@@ -377,7 +382,8 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
         finishRefresh();
         if (!CollectionUtils.isEmpty(model.getData())){
             for (MessageDetailsModel collectsModel : model.getData()) {
-                // Collections show only types 1 and 2. Other codes add no row.
+                // Collections use the like codes: 1 article, 2 video, 3 say, 4 association say.
+                // Other codes add no row.
                 switch (collectsModel.getType()){
                     case 1:
                         LinkArticleItem articleItem = new LinkArticleItem();
@@ -400,6 +406,17 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
                         videoItem.setImageUrl(collectsModel.getCoverImage());
                         items.add(videoItem);
                         break;
+                    case 3:
+                    case 4:
+                        LinkSayItem sayItem = new LinkSayItem();
+                        sayItem.setUid(collectsModel.getUid());
+                        sayItem.setPhotoUrl(collectsModel.getPhotoUrl());
+                        sayItem.setNickName(collectsModel.getNickName());
+                        sayItem.setContent(collectsModel.getType() == 3 ? "收藏了你的说说" : "收藏了你的协会说说");
+                        sayItem.setTitle(collectsModel.getTitle());
+                        sayItem.setImages(collectsModel.getCoverImage());
+                        items.add(sayItem);
+                        break;
                 }
             }
             adapter.notifyDataSetChanged();
@@ -408,6 +425,28 @@ public class MessageDetailsActivity extends BaseDataBindingActivity<RefreshListB
         }
     }
 
+    /**
+     * Comments on the user's videos; the commenter is the study video's user, as in the older
+     * message centre.
+     */
+    @Override
+    public void onCommentsLoaded(BaseModel<MeMessageDTO> model) {
+        finishRefresh();
+        if (model.getData() != null && !CollectionUtils.isEmpty(model.getData().getRecords())) {
+            for (MeMessageDTO.RecordsEntity record : model.getData().getRecords()) {
+                CommentVideoItem commentItem = new CommentVideoItem();
+                commentItem.setUid(record.getUid());
+                commentItem.setPhotoUrl(record.getStudyVideo().getUser().getPhotoUrl());
+                commentItem.setNickName(record.getStudyVideo().getUser().getNickName());
+                commentItem.setContent(record.getContent());
+                commentItem.setImageUrl(record.getStudyVideo().getCoverPath());
+                items.add(commentItem);
+            }
+            adapter.notifyDataSetChanged();
+        } else {
+            showEmpty();
+        }
+    }
 
     @Override
     public void onDeleteSuccess(BaseModel<Object> model) {

@@ -1,5 +1,6 @@
 package cn.obrenex.news.a_view_new.view.user.news.details;
 
+import cn.obrenex.model.me.MeMessageDTO;
 import cn.obrenex.news.a_view_new.base.ApiObserver;
 import cn.obrenex.news.a_view_new.base.BasePresenter;
 import cn.obrenex.news.a_view_new.model.BaseModel;
@@ -126,6 +127,27 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView> {
             @Override
             public void onSuccess(BaseModel<List<MessageDetailsModel>> model) {
                 MessageDetailsPresenter.this.view.onCollectsLoaded(model);
+            }
+        });
+    }
+
+    /**
+     * Type 0 asks for the comments on the user's videos, as the older message centre's comment tab.
+     */
+    public void loadComments(int page) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("currentPage", page);
+        map.put("pageSize", 20);
+        map.put("type", 0);
+        subscribe(repository.getMyMessage(map), new ApiObserver<MeMessageDTO>(view) {
+            @Override
+            public void showError(String errMsg) {
+                MessageDetailsPresenter.this.view.showToast(errMsg);
+            }
+
+            @Override
+            public void onSuccess(BaseModel<MeMessageDTO> model) {
+                MessageDetailsPresenter.this.view.onCommentsLoaded(model);
             }
         });
     }

@@ -1,5 +1,6 @@
 package cn.obrenex.news.a_view_new.view.user.news.details;
 
+import cn.obrenex.model.me.MeMessageDTO;
 import cn.obrenex.news.a_view_new.base.BaseView;
 import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.model.MessageDetailsFansModel;
@@ -22,6 +23,8 @@ public interface MessageDetailsView extends BaseView {
     void onAssistantLoaded(BaseModel<List<MyMessagesModel>> model);
 
     void onCollectsLoaded(BaseModel<List<MessageDetailsModel>> model);
+
+    void onCommentsLoaded(BaseModel<MeMessageDTO> model);
 
     void onDeleteSuccess(BaseModel<Object> model);
 
