@@ -347,6 +347,13 @@ public class NewsJobsTest extends AppTest {
         assertTrue(loadMore(say.findViewById(R.id.refreshLayout), sayList, 21));
         assertTrue(loadMore(say.findViewById(R.id.refreshLayout), sayList, 21));
         assertFalse(((SmartRefreshLayout) say.findViewById(R.id.refreshLayout)).autoLoadMore());
+
+        // a deleted comment leaves the list reloaded from page 1, and loading more starts again
+        list.getChildAt(0).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CF")).getView(), "删除");
+        await(() -> blog.get("commentCount").getAsInt() == 20 && list.getAdapter().getItemCount() == 20);
+        assertTrue(loadMore(layout, list, 20));
     }
 
     // ---------------------------------------------------------------- city (new)

@@ -585,7 +585,8 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     @Override
     public void showCommentReply(BaseModel<Object> objectBaseModel) {
         ToastUtil.show(this, "删除成功");
-        // The current page is reloaded after a delete, not page 1.
+        // The list reloads from page 1, as after a new comment.
+        page = 1;
         presenter.loadBlogComments(blogUid, page);
         if (deleteCommentFragment != null) {
             deleteCommentFragment.dismiss();
@@ -647,6 +648,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         // The first page replaces the list, later pages add to it, an empty later page ends it.
         if (page == 1) {
             commentAdapter.setList(commentDTOBaseModel.getData().getRecords());
+            binding.refreshLayout.setNoMoreData(false);
         } else if (CollectionUtils.isEmpty(commentDTOBaseModel.getData().getRecords())) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;

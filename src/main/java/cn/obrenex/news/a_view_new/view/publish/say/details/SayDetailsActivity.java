@@ -335,6 +335,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
             binding.sayDetailsCommNum.setText("评论（" + data.getData().getTotal() + "）");
             if (page == 1) {
                 commentAdapter.setList(data.getData().getRecords());
+                binding.refreshLayout.setNoMoreData(false);
             } else {
                 commentAdapter.addData(data.getData().getRecords());
             }
@@ -387,7 +388,8 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
     @Override
     public void onCommentDeleted(BaseModel<Object> data) {
         ToastUtil.showLong(this, "删除成功");
-        // Reloads the page last requested rather than returning to page 1.
+        // The list reloads from page 1, as after a new comment.
+        page = 1;
         presenter.loadComments(blogUid, page);
         if (deleteDialog != null) {
             deleteDialog.dismiss();
