@@ -177,6 +177,7 @@ public class News {
             String user = Accounts.str(call.user(), "uid");
             for (String uid : call.require("uidS").split(",")) {
                 uncollect(user, uid.trim());
+                backend.video.uncollect(user, uid.trim());
             }
             return null;
         });
@@ -225,8 +226,10 @@ public class News {
             return legacyPage(call, video ? list : saved(list));
         });
         backend.on(web + "webVisit/deleteBatch", call -> {
-            List<String> mine = visited.getOrDefault(Accounts.str(call.user(), "uid"), new ArrayList<>());
-            mine.removeAll(Arrays.asList(call.require("uidS").split(",")));
+            String user = Accounts.str(call.user(), "uid");
+            for (Map<String, List<String>> kind : List.of(visited, backend.video.visited)) {
+                kind.getOrDefault(user, new ArrayList<>()).removeAll(Arrays.asList(call.require("uidS").split(",")));
+            }
             return null;
         });
 

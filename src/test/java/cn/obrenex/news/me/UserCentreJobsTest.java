@@ -352,6 +352,10 @@ public class UserCentreJobsTest extends AppTest {
         saves.findViewById(R.id.tv_all).performClick();
         awaitAnimated(() -> !screen(saves).contains("值得收藏的文章"));
         assertEquals(0, call(me, "web/collect/getList", "{}").getAsJsonObject("data").get("total").getAsInt());
+        saves.findViewById(R.id.tv_video).performClick();
+        saves.findViewById(R.id.tv_all).performClick();
+        awaitAnimated(() -> !screen(saves).contains("书法入门第一课"));
+        assertEquals(0, call(me, "web/collect/getList", "{\"contentType\":\"video\"}").getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test
@@ -369,6 +373,11 @@ public class UserCentreJobsTest extends AppTest {
         awaitAnimated(() -> screen(history).contains("看过的说说") && screen(history).contains("冬季养生小知识"));
         row(history, R.id.recyclerView, 0).performClick();
         assertEquals(SayDetailsActivity.class.getName(), opened(history));
+        history.findViewById(R.id.tv_actionbar_right).performClick();
+        history.findViewById(R.id.tv_video).performClick();
+        history.findViewById(R.id.tv_all).performClick();
+        awaitAnimated(() -> !screen(history).contains("冬季养生小知识"));
+        assertEquals(0, call(me, "webVisit/getListByBehavior", "{\"behavior\":\"study_video\"}").getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test
