@@ -52,6 +52,7 @@ public class Video {
         JsonObject editor = new JsonObject();
         editor.addProperty("uid", "editor");
         editor.addProperty("nickName", "新闻编辑部");
+        create(editor, "vsort1", "广场舞入门教学", backend.url() + "/media/dance.mp4");
         create(editor, "vsort1", "社区广场舞展示", backend.url() + "/media/dance.mp4");
         create(editor, SHUHUA, "书法入门第一课", backend.url() + "/media/calligraphy.mp4");
         create(editor, "vsort3", "冬季养生小知识", backend.url() + "/media/health.mp4");

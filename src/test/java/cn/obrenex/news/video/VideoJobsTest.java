@@ -24,6 +24,7 @@ import cn.obrenex.news.a_view_new.view.video.play.page.VideoPagePlayActivityNew;
 import cn.obrenex.news.a_view_new.view.video.play.page.holder.VideoPagePlayHolder;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.dialog.ShortVideoShareDialog;
+import cn.obrenex.news.event.EventBusHelper;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.util.Md5Utils;
 import cn.obrenex.util.loader.OnResultListener;
@@ -114,6 +115,8 @@ public class VideoJobsTest extends AppTest {
 
     @After
     public void logout() {
+        // the screens of a test share no answers with the next one's
+        EventBusHelper.getInstance().unregisterAll();
         UserInfoCache.getInstance().clearLoginInfo();
     }
 
@@ -143,6 +146,23 @@ public class VideoJobsTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemVideoUserFollowBg).performClick();
         await(() -> text(list, R.id.itemVideoUserFollow).equals("已关注"));
         assertTrue(backend().social.follows(me.getUser().getUid(), "editor"));
+
+        // WeChat's answer records the share of the row whose share was tapped, and only that one
+        list.scrollToPosition(1);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        JsonObject shared = video(text(second, R.id.itemVideoTitle));
+        int shares = count(shared, "shareCount");
+        int danceShares = count(dance, "shareCount");
+        second.findViewById(R.id.itemVideoShareLin).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
+        weChatAnswers(new SendMessageToWX.Resp());
+        await(() -> count(shared, "shareCount") == shares + 1);
+        // a share that this list did not open records nothing here
+        weChatAnswers(new SendMessageToWX.Resp());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(shares + 1, count(shared, "shareCount"));
+        assertEquals(danceShares, count(dance, "shareCount"));
     }
 
     private static VideoPagePlayHolder page(VideoPagePlayActivityNew activity, int position) {
@@ -183,6 +203,14 @@ public class VideoJobsTest extends AppTest {
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.VideoPagePlayPager)).setCurrentItem(1);
         await(() -> page(activity, 1) != null && page(activity, 1).titleText.getText().toString().equals("书法入门第一课"));
         await(() -> count(book, "clickCount") == bookPlays + 1 && pager.getAdapter().getItemCount() == 3);
+        // a share from this page records this page's video
+        int bookShares = count(book, "shareCount");
+        int healthShares = count(health, "shareCount");
+        page(activity, 1).shareLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
+        weChatAnswers(new SendMessageToWX.Resp());
+        await(() -> count(book, "shareCount") == bookShares + 1);
+        assertEquals(healthShares, count(health, "shareCount"));
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.VideoPagePlayPager)).setCurrentItem(0);
         await(() -> page(activity, 0) != null);
         VideoPagePlayHolder shown = page(activity, 0);
@@ -196,9 +224,6 @@ public class VideoJobsTest extends AppTest {
         shown.fabulousLayout.performClick();
         assertEquals("你已经点赞了!", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(praises + 1), shown.fabulousText.getText().toString());
-
-        shown.shareLayout.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ShortVideoShareDialog);
     }
     @Test
     public void playScreenPraisesFollowsAndComments() {

@@ -76,7 +76,7 @@ public class RankingAdapter extends BaseAdapter2 {
                 VideoSectionList data = (VideoSectionList) dataList.get(position);
                 // This click reads the list at click time, while the child clicks below use the
                 // item read at bind. Follow, like and collect are only reported by tag, and the
-                // listener owner does the work.
+                // listener owner does the work; a share is reported before its dialog opens.
                 videoNewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(dataList.get(position),position));
                 // 关注
                 videoNewHolder.followBg.setOnClickListener(v -> childClickListener.onChildClick("关注",data, position));
@@ -90,6 +90,7 @@ public class RankingAdapter extends BaseAdapter2 {
                     if (showRestrictedToast(data.getSummary())) return;
                     // With uid 42 this gives webBaseUrl + "/#/video?uid=42".
                     String shareUrl = AppConfig.webBaseUrl + "/#/video?uid=" + data.getSubtitle();
+                    childClickListener.onChildClick("分享", data, position);
                     VideoActionManager.INSTANCE.showShareDialog(context, shareUrl, data.getTitle(), data.getImageUrl());
                 });
                 break;

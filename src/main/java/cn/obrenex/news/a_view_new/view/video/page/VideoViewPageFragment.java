@@ -75,6 +75,10 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     private int currentPosition = 0;
     /**
+     * Set when a row's share dialog opens; reported and cleared when WeChat answers a share.
+     */
+    private String pendingShareUid;
+    /**
      * Starts at 1. reloadVideos sets it back to 1 and the load-more listener adds one.
      */
     private int currentPage = 1;
@@ -187,18 +191,22 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
                 intent.putExtra("videoUid", item.getSubtitle());
                 intent.putExtra("sortUid", sortUid);
                 intent.putExtra("areasCode", areasCode);
-                // Remembered so a later status event or play record targets this row.
+                // Remembered so a later status event targets this row.
                 currentPosition = position;
                 context.startActivity(intent);
             }
         });
 
-        // Child taps need a logged-in user and a summary other than "3" or "4". currentPosition is
-        // set before those checks.
+        // A share tap only marks its row. Other child taps need a logged-in user and a summary
+        // other than "3" or "4". currentPosition is set before those checks.
         videoAdapter.setOnChildClickListener((tag, data, position) -> {
             if (videoList.get(position) instanceof VideoItemBase) {
                 currentPosition = position;
                 VideoItemBase item = (VideoItemBase) videoList.get(position);
+                if (tag.equals("分享")) {
+                    pendingShareUid = item.getSubtitle();
+                    return;
+                }
 
                 // 检查登录状态
                 if (loginUser == null) {
@@ -547,13 +555,16 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
     }
 
     /**
-     * Sticky, so a Filler posted before registration is still delivered. Records a play for the
-     * item at currentPosition.
+     * Sticky, so a Filler posted before registration is still delivered. Records the share of the
+     * row whose share dialog this list opened, if any.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(Filler filler) {
         Logger.error("MeFragment update");
-        presenter.recordPlay(((VideoItemBase) videoList.get(currentPosition)).getSubtitle());
+        if (pendingShareUid != null) {
+            presenter.recordPlay(pendingShareUid);
+            pendingShareUid = null;
+        }
     }
 
     /**

@@ -56,6 +56,10 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
     private List<Object> videoList;
     private VideoCommentAdapter pagerAdapter;
     private int currentPosition;
+    /**
+     * Set when a page's share dialog opens; reported and cleared when WeChat answers a share.
+     */
+    private String pendingShareUid;
     private Dialog realNameDialog;
     private View dialogView;
 
@@ -119,6 +123,9 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
                     case "评论Close":
                         // 评论弹窗关闭，恢复滑动
                         binding.playPager.setUserInputEnabled(true);
+                        break;
+                    case "分享":
+                        pendingShareUid = ((VideoItemBase) videoList.get(position)).getSubtitle();
                         break;
                 }
             }
@@ -279,9 +286,10 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(Filler update) {
         Logger.error("VideoPagePlayActivityNew update");
-        // currentPosition is set only by a child click on a VideoItemBase page, and it keeps its
-        // default of 0 until then. Before any such click, this event records the first video.
-        presenter.recordBlogView(((VideoItemBase) videoList.get(currentPosition)).getSubtitle());
+        if (pendingShareUid != null) {
+            presenter.recordBlogView(pendingShareUid);
+            pendingShareUid = null;
+        }
     }
 
     @Override

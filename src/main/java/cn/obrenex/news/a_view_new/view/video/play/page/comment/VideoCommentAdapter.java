@@ -118,6 +118,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                 // getSubtitle() is used as the video uid everywhere in this adapter: in the share
                 // link, when loading comments, and as the videoUid of posted replies.
                 String shareUrl = AppConfig.webBaseUrl + "/#/video?uid=" + section.getSubtitle();
+                childClickListener.onChildClick("分享", section, position);
                 VideoActionManager.INSTANCE.showShareDialog(context, shareUrl, section.getTitle(), section.getImageUrl());
             });
 
