@@ -356,6 +356,23 @@ public class NewsJobsTest extends AppTest {
         assertTrue(loadMore(layout, list, 20));
     }
 
+    @Test
+    public void sayDetailsLastCommentDeletedLeavesNone() {
+        login("13900000106", true);
+        Intent intent = new Intent(context, SayDetailsActivity.class).putExtra("uid", blog("城市公园新增健身步道").get("uid").getAsString());
+        SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, intent).setup().get();
+        say.findViewById(R.id.sayDetailsLayout).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_message)).setText("拍得真好");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        await(() -> screen(say).contains("评论（1）") && screen(say).contains("拍得真好"));
+        ((RecyclerView) say.findViewById(R.id.recyclerView)).getChildAt(0).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(((DialogFragment) say.getSupportFragmentManager().findFragmentByTag("CF")).getView(), "删除");
+        await(() -> screen(say).contains("评论（0）"));
+        assertFalse(screen(say), screen(say).contains("拍得真好"));
+    }
+
     // ---------------------------------------------------------------- city (new)
 
     @Test

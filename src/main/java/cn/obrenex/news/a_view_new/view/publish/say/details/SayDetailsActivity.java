@@ -327,9 +327,9 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
 
     @Override
     public void onCommentsLoaded(BaseModel<CommentDTO> data) {
-        // An empty page leaves the adapter and the count label untouched; an empty later page ends
-        // the loading. The first page replaces the list and later pages add to it.
-        if (!CollectionUtils.isEmpty(data.getData().getRecords())) {
+        // The first page, empty or not, replaces the list and the count label; later pages add to
+        // it, and an empty later page ends the loading.
+        if (page == 1 || !CollectionUtils.isEmpty(data.getData().getRecords())) {
             CommentDTO commentDTO = data.getData();
             // The server total replaces the count shown from the detail response.
             binding.sayDetailsCommNum.setText("评论（" + data.getData().getTotal() + "）");
