@@ -46,6 +46,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -141,6 +142,13 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 List<VideoClassifyDTO.RecordsBean> records = data.getRecords();
+                // The server's default category is not offered, as in the newer publish sheet.
+                Iterator<VideoClassifyDTO.RecordsBean> iterator = records.iterator();
+                while (iterator.hasNext()) {
+                    if ("默认分类(不允许修改)".equals(iterator.next().getSortName())) {
+                        iterator.remove();
+                    }
+                }
                 classifyAdapter.setList(records);
                 // The category used last time starts selected.
                 for (int i = 0; i < records.size(); i++) {

@@ -328,6 +328,8 @@ public class PublishJobsTest extends AppTest {
                 new Intent(context, VideoPublishActivity.class)).setup().get();
         ((EditText) publish.findViewById(R.id.et_content)).setText("书法小课堂");
         clickRow(publish.findViewById(R.id.recycler_view), "书画");
+        // the server's default category is not offered
+        assertTrue(screen(publish), screen(publish).contains("广场舞") && !screen(publish).contains("默认分类"));
         pause();
         publish.findViewById(R.id.iv_video).performClick();
         byte[] video = {4, 2};
