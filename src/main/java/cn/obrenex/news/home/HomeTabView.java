@@ -92,6 +92,10 @@ public class HomeTabView extends LinearLayout {
     recyclerView.setAdapter(adapter);
     adapter.setOnItemClickListener((adapter, view, position) -> {
       HomeListDTO.RecordsBean item = (HomeListDTO.RecordsBean) adapter.getData().get(position);
+      // Only article rows open details; the banner row and the heading row do not.
+      if (item.getItemType() == 2 || item.getItemType() == 3) {
+        return;
+      }
       String url = ApiUrls.webUrl + "/#/infosm?blogOid=" + item.getOid();
       Intent intent = new Intent(context, HomeDetailsActivity.class);
       intent.putExtra("url", url);

@@ -9,12 +9,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
 import cn.obrenex.news.MainActivity;
 import cn.obrenex.news.R;
 import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.home.HomeDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +61,12 @@ public class LauncherTest extends AppTest {
         await(() -> screen(activity).contains(newest));
         String home = screen(activity);
         assertTrue(home, home.contains("推荐") && home.contains("时政"));
+        // the heading row opens nothing; an article row opens its details
+        await(() -> screen(activity).contains("最新资讯"));
+        row(activity.getWindow().getDecorView(), "最新资讯").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        row(activity.getWindow().getDecorView(), newest).performClick();
+        assertEquals(HomeDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // Video: the first category after the server's default one, with its videos
         activity.findViewById(R.id.ll_video).performClick();
@@ -64,6 +76,23 @@ public class LauncherTest extends AppTest {
 
         activity.findViewById(R.id.ll_me).performClick();
         await(() -> screen(activity).contains("点击登录"));
+    }
+
+    /** The shown list row holding the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
