@@ -43,7 +43,8 @@ public class Shop {
             category.addProperty("status", (Integer) c[3]);
             categories.add(category);
         }
-        // prodId, categoryId, name, brief, status, putaway time, SKUs (name, price, original price, stocks)
+        // prodId, categoryId, name, brief, status, putaway time, SKUs (spec, price, original price, stocks);
+        // a product without specs has one SKU with empty properties
         Object[][] seedProducts = {
                 {101, 1, "东北大米", "五常稻花香", 1, "2024-03-01 09:00:00",
                         new Object[][]{{"5kg", 59, 79, 120}, {"10kg", 109, 139, 40}}},
@@ -54,7 +55,7 @@ public class Shop {
                 {105, 3, "加厚防滑拖鞋", "静音软底", 1, "2024-03-12 09:00:00", new Object[][]{{"42码", 25, 39, 90}}},
                 {106, 4, "折叠助行拐杖", "铝合金四脚", 1, "2024-03-15 09:00:00", new Object[][]{{"标准款", 128, 168, 30}}},
                 {107, 4, "老年助听器", "降噪款", 0, "2024-03-16 09:00:00", new Object[][]{{"单耳", 399, 499, 10}}},
-                {108, 1, "手工挂面", "鸡蛋挂面", 1, "2024-03-18 09:00:00", new Object[][]{{"1kg", 19, 25, 300}}}};
+                {108, 1, "手工挂面", "鸡蛋挂面", 1, "2024-03-18 09:00:00", new Object[][]{{null, 19, 25, 300}}}};
         int skuId = 1000;
         for (Object[] p : seedProducts) {
             JsonObject product = new JsonObject();
@@ -73,8 +74,8 @@ public class Shop {
                 JsonObject sku = new JsonObject();
                 sku.addProperty("skuId", ++skuId);
                 sku.addProperty("prodId", (Integer) p[0]);
-                sku.addProperty("skuName", p[2] + " " + s[0]);
-                sku.addProperty("properties", "规格:" + s[0]);
+                sku.addProperty("skuName", s[0] == null ? (String) p[2] : p[2] + " " + s[0]);
+                sku.addProperty("properties", s[0] == null ? "" : "规格:" + s[0]);
                 sku.addProperty("price", (Integer) s[1]);
                 sku.addProperty("oriPrice", (Integer) s[2]);
                 sku.addProperty("stocks", (Integer) s[3]);

@@ -20,7 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.obrenex.news.AppTest;
@@ -30,6 +32,7 @@ import cn.obrenex.news.a_view_new.base.BaseView;
 import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopCommentModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopCommodityModel;
+import cn.obrenex.news.a_view_new.view.shop.bot.ShopDetailsAddShopBot;
 import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsActivity;
 import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsPresenter;
 import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsView;
@@ -119,6 +122,29 @@ public class ShopJobsTest extends AppTest {
         return dialog.getView();
     }
 
+    /** Taps the add icon of the list row showing name, and returns the add sheet once it shows. */
+    private static String addSheetOf(ShopMainActivity shop, int list, String name, int add) {
+        RecyclerView rows = shop.findViewById(R.id.shopFragment).findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (screen(rows.getChildAt(i)).contains(name)) {
+                rows.getChildAt(i).findViewById(add).performClick();
+            }
+        }
+        await(() -> addSheet(shop.getSupportFragmentManager()) != null);
+        return screen(addSheet(shop.getSupportFragmentManager()).getView());
+    }
+
+    private static DialogFragment addSheet(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            DialogFragment found = fragment instanceof ShopDetailsAddShopBot ? (DialogFragment) fragment
+                    : addSheet(fragment.getChildFragmentManager());
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static ShopMainActivity shop() {
         return Robolectric.buildActivity(ShopMainActivity.class).setup().get();
     }
@@ -149,6 +175,10 @@ public class ShopJobsTest extends AppTest {
         tap(activity.findViewById(R.id.shopHomeCommodityRec), "东北大米，五常稻花香");
         ShopDetailsActivity details = opened(ShopDetailsActivity.class);
         assertEquals(101, details.getIntent().getIntExtra("prodId", -1));
+
+        // a row's add sheet shows that row's product with its specs
+        String sheet = addSheetOf(activity, R.id.shopHomeCommodityRec, "东北大米，五常稻花香", R.id.itemShopHomeCommodityAdd);
+        assertTrue(sheet, sheet.contains("59.0") && sheet.contains("5kg") && sheet.contains("10kg"));
     }
 
     @Test
@@ -162,6 +192,8 @@ public class ShopJobsTest extends AppTest {
         String home = screen(activity);
         assertEquals(home, home.indexOf("东北大米，五常稻花香"), home.lastIndexOf("东北大米，五常稻花香"));
         assertEquals(home, home.indexOf("粮油副食"), home.lastIndexOf("粮油副食"));
+        String sheet = addSheetOf(activity, R.id.shopHomeCommodityRec, "东北大米，五常稻花香", R.id.itemShopHomeCommodityAdd);
+        assertTrue(sheet, sheet.contains("59.0") && sheet.contains("10kg"));
     }
 
     @Test
@@ -185,6 +217,9 @@ public class ShopJobsTest extends AppTest {
         await(() -> screen(activity).contains("东北大米，五常稻花香"));
         String first = screen(activity);
         assertTrue(first, first.contains("手工挂面，鸡蛋挂面") && !first.contains("枸杞"));
+        // a product without specs: its price in the add sheet, and no specs
+        String sheet = addSheetOf(activity, R.id.recView, "手工挂面，鸡蛋挂面", R.id.itemShopClassCommodityAdd);
+        assertTrue(sheet, sheet.contains("19.0") && !sheet.contains("规格") && !sheet.contains("null"));
 
         tap(activity.findViewById(R.id.shopFragment), "适老辅具");
         await(() -> screen(activity).contains("折叠助行拐杖，铝合金四脚"));

@@ -2,6 +2,7 @@ package cn.obrenex.news.a_view_new.view.shop.bot;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +150,7 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
     }
 
     /**
-     * The details screen hands over the product it loaded; the lists' sheets hand over none.
+     * The details screen and the product lists hand over the product they loaded.
      */
     private void initExtra() {
         Bundle bundle = getArguments();
@@ -167,10 +168,14 @@ public class ShopDetailsAddShopBot extends DialogFragment implements View.OnClic
         oldPriceText.setText("" + price);
         quantityText.setText("" + quantity);
 
-        // One spec group per property name of the SKUs ("name:value;name:value"), each value once.
+        // One spec group per property name of the SKUs ("name:value;name:value"), each value once;
+        // a product without specs has no SKU list or SKUs without properties.
         Map<String, Set<String>> specs = new LinkedHashMap<>();
-        if (commodity != null) {
+        if (commodity != null && commodity.getSkuList() != null) {
             for (ShopCommodityModel.SkuListDTO sku : commodity.getSkuList()) {
+                if (TextUtils.isEmpty(sku.getProperties())) {
+                    continue;
+                }
                 for (String property : sku.getProperties().split(";")) {
                     String[] pair = property.split(":");
                     specs.computeIfAbsent(pair[0], name -> new LinkedHashSet<>()).add(pair[1]);

@@ -166,12 +166,9 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                         break;
                     }
-                    // Add-to-cart sheet; setCancelable(false) keeps back and outside taps from
-                    // closing it.
+                    // Add-to-cart sheet, shown by showCommodity once the row's product loads.
                     case "add": {
-                        ShopDetailsAddShopBot bot = new ShopDetailsAddShopBot(1);
-                        bot.setCancelable(false);
-                        bot.show(getChildFragmentManager(), "AB");
+                        presenter.loadCommodity(item.getItemId());
                         break;
                     }
                 }
@@ -239,5 +236,19 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
             }
             commodityAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The add sheet gets the loaded product as the details screen hands it over;
+     * setCancelable(false) keeps back and outside taps from closing it.
+     */
+    @Override
+    public void showCommodity(BaseModel<ShopCommodityModel> model) {
+        ShopDetailsAddShopBot bot = new ShopDetailsAddShopBot(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("commodity", model.getData());
+        bot.setArguments(bundle);
+        bot.setCancelable(false);
+        bot.show(getChildFragmentManager(), "AB");
     }
 }

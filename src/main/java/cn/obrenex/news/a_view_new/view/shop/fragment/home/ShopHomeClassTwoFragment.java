@@ -13,6 +13,7 @@ import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopCommodityModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopHomeBannerModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopHomeClassModel;
+import cn.obrenex.news.a_view_new.view.shop.bot.ShopDetailsAddShopBot;
 import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsActivity;
 import cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.ShopHomeCommodityAdapter;
 import cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.ShopHomeMenuAdapter;
@@ -164,8 +165,9 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                         break;
                     }
+                    // Add-to-cart sheet, shown by showCommodity once the row's product loads.
                     case "add": {
-
+                        presenter.loadCommodity(item.getItemId());
                         break;
                     }
                 }
@@ -230,5 +232,19 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
             }
             commodityAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The add sheet gets the loaded product as the details screen hands it over;
+     * setCancelable(false) keeps back and outside taps from closing it.
+     */
+    @Override
+    public void showCommodity(BaseModel<ShopCommodityModel> model) {
+        ShopDetailsAddShopBot bot = new ShopDetailsAddShopBot(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("commodity", model.getData());
+        bot.setArguments(bundle);
+        bot.setCancelable(false);
+        bot.show(getChildFragmentManager(), "AB");
     }
 }

@@ -56,4 +56,21 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
             }
         });
     }
+
+    /**
+     * The details screen's product request, for the add sheet of a product row.
+     */
+    public void loadCommodity(int prodId) {
+        subscribe(repository.getProdInfo(prodId), new ApiObserver(view) {
+            @Override
+            public void showError(String error) {
+                ShopHomePresenter.this.view.showToast(error);
+            }
+
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                ShopHomePresenter.this.view.showCommodity(baseModel);
+            }
+        });
+    }
 }

@@ -19,4 +19,6 @@ public interface ShopHomeView extends BaseView {
     void showClasses(BaseModel<List<ShopHomeClassModel>> baseModel);
 
     void showCommodities(BaseModel<List<ShopCommodityModel>> baseModel);
+
+    void showCommodity(BaseModel<ShopCommodityModel> baseModel);
 }

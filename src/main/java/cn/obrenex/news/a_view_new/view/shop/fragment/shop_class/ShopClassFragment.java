@@ -113,9 +113,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
                 ShopGoodsInfo bean = (ShopClassCommodity) t;
                 switch (action){
                     case "add":{
-                        ShopDetailsAddShopBot shopBot = new ShopDetailsAddShopBot(1);
-                        shopBot.setCancelable(false);
-                        shopBot.show(getChildFragmentManager(), "AB");
+                        presenter.loadCommodity(bean.getItemId());
                         break;
                     }
                     case "item":{
@@ -206,6 +204,19 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
     @Override
     protected ShopClassPresenter createPresenter() {
         return new ShopClassPresenter(this);
+    }
+
+    /**
+     * The add sheet gets the loaded product as the details screen hands it over.
+     */
+    @Override
+    public void onProductLoaded(BaseModel<ShopCommodityModel> product) {
+        ShopDetailsAddShopBot shopBot = new ShopDetailsAddShopBot(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("commodity", product.getData());
+        shopBot.setArguments(bundle);
+        shopBot.setCancelable(false);
+        shopBot.show(getChildFragmentManager(), "AB");
     }
 
     @Override

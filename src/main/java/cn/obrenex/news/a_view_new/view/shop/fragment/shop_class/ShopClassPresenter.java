@@ -28,6 +28,23 @@ public class ShopClassPresenter extends BasePresenter<ShopClassView> {
         });
     }
 
+    /**
+     * The details screen's product request, for the add sheet of a commodity.
+     */
+    public void loadCommodity(int prodId) {
+        subscribe(repository.getProdInfo(prodId), new ApiObserver(view) {
+            @Override
+            public void showError(String s) {
+                view.showToast(s);
+            }
+
+            @Override
+            public void onSuccess(BaseModel model) {
+                ShopClassPresenter.this.view.onProductLoaded(model);
+            }
+        });
+    }
+
     public void loadCategories() {
         subscribe(repository.getShopCategoryInfo(), new ApiObserver(view) {
             @Override

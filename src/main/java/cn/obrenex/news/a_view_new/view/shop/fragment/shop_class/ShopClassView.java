@@ -15,4 +15,6 @@ public interface ShopClassView extends BaseView {
     void onCommodityLoaded(BaseModel<List<ShopCommodityModel>> commodities);
 
     void onCategoryLoaded(BaseModel<List<ShopHomeClassModel>> classes);
+
+    void onProductLoaded(BaseModel<ShopCommodityModel> product);
 }
