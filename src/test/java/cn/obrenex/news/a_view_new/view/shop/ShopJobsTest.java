@@ -332,6 +332,8 @@ public class ShopJobsTest extends AppTest {
         // every comment of the product, the poor ones too
         await(() -> screen(comments).contains("袋子破了，米撒了一些"));
         assertEquals(6, ((RecyclerView) comments.findViewById(R.id.shopCommentDetailsRec)).getAdapter().getItemCount());
+        click(comments, R.id.back);
+        assertTrue(comments.isFinishing());
         click(activity, R.id.shopDetailsArtificial);
         opened(ShopPassengerActivity.class);
         click(activity, R.id.shopDetailsGoCart);

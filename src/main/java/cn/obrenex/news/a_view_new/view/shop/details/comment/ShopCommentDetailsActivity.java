@@ -93,6 +93,7 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
     @Override
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        setClickListeners(binding.backImg);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setEnableAutoLoadMore(false);
     }
@@ -109,6 +110,11 @@ public class ShopCommentDetailsActivity extends BaseDataBindingActivity<RefreshD
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
     }
 
     public void refreshComments() {
