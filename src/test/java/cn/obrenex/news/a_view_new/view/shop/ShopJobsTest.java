@@ -446,6 +446,7 @@ public class ShopJobsTest extends AppTest {
 
         click(activity, R.id.shopAddAddress);
         opened(ShopAddShipAddressActivity.class);
+        pullToRefresh(activity);
         click(activity, R.id.back);
         assertTrue(activity.isFinishing());
     }
@@ -474,7 +475,10 @@ public class ShopJobsTest extends AppTest {
         ((RecyclerView) dates.getChildAt(0).findViewById(R.id.shopMyFootprintRec)).getChildAt(0).performClick();
         assertTrue(opened(ShopDetailsActivity.class).getIntent().hasExtra("prodId"));
         click(shop, R.id.shopMyVip);
-        opened(ShopMyVipActivity.class);
+        SmartRefreshLayout vip = opened(ShopMyVipActivity.class).findViewById(R.id.refreshLayout);
+        assertTrue(vip.autoLoadMore());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(vip.isLoading());
         click(shop, R.id.shopMySet);
         ShopMySetActivity set = opened(ShopMySetActivity.class);
         click(set, R.id.shopMySetAddress);

@@ -54,6 +54,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCapture;
 import com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCaptureResult;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -423,6 +424,13 @@ public class UserServicesJobsTest extends AppTest {
         click(orders, R.id.orderNeed);
         assertNotNull(orders.findViewById(R.id.orderNeedView).getBackground());
         assertNull(orders.findViewById(R.id.orderWholeView).getBackground());
+        // a pull and a load-more end
+        SmartRefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        shadowOf(orders.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(!refresh.isRefreshing() && refresh.autoLoadMore());
+        shadowOf(orders.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(refresh.isLoading());
     }
 
     // ---- real name, older screens ----

@@ -60,11 +60,12 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
             binding.refreshLayout.resetNoMoreData();
             items.clear();
             adapter.notifyDataSetChanged();
-
+            // The order list has no endpoint: loading returns at once.
+            refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex++;
-
+            refreshLayout.finishLoadMore();
         });
     }
 

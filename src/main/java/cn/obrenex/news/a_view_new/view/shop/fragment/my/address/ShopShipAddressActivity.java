@@ -137,7 +137,15 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
         loadData();
     }
 
+    /**
+     * The address list has no endpoint: loading returns at once, ending a pull or a load-more.
+     */
     private void loadData() {
-
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        }
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -81,8 +81,13 @@ public class ShopMyVipActivity extends BaseDataBindingActivity<ShopVipEquityBind
         });
     }
 
+    /**
+     * The integral goods have no endpoint: loading returns at once, ending a load-more.
+     */
     private void loadData() {
-
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
