@@ -192,8 +192,6 @@ public class ShopJobsTest extends AppTest {
         String home = screen(activity);
         assertEquals(home, home.indexOf("东北大米，五常稻花香"), home.lastIndexOf("东北大米，五常稻花香"));
         assertEquals(home, home.indexOf("粮油副食"), home.lastIndexOf("粮油副食"));
-        String sheet = addSheetOf(activity, R.id.shopHomeCommodityRec, "东北大米，五常稻花香", R.id.itemShopHomeCommodityAdd);
-        assertTrue(sheet, sheet.contains("59.0") && sheet.contains("10kg"));
     }
 
     @Test

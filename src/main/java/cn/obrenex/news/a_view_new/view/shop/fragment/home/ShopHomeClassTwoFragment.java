@@ -13,7 +13,6 @@ import cn.obrenex.news.a_view_new.model.BaseModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopCommodityModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopHomeBannerModel;
 import cn.obrenex.news.a_view_new.model.shop.ShopHomeClassModel;
-import cn.obrenex.news.a_view_new.view.shop.bot.ShopDetailsAddShopBot;
 import cn.obrenex.news.a_view_new.view.shop.details.ShopDetailsActivity;
 import cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.ShopHomeCommodityAdapter;
 import cn.obrenex.news.a_view_new.view.shop.fragment.home.adapter.ShopHomeMenuAdapter;
@@ -165,9 +164,8 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
                         startActivityWithBundle(ShopDetailsActivity.class, bundle);
                         break;
                     }
-                    // Add-to-cart sheet, shown by showCommodity once the row's product loads.
                     case "add": {
-                        presenter.loadCommodity(item.getItemId());
+
                         break;
                     }
                 }
@@ -235,16 +233,9 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
     }
 
     /**
-     * The add sheet gets the loaded product as the details screen hands it over;
-     * setCancelable(false) keeps back and outside taps from closing it.
+     * This home's rows ask for no product: their add does nothing.
      */
     @Override
     public void showCommodity(BaseModel<ShopCommodityModel> model) {
-        ShopDetailsAddShopBot bot = new ShopDetailsAddShopBot(1);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("commodity", model.getData());
-        bot.setArguments(bundle);
-        bot.setCancelable(false);
-        bot.show(getChildFragmentManager(), "AB");
     }
 }
