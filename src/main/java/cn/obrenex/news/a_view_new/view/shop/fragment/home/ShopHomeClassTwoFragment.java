@@ -231,4 +231,11 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
             commodityAdapter.notifyDataSetChanged();
         }
     }
+
+    /**
+     * This home's rows ask for no product: their add does nothing.
+     */
+    @Override
+    public void showCommodity(BaseModel<ShopCommodityModel> model) {
+    }
 }
