@@ -78,8 +78,10 @@ public class Accounts {
         backend.on(web + "selectUserByUid", call -> {
             JsonObject user = call.user();
             // A plain reviewer: a pending responsible-person application (userTag 4, filed through
-            // update) is approved (userTag 2) when the user's info is next read.
-            if ("4".equals(str(user, "userTag"))) {
+            // update) is approved (userTag 2) when the user's info is next read, if the applicant
+            // has a real name and belongs to an association, as FuZeRenActivity asks first.
+            if ("4".equals(str(user, "userTag")) && str(user, "realName") != null
+                    && backend.associations.memberOf.containsKey(str(user, "uid"))) {
                 user.addProperty("userTag", 2);
             }
             return shown(user);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -24,6 +25,7 @@ import cn.obrenex.model.login.LoginDTO;
 import cn.obrenex.news.AppTest;
 import cn.obrenex.news.R;
 import cn.obrenex.news.StartApp;
+import cn.obrenex.news.a_view_new.util.AppDialogManager;
 import cn.obrenex.news.a_view_new.view.MainActivityNew;
 import cn.obrenex.news.a_view_new.view.publish.article.PublishArticleActivity;
 import cn.obrenex.news.a_view_new.view.publish.say.PublishSayActivity;
@@ -37,6 +39,7 @@ import cn.obrenex.news.a_view_new.view.user.responsible.ResponsiblePersonActivit
 import cn.obrenex.news.api.ApiClient;
 import cn.obrenex.news.api4.LoginService;
 import cn.obrenex.news.cache.UserInfoCache;
+import cn.obrenex.news.login.RegisterActivity;
 import cn.obrenex.news.util.Md5Utils;
 import cn.obrenex.news.video.VideoPublishActivity;
 import cn.obrenex.util.loader.OnResultListener;
@@ -62,6 +65,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PublishJobsTest extends AppTest {
@@ -207,6 +211,32 @@ public class PublishJobsTest extends AppTest {
         menu.findViewById(entry).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         return Robolectric.buildActivity(MyReleaseDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aNewUsersApplicationFromTheRegisterPromptWithoutARealNameStaysPending() {
+        AppDialogManager.num = 0; // the prompt shows once a process
+        Activity main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main.findViewById(R.id.mainMe).performClick();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13800000308");
+        register.findViewById(R.id.tv_get_code).performClick();
+        await(() -> backend().accounts.smsCode("13800000308") != null);
+        ((EditText) register.findViewById(R.id.et_code)).setText(backend().accounts.smsCode("13800000308"));
+        ((EditText) register.findViewById(R.id.et_pwd)).setText("Abcdefg1");
+        ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
+        register.findViewById(R.id.btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        // the register prompt: 去认证 files the application, and the user leaves the real name empty
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
+        await(() -> backend().accounts.userByMobile("13800000308").get("userTag").getAsInt() == 4);
+
+        main.findViewById(R.id.mainHome).performClick();
+        main.findViewById(R.id.releaseLayout).performClick();
+        await(() -> "请完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, backend().accounts.userByMobile("13800000308").get("userTag").getAsInt());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null);
     }
 
     @Test

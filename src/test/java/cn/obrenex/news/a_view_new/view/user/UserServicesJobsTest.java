@@ -289,6 +289,9 @@ public class UserServicesJobsTest extends AppTest {
         await(() -> screen(apply).contains("认证审核中,等待后台审核"));
         assertEquals("新闻负责人认证中", toast());
         assertEquals(4, user.get("userTag").getAsInt());
+        // with a real name and an association, the reviewer approves it by the next reading
+        FuZeRenActivity approved = open(FuZeRenActivity.class, new Intent());
+        await(() -> screen(approved).contains("已成为新闻负责人"));
 
         MeXieHuiPaiHangActivity ranking = open(MeXieHuiPaiHangActivity.class, new Intent());
         await(() -> screen(ranking).contains("广场舞协会"));
