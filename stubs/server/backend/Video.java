@@ -1,8 +1,8 @@
 /*
- * Part of the backend stand-in (see Backend.java): short-video categories and videos, publishing,
- * plays, praise, collects and shares of videos, video comments with replies and comment praise,
- * and video search. It starts with a few categories and videos, as the real backend's database
- * would hold.
+ * Part of the backend stand-in (see Backend.java): short-video categories (书画 with its own
+ * sub-categories) and videos, publishing, plays, praise, collects and shares of videos, video
+ * comments with replies and comment praise, and video search. It starts with a few categories and
+ * videos, as the real backend's database would hold.
  */
 package backend;
 
@@ -22,6 +22,8 @@ import java.util.stream.Collectors;
 
 public class Video {
     static final String SHUHUA = "88df0bdaccf1a63d731e152302f44cc4";
+    /** 书画's own sub-categories: dictValue, dictLabel (the app sends the picked one as thirdClassify). */
+    static final String[][] SHUHUA_CLASSES = {{"shufa", "书法"}, {"guohua", "国画"}, {"zhuanke", "篆刻"}};
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
     /** Newest first. */
     public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
@@ -52,8 +54,10 @@ public class Video {
         JsonObject editor = new JsonObject();
         editor.addProperty("uid", "editor");
         editor.addProperty("nickName", "新闻编辑部");
+        create(editor, SHUHUA, "篆刻刀法基础", backend.url() + "/media/seal.mp4").addProperty("thirdClassify", "zhuanke");
+        create(editor, SHUHUA, "国画山水入门", backend.url() + "/media/painting.mp4").addProperty("thirdClassify", "guohua");
         create(editor, "vsort1", "社区广场舞展示", backend.url() + "/media/dance.mp4");
-        create(editor, SHUHUA, "书法入门第一课", backend.url() + "/media/calligraphy.mp4");
+        create(editor, SHUHUA, "书法入门第一课", backend.url() + "/media/calligraphy.mp4").addProperty("thirdClassify", "shufa");
         create(editor, "vsort3", "冬季养生小知识", backend.url() + "/media/health.mp4");
 
         String web = "/iafoot-web/";
@@ -63,17 +67,17 @@ public class Video {
         backend.on(web + "studyVideo/getList", call -> backend.page(inSort(call).stream().map(v -> shown(call, v))
                 .collect(Collectors.toList()),
                 call.intParam("currentPage", 1), call.intParam("pageSize", 10)));
-        // the 书画 classification: one group whose values are the video categories
+        // the 书画 classification: one group whose values are 书画's own sub-categories
         backend.on(web + "resourceSort/shuhuaClassify", call -> {
             JsonObject group = new JsonObject();
             group.addProperty("uid", "shuhua");
             group.addProperty("dictName", "书画分类");
             JsonArray values = new JsonArray();
-            for (JsonObject sort : sorts.values()) {
+            for (int i = 0; i < SHUHUA_CLASSES.length; i++) {
                 JsonObject value = new JsonObject();
-                value.addProperty("dictLabel", Accounts.str(sort, "sortName"));
-                value.addProperty("dictValue", Accounts.str(sort, "uid"));
-                value.addProperty("sort", sort.get("sort").getAsInt());
+                value.addProperty("dictLabel", SHUHUA_CLASSES[i][1]);
+                value.addProperty("dictValue", SHUHUA_CLASSES[i][0]);
+                value.addProperty("sort", i);
                 values.add(value);
             }
             group.add("dictValues", values);
@@ -314,10 +318,13 @@ public class Video {
         return user == null ? "" : Accounts.str(user, "uid");
     }
 
+    /** The videos of the category asked for, narrowed to the 书画 sub-category when one is picked. */
     private List<JsonObject> inSort(Backend.Call call) {
         String sort = call.param("resourceSortUid");
-        return sort == null || sort.isEmpty() ? new ArrayList<>(videos) : videos.stream()
-                .filter(v -> sort.equals(Accounts.str(v, "resourceSortUid"))).collect(Collectors.toList());
+        String sub = call.param("thirdClassify");
+        return videos.stream().filter(v -> sort == null || sort.isEmpty() || sort.equals(Accounts.str(v, "resourceSortUid")))
+                .filter(v -> sub == null || sub.isEmpty() || sub.equals(Accounts.str(v, "thirdClassify")))
+                .collect(Collectors.toList());
     }
 
     JsonObject shown(Backend.Call call, JsonObject video) {

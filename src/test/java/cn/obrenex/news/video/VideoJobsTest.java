@@ -295,6 +295,15 @@ public class VideoJobsTest extends AppTest {
         assertTrue(StartApp.screenText(tabs.findViewHolderForAdapterPosition(1).itemView).contains("书画"));
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> screen(activity).contains("书画分类") && screen(activity).contains("书法入门第一课"));
+        // the sub-category row shows with the tab, 书画's own; a pick narrows the list to it
+        RecyclerView subs = activity.findViewById(R.id.videoBookPaintRec);
+        String row = StartApp.screenText(subs);
+        assertTrue(row, row.contains("书法") && row.contains("国画") && !row.contains("默认分类"));
+        RecyclerView videos = ((View) subs.getParent().getParent()).findViewById(R.id.videoPagerRecView);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        subs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> screen(activity).contains("国画山水入门") && !screen(activity).contains("书法入门第一课"));
+        assertEquals(1, videos.getAdapter().getItemCount());
     }
 
     private VideoSearchActivity search(String keyword) {

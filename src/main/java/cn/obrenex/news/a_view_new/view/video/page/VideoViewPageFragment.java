@@ -427,6 +427,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
             if (!CollectionUtils.isEmpty(((VideoGroup) classifyList.get(0)).getItems())) {
                 subClassifyList.addAll(((VideoGroup) classifyList.get(0)).getItems());
                 subClassifyAdapter.notifyDataSetChanged();
+                binding.rvSubClassify.setVisibility(View.VISIBLE);
             }
 
             loadVideos();
