@@ -208,7 +208,7 @@ public class News {
             if ("video".equals(call.param("contentType"))) {
                 Set<String> mine = backend.video.collected.getOrDefault(user, Set.of());
                 return legacyPage(call, backend.video.videos.stream().filter(v -> mine.contains(Accounts.str(v, "uid")))
-                        .collect(Collectors.toList()));
+                        .map(v -> backend.video.shown(call, v)).collect(Collectors.toList()));
             }
             Set<String> mine = collected.getOrDefault(user, Set.of());
             return legacyPage(call, saved(blogs.stream().filter(b -> mine.contains(b.get("uid").getAsString()))
@@ -221,7 +221,7 @@ public class News {
             List<JsonObject> list = new ArrayList<>();
             for (String uid : mine) {
                 (video ? backend.video.videos : blogs).stream().filter(b -> b.get("uid").getAsString().equals(uid))
-                        .findFirst().ifPresent(list::add);
+                        .findFirst().ifPresent(b -> list.add(video ? backend.video.shown(call, b) : b));
             }
             return legacyPage(call, video ? list : saved(list));
         });

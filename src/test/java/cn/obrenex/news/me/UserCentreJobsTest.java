@@ -346,6 +346,8 @@ public class UserCentreJobsTest extends AppTest {
         Intent intent = new Intent(context, MeSaveActivity.class).putExtra("pageType", 2);
         MeSaveActivity saves = Robolectric.buildActivity(MeSaveActivity.class, intent).setup().get();
         awaitAnimated(() -> screen(saves).contains("值得收藏的文章") && screen(saves).contains("书法入门第一课"));
+        // the video row carries its author and the user's collect
+        assertTrue(screen(saves), screen(saves).contains("新闻编辑部") && screen(saves).contains("已收藏"));
         row(saves, R.id.recyclerView, 0).performClick();
         assertEquals(HomeDetailsNewActivity.class.getName(), opened(saves));
         saves.findViewById(R.id.tv_actionbar_right).performClick();
@@ -368,9 +370,12 @@ public class UserCentreJobsTest extends AppTest {
         Robolectric.buildActivity(VideoPagePlayActivityNew.class, new Intent(context, VideoPagePlayActivityNew.class)
                 .putExtra("videoUid", video.get("uid").getAsString())).setup();
         awaitAnimated(() -> video.get("clickCount").getAsInt() == plays + 1);
+        call(me, "concern/add", "{\"adminUserUid\":\"editor\"}");
         Intent intent = new Intent(context, MeSaveActivity.class).putExtra("pageType", 1);
         MeSaveActivity history = Robolectric.buildActivity(MeSaveActivity.class, intent).setup().get();
         awaitAnimated(() -> screen(history).contains("看过的说说") && screen(history).contains("冬季养生小知识"));
+        // the video row carries its author and the user's follow
+        assertTrue(screen(history), screen(history).contains("新闻编辑部") && screen(history).contains("已关注"));
         row(history, R.id.recyclerView, 0).performClick();
         assertEquals(SayDetailsActivity.class.getName(), opened(history));
         history.findViewById(R.id.tv_actionbar_right).performClick();
