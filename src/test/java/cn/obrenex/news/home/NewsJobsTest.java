@@ -359,7 +359,7 @@ public class NewsJobsTest extends AppTest {
     @Test
     public void sayDetailsLastCommentDeletedLeavesNone() {
         login("13900000106", true);
-        Intent intent = new Intent(context, SayDetailsActivity.class).putExtra("uid", blog("城市公园新增健身步道").get("uid").getAsString());
+        Intent intent = new Intent(context, SayDetailsActivity.class).putExtra("uid", blog("全市重点项目建设稳步推进").get("uid").getAsString());
         SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, intent).setup().get();
         say.findViewById(R.id.sayDetailsLayout).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
