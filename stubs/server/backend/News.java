@@ -1,8 +1,8 @@
 /*
- * Part of the backend stand-in (see Backend.java): news categories and articles ("blogs", also
- * "say" posts), publishing, visits, praise, collects, shares, comments and search. It starts with
- * a few categories and articles, as the real backend's database would hold; every answer is
- * computed from the stored data and the requests.
+ * Part of the backend stand-in (see Backend.java): news categories (书画 with its own
+ * sub-categories) and articles ("blogs", also "say" posts), publishing, visits, praise, collects,
+ * shares, comments and search. It starts with a few categories and articles, as the real backend's
+ * database would hold; every answer is computed from the stored data and the requests.
  */
 package backend;
 
@@ -26,6 +26,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 public class News {
+    /** The 书画 category, whose page picks among its own sub-categories. */
+    static final String SHUHUA = "53fdb6a1f85636c444e5a3e987fa2ca8";
+    /** 书画's sub-categories: dictValue, dictLabel (the app sends the picked one as secondClassify). */
+    static final String[][] SHUHUA_CLASSES = {{"shufa", "书法"}, {"guohua", "国画"}};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Categories in display order: uid, sortName, sort, defaultTag (shown to new users), required. */
     final Map<String, JsonObject> sorts = new LinkedHashMap<>();
@@ -44,19 +48,28 @@ public class News {
     News(Backend backend) {
         this.backend = backend;
         String[][] seedSorts = {{"推荐", "1", "1"}, {"本地", "1", "1"}, {"时政", "1", "0"}, {"社会", "0", "0"},
-                {"文化", "0", "0"}, {"体育", "0", "0"}};
+                {"文化", "0", "0"}, {"体育", "0", "0"}, {"书画", "0", "0"}};
         for (int i = 0; i < seedSorts.length; i++) {
             JsonObject sort = new JsonObject();
-            sort.addProperty("uid", "sort" + (i + 1));
+            // the 书画 category's uid is the one the app gives its classification page
+            String uid = "书画".equals(seedSorts[i][0]) ? SHUHUA : "sort" + (i + 1);
+            sort.addProperty("uid", uid);
             sort.addProperty("sortName", seedSorts[i][0]);
             sort.addProperty("sort", i + 1);
             sort.addProperty("defaultTag", Integer.parseInt(seedSorts[i][1]));
             sort.addProperty("required", Integer.parseInt(seedSorts[i][2]));
-            sorts.put("sort" + (i + 1), sort);
+            sorts.put(uid, sort);
         }
         JsonObject editor = new JsonObject();
         editor.addProperty("uid", "editor");
         editor.addProperty("nickName", "新闻编辑部");
+        // 书画's articles, one in each of its sub-categories
+        String[] shuhuaTitles = {"书法名家作品展开幕", "国画写生走进乡村"};
+        for (int i = 0; i < shuhuaTitles.length; i++) {
+            JsonObject blog = create(editor, SHUHUA, shuhuaTitles[i], shuhuaTitles[i] + "。", new JsonArray(), 0);
+            blog.addProperty("type", 1);
+            blog.addProperty("secondClassify", SHUHUA_CLASSES[i][0]);
+        }
         String[][] seedBlogs = {
                 {"sort1", "全市重点项目建设稳步推进", "今年以来，全市重点项目建设进展顺利。", "110100"},
                 {"sort1", "城市公园新增健身步道", "市民在新建成的健身步道上锻炼。", "310104"},
@@ -107,17 +120,17 @@ public class News {
         backend.on(web + "content/recommendations", call -> shownList(call, blogs.stream()
                 .sorted(Comparator.comparingInt((JsonObject b) -> b.get("praiseCount").getAsInt()
                         + b.get("clickCount").getAsInt()).reversed()).collect(Collectors.toList())));
+        // the 书画 classification: 书画's own sub-categories
         backend.on(web + "classify/shuhuaClassify", call -> {
             JsonObject model = new JsonObject();
             model.addProperty("uid", "shuhua");
             model.addProperty("dictName", "书画分类");
             JsonArray values = new JsonArray();
-            int i = 0;
-            for (JsonObject sort : sorts.values()) {
+            for (int i = 0; i < SHUHUA_CLASSES.length; i++) {
                 JsonObject value = new JsonObject();
-                value.addProperty("dictLabel", sort.get("sortName").getAsString());
-                value.addProperty("dictValue", sort.get("uid").getAsString());
-                value.addProperty("sort", ++i);
+                value.addProperty("dictLabel", SHUHUA_CLASSES[i][1]);
+                value.addProperty("dictValue", SHUHUA_CLASSES[i][0]);
+                value.addProperty("sort", i + 1);
                 values.add(value);
             }
             model.add("dictValues", values);
@@ -468,7 +481,8 @@ public class News {
 
     /**
      * Blogs of the requested category; the first category ("推荐") and none given mean all. An
-     * area code asks for the blogs of that city (codes sharing its first four digits).
+     * area code asks for the blogs of that city (codes sharing its first four digits); a
+     * sub-category sent as secondClassify narrows the category's blogs to it.
      */
     private List<JsonObject> inSort(Backend.Call call) {
         String area = call.param("areasCode");
@@ -480,7 +494,10 @@ public class News {
         if (sort == null || sort.isEmpty() || sort.equals("sort1")) {
             return new ArrayList<>(blogs);
         }
-        return blogs.stream().filter(b -> sort.equals(Accounts.str(b, "blogSortUid"))).collect(Collectors.toList());
+        String sub = call.param("secondClassify");
+        return blogs.stream().filter(b -> sort.equals(Accounts.str(b, "blogSortUid")))
+                .filter(b -> sub == null || sub.isEmpty() || sub.equals(Accounts.str(b, "secondClassify")))
+                .collect(Collectors.toList());
     }
 
     /** A blog with the asking user's praise, collect and follow flags. */

@@ -211,6 +211,32 @@ public class NewsJobsTest extends AppTest {
         assertTrue(screen(bot(activity).findViewById(R.id.recView)).contains("本地"));
     }
 
+    @Test
+    public void shuhuaTabFromTheEditorListsThePickedSubCategory() {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        await(() -> screen(activity).contains("广场舞大赛报名开始"));
+        activity.findViewById(R.id.fragHomeSort).performClick();
+        await(() -> bot(activity) != null && screen(bot(activity)).contains("书画"));
+        tap(bot(activity).findViewById(R.id.recViewRecommend), "书画");
+        bot(activity).findViewById(R.id.back).performClick();
+        await(() -> find(activity.findViewById(R.id.fragHomeTab), "书画") != null);
+        tap(activity.findViewById(R.id.fragHomeTab), "书画");
+
+        // its page: 书画's own sub-categories in the row and on the two tabs, the first one listed
+        await(() -> find(activity.getWindow().getDecorView(), "书法名家作品展开幕") != null);
+        View row = activity.findViewById(R.id.videoBookPaint);
+        assertTrue(screen(row), screen(row).startsWith("书法\n国画"));
+        assertEquals("书法 国画", ((TextView) activity.findViewById(R.id.homeBook)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.homePaint)).getText());
+        View list = activity.findViewById(R.id.homePagerRecView);
+        assertFalse(screen(list), screen(list).contains("国画写生走进乡村") || screen(list).contains("全市重点项目建设稳步推进"));
+
+        tap(row, "国画");
+        await(() -> screen(list).contains("国画写生走进乡村") && !screen(list).contains("书法名家作品展开幕"));
+        activity.findViewById(R.id.homeBook).performClick();
+        await(() -> screen(list).contains("书法名家作品展开幕") && !screen(list).contains("国画写生走进乡村"));
+    }
+
     private static View bot(FragmentActivity activity) {
         DialogFragment bot = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BF");
         return bot == null || !bot.isAdded() ? null : bot.getView();
