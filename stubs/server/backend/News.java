@@ -121,21 +121,7 @@ public class News {
                 .sorted(Comparator.comparingInt((JsonObject b) -> b.get("praiseCount").getAsInt()
                         + b.get("clickCount").getAsInt()).reversed()).collect(Collectors.toList())));
         // the 书画 classification: 书画's own sub-categories
-        backend.on(web + "classify/shuhuaClassify", call -> {
-            JsonObject model = new JsonObject();
-            model.addProperty("uid", "shuhua");
-            model.addProperty("dictName", "书画分类");
-            JsonArray values = new JsonArray();
-            for (int i = 0; i < SHUHUA_CLASSES.length; i++) {
-                JsonObject value = new JsonObject();
-                value.addProperty("dictLabel", SHUHUA_CLASSES[i][1]);
-                value.addProperty("dictValue", SHUHUA_CLASSES[i][0]);
-                value.addProperty("sort", i + 1);
-                values.add(value);
-            }
-            model.add("dictValues", values);
-            return model;
-        });
+        backend.on(web + "classify/shuhuaClassify", call -> Video.shuhuaClassify(SHUHUA_CLASSES));
 
         backend.on(web + "content/getTrendsByUid", call -> shown(call, blog(call.require("uid"))));
         // The text the details screen reads aloud: the title, then the article's text.

@@ -70,20 +70,8 @@ public class Video {
                 call.intParam("currentPage", 1), call.intParam("pageSize", 10)));
         // the 书画 classification: one group whose values are 书画's own sub-categories
         backend.on(web + "resourceSort/shuhuaClassify", call -> {
-            JsonObject group = new JsonObject();
-            group.addProperty("uid", "shuhua");
-            group.addProperty("dictName", "书画分类");
-            JsonArray values = new JsonArray();
-            for (int i = 0; i < SHUHUA_CLASSES.length; i++) {
-                JsonObject value = new JsonObject();
-                value.addProperty("dictLabel", SHUHUA_CLASSES[i][1]);
-                value.addProperty("dictValue", SHUHUA_CLASSES[i][0]);
-                value.addProperty("sort", i);
-                values.add(value);
-            }
-            group.add("dictValues", values);
             JsonArray groups = new JsonArray();
-            groups.add(group);
+            groups.add(shuhuaClassify(SHUHUA_CLASSES));
             return groups;
         });
         backend.on(web + "studyVideo/myStudyVideoList", call -> {
@@ -317,6 +305,23 @@ public class Video {
     private String meOf(Backend.Call call) {
         JsonObject user = backend.accounts.userOfToken(call.token);
         return user == null ? "" : Accounts.str(user, "uid");
+    }
+
+    /** The 书画 classification group: its sub-categories (dictValue, dictLabel) as dictValues. */
+    static JsonObject shuhuaClassify(String[][] classes) {
+        JsonObject group = new JsonObject();
+        group.addProperty("uid", "shuhua");
+        group.addProperty("dictName", "书画分类");
+        JsonArray values = new JsonArray();
+        for (int i = 0; i < classes.length; i++) {
+            JsonObject value = new JsonObject();
+            value.addProperty("dictLabel", classes[i][1]);
+            value.addProperty("dictValue", classes[i][0]);
+            value.addProperty("sort", i);
+            values.add(value);
+        }
+        group.add("dictValues", values);
+        return group;
     }
 
     /** The videos of the category asked for, narrowed to the 书画 sub-category when one is picked. */
