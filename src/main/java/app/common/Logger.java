@@ -47,13 +47,15 @@ public class Logger {
         if (level <= Log.DEBUG) {
             // The level is checked on the caller's thread. The message is built and written later,
             // on the background executor's thread.
+            final StackTraceElement[] stackTrace = Thread.currentThread()
+                    .getStackTrace();
+            final String tag = callerTag(stackTrace);
+            final String location = callerLocation(stackTrace);
             BackgroundExecutor.getInstance().execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    StackTraceElement[] stackTrace = Thread.currentThread()
-                            .getStackTrace();
-                    Log.d(callerTag(stackTrace), callerLocation(stackTrace)
+                    Log.d(tag, location
                             + " - " + message);
                 }
             });
@@ -69,13 +71,15 @@ public class Logger {
 
     public static void error(final String message) {
         if (level <= Log.ERROR) {
+            final StackTraceElement[] stackTrace = Thread.currentThread()
+                    .getStackTrace();
+            final String tag = callerTag(stackTrace);
+            final String location = callerLocation(stackTrace);
             BackgroundExecutor.getInstance().execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    StackTraceElement[] stackTrace = Thread.currentThread()
-                            .getStackTrace();
-                    Log.e(callerTag(stackTrace), callerLocation(stackTrace)
+                    Log.e(tag, location
                             + " - " + message);
                 }
             });
@@ -91,13 +95,15 @@ public class Logger {
     public static void errorWithThrowable(final String message,
                                           final Throwable throwable) {
         if (level <= Log.ERROR) {
+            final StackTraceElement[] stackTrace = Thread.currentThread()
+                    .getStackTrace();
+            final String tag = callerTag(stackTrace);
+            final String location = callerLocation(stackTrace);
             BackgroundExecutor.getInstance().execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    StackTraceElement[] stackTrace = Thread.currentThread()
-                            .getStackTrace();
-                    Log.e(callerTag(stackTrace), callerLocation(stackTrace)
+                    Log.e(tag, location
                             + " - " + message, throwable);
                 }
             });
@@ -112,13 +118,15 @@ public class Logger {
 
     public static void warn(final String message) {
         if (level <= Log.WARN) {
+            final StackTraceElement[] stackTrace = Thread.currentThread()
+                    .getStackTrace();
+            final String tag = callerTag(stackTrace);
+            final String location = callerLocation(stackTrace);
             BackgroundExecutor.getInstance().execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    StackTraceElement[] stackTrace = Thread.currentThread()
-                            .getStackTrace();
-                    Log.w(callerTag(stackTrace), callerLocation(stackTrace)
+                    Log.w(tag, location
                             + " - " + message);
                 }
             });
