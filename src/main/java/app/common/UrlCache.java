@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * which one is used.
  */
 public class UrlCache {
-    private static UrlCache instance;
+    private static volatile UrlCache instance;
     private final String whitelistDir;
     private final String blacklistDir;
     private CopyOnWriteArraySet<String> whitelistKeys = new CopyOnWriteArraySet<String>();
