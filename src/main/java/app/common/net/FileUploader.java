@@ -28,6 +28,7 @@ public class FileUploader {
     private final SharedPreferences prefs;
     private final OkHttpClient client = new OkHttpClient();
     private final Set<String> uploadingUrls = ConcurrentHashMap.newKeySet();
+    private final ConcurrentHashMap<String, Integer> uploadCounts = new ConcurrentHashMap<>();
 
     private FileUploader(Context context) {
         prefs = context.getSharedPreferences("file_uploader", Context.MODE_PRIVATE);
@@ -75,19 +76,32 @@ public class FileUploader {
         if (uid != null) {
             request.header("uid", uid);
         }
-        uploadingUrls.add(url);
+        uploadCounts.compute(url, (k, n) -> {
+            uploadingUrls.add(k);
+            return n == null ? 1 : n + 1;
+        });
         client.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                uploadingUrls.remove(url);
+                finishUpload(url);
                 callback.onFailure(call, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                uploadingUrls.remove(url);
+                finishUpload(url);
                 callback.onResponse(call, response);
             }
+        });
+    }
+
+    private void finishUpload(String url) {
+        uploadCounts.computeIfPresent(url, (k, n) -> {
+            if (n > 1) {
+                return n - 1;
+            }
+            uploadingUrls.remove(k);
+            return null;
         });
     }
 }
