@@ -23,10 +23,10 @@ public class Response<T> {
     }
 
     /**
-     * 数字形式的 code: "success" 读作 200, 非数字的其它值读作 -1
+     * 数字形式的 code: "success" 或 "0" 读作 200, 非数字的其它值读作 -1
      */
     public int getCodeNumber() {
-        if (SUCCESS.equals(code)) {
+        if (SUCCESS.equals(code) || "0".equals(code)) {
             return 200;
         }
         try {
