@@ -114,7 +114,7 @@ public class AddressListDTO {
                 return 1;
             }
             if (firstSpell.startsWith("#")) {
-                return 1;
+                return firstSpell2.startsWith("#") ? 0 : 1;
             }
             if (firstSpell2.startsWith("#")) {
                 return -1;
