@@ -149,7 +149,7 @@ public class XieHuiDTO implements Entity, Serializable {
      * be created through one, as dto.new AreasEntity(). Making it static would remove that
      * reference and change how instances are built.
      */
-    public class AreasEntity {
+    public class AreasEntity implements Serializable {
 
         /**
          * areasFullName, name and code are stored separately. Nothing derives one from another.
