@@ -71,7 +71,7 @@ public class BrowseActivity extends BaseActivity implements View.OnClickListener
         s.setSupportZoom(true); //支持缩放
         s.setJavaScriptEnabled(true); //支持js
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(0);
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //根据日志级别开启远程调试
         if (Build.VERSION.SDK_INT >= 19) {
@@ -238,6 +238,11 @@ public class BrowseActivity extends BaseActivity implements View.OnClickListener
             webView.removeAllViews();
             webView.destroy();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPress();
     }
 
     private void handleBackPress() {
