@@ -271,8 +271,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         addressLoader.getAddressByName(location, new OnResultListener<AddressListDTO>() {
             @Override
             public void onSuccess(AddressListDTO addressDto) {
-                // Only a non-null result continues to checkLoginExpiry; on failure or null the
-                // flow stops and no tabs are created.
+                // A null result stops the flow and no tabs are created; a failure still
+                // continues to checkLoginExpiry.
                 if (addressDto != null) {
                     AppInfoCache.getInstance().setSelectedCityCode(addressDto.getCode());
                     checkLoginExpiry();
@@ -281,7 +281,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
             @Override
             public void onFailure(int failTag, String msg) {
-
+                ToastUtil.show(MainActivity.this, "获取城市信息失败");
+                checkLoginExpiry();
             }
 
             @Override
