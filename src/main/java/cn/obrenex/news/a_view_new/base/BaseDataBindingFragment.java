@@ -62,6 +62,9 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
         binding.setLifecycleOwner(this);
 
         // 创建presenter
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = createPresenter();
 
         return binding.getRoot();
@@ -88,6 +91,7 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
             binding.unbind();
             binding = null;
         }
+        isDataLoaded = false;
         super.onDestroyView();
     }
 
@@ -140,7 +144,7 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
     }
 
     private void lazyLoad() {
-        // Nothing here resets the flag, so initData runs at most once per instance unless a
+        // Nothing here resets the flag, so initData runs at most once per view unless a
         // subclass clears isDataLoaded.
         if (!isDataLoaded) {
             initData();
@@ -175,8 +179,11 @@ public abstract class BaseDataBindingFragment<BD extends ViewDataBinding, P exte
     @Override
     public void showLoading() {
         if (loadingEnabled) {
-            // A new dialog is created on each call, and hideLoading reaches only the most recent
-            // one.
+            // A new dialog is created on each call and replaces any earlier one, and hideLoading
+            // reaches only the most recent one.
+            if (loadingDialog != null) {
+                loadingDialog.close();
+            }
             loadingDialog = new LoadingDialog(context);
             loadingDialog.setLoadingText("正在加载数据...");
             loadingDialog.show();
