@@ -1,6 +1,7 @@
 package cn.obrenex.news.a_view_new.js.view;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
@@ -81,7 +82,11 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
             // NEW_TASK starts the other app in its own task instead of on this activity's stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(componentName);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             dialog.dismiss();
         });
         imageView.setOnClickListener(v -> dialog.dismiss());
@@ -168,6 +173,7 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
                 // Luck shows the dialog, and the checked state returns to home, so this tab never
                 // stays selected.
                 showLauncherDialog();
+                switchFragment(0);
                 binding.squareMatchHome.setChecked(true);
                 break;
             case R.id.squareMatchSign:
@@ -176,6 +182,7 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         runOnUiThread(() -> switchFragment(0));
                     }
                 }, 1000);
