@@ -1,6 +1,7 @@
 package cn.obrenex.news.a_view_new.js.view.fragment.home;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.text.Editable;
@@ -99,7 +100,11 @@ public class SquareMatchJsHomeFragment extends BaseDataBindingFragment<AbstractM
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(componentName);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             dialog.dismiss();
         });
         imageView.setOnClickListener(v -> dialog.dismiss());
