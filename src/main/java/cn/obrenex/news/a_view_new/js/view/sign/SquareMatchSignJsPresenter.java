@@ -52,8 +52,10 @@ public class SquareMatchSignJsPresenter extends BasePresenter<SquareMatchSignJsV
                     if (response.isSuccessful() && response.body() != null) {
                         parsed = JsonUtils.fromJson(response.body().string(), MeUploadHeadDTO.class);
                     }
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (response.body() != null) response.body().close();
                 }
                 MeUploadHeadDTO result = parsed;
                 activity.runOnUiThread(() -> {
