@@ -218,7 +218,10 @@ public enum OneKeyLogin {
     public void start(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
-        // The loading dialog is rebuilt on every call, even when isShow blocks a new flow.
+        // The loading dialog is rebuilt only when a new flow starts.
+        if (isShow) {
+            return;
+        }
         loadingDialog = new LoadingDialog(context);
         loadingDialog.setLoadingText("唤醒授权页...");
         loadingDialog.setSuccessText("唤醒授权页成功");
