@@ -19,7 +19,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 /**
- * Single enum instance; dialog and dialogView hold only the most recently built dialog.
+ * Single enum instance; each dialog and its view are kept in locals, so the fields stay unset.
  */
 public enum AppDialogManager {
     INSTANCE;
@@ -40,12 +40,12 @@ public enum AppDialogManager {
      */
     public static int num = 0;
     public void showRealNameDialog(Context context, OnConfirmListener listener) {
-        dialog = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         // A new Dialog is never showing, so only num decides. When num is non-zero, the else
         // branch dismisses this unshown dialog.
         if (!dialog.isShowing() && num == 0){
             num++;
-            dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_show_real_name, null);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_show_real_name, null);
             TextView textView2 = dialogView.findViewById(R.id.dialogBack);
             TextView textView1 = dialogView.findViewById(R.id.dialogConfirm);
             Window window = dialog.getWindow();
@@ -69,14 +69,14 @@ public enum AppDialogManager {
             });
 
             //对话框监听事件
-            dialog.setOnKeyListener((dialog, keyCode, event) -> {
+            dialog.setOnKeyListener((d, keyCode, event) -> {
                 // Repeat count 0 reacts to the first press only, not to a held key.
                 if (keyCode ==  KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
 
                     //返回键关闭对话框
                     UserInfoCache.getInstance().setRegister(0);
-                    // Qualified because the lambda parameter named dialog shadows the field.
-                    AppDialogManager.this.dialog.dismiss();
+                    // Dismisses the dialog built in this call.
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
@@ -101,10 +101,10 @@ public enum AppDialogManager {
     }
 
     public void showUpdateDialog(Context context, String version, String remark, OnConfirmListener listener) {
-        dialog = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         // Touches outside cannot close it; the back key still can.
         dialog.setCanceledOnTouchOutside(false);
-        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_update_app, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_update_app, null);
         TextView textVersion = dialogView.findViewById(R.id.dialogUpdateAppVersion);
         TextView textRemark = dialogView.findViewById(R.id.dialogUpdateAppRemark);
         TextView textUpdate = dialogView.findViewById(R.id.dialogUpdateApp);
