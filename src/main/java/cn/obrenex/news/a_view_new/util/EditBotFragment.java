@@ -94,11 +94,10 @@ public class EditBotFragment extends DialogFragment implements View.OnClickListe
                     // further.
                     return true;
 
-                // The send action dismisses with no length check and no listener call, then
-                // returns false.
+                // The send action behaves as a tap on the send button.
                 case EditorInfo.IME_ACTION_SEND:
-                    dismiss();
-                    break;
+                    onClick(sendButton);
+                    return true;
             }
             return false;
         });
