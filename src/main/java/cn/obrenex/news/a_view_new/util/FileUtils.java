@@ -17,21 +17,21 @@ public class FileUtils {
         // Returns false on any IOException, e.g. a missing source. It returns true only after
         // every byte is written.
         File sourceFile = new File(sourcePath);
-        try {
-            FileInputStream fileInputStream = new FileInputStream(sourceFile);
+        try (FileInputStream fileInputStream = new FileInputStream(sourceFile)) {
             //文件夹不存在则创建
             createDirectory(targetDirPath);
 
             // Copies in 1024-byte chunks. read returns -1 only at end of file, and the last chunk
             // may be shorter.
             byte[] buf = new byte[1024];
-            FileOutputStream fos = new FileOutputStream(targetPath);
-            int len;
-            while ((len = fileInputStream.read(buf)) != -1) {
-                fos.write(buf, 0, len);
-                fos.flush();
+            try (FileOutputStream fos = new FileOutputStream(targetPath)) {
+                int len;
+                while ((len = fileInputStream.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                    fos.flush();
+                }
+                fos.close();
             }
-            fos.close();
             fileInputStream.close();
             return true;
         } catch (IOException e) {
