@@ -168,6 +168,8 @@ public class MainActivityNew extends BaseDataBindingActivity<MainBinding, MainPr
             @Override
             public void onError(Throwable throwable) {
                 ProgressDialogUtils.dismissProgress();
+                Log.e(logTag, "apk下载失败", throwable);
+                showToast("安装包下载失败，请稍后重试");
             }
 
             @Override
