@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -81,6 +82,16 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
 
     // 保存事件传来的目标分类，标签加载完成后再据此选中对应页面
     private String pendingTarget = null;
+
+    // Shared timer for the delayed UI updates; cancelled in onDestroy.
+    private Timer timer;
+
+    private Timer timer() {
+        if (timer == null) {
+            timer = new Timer();
+        }
+        return timer;
+    }
 
     /**
      * Empties both lists and installs a new adapter over the emptied fragment list, so the pager
@@ -240,7 +251,7 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
         tabAdapter.setOnItemClickListener((v, position) -> {
             binding.viewPager.setCurrentItem(position);
             // 延迟更新标签的居中位置
-            new Timer().schedule(new ShowTabTask(this, position), 300);
+            timer().schedule(new ShowTabTask(this, position), 300);
         });
         /**
          * 监听ViewPage滑动，播放视频自动关闭
@@ -377,10 +388,17 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
         super.onDestroy();
         // Releases any playing video when the fragment is destroyed.
         GSYVideoManager.releaseAllVideos();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(AddressHolder addressHolder) {
+        if (fragments == null || fragments.size() < 2) {
+            return;
+        }
         AddressListDTO selectedAddress = addressHolder.getAddress();
         items.set(1, new HomeRecClassifyBean(selectedAddress.getName(), selectedAddress.getCode()));
         tabAdapter.notifyItemChanged(1);
@@ -389,10 +407,13 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
         // Moves to the city page; the tab is centred 300 ms later, as after a tab click.
         binding.viewPager.setCurrentItem(1);
         // 延迟更新标签的居中位置
-        new Timer().schedule(new TimerTask() {
+        timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                getActivity().runOnUiThread(() -> HomeFragmentNews.this.onTabSelected(1));
+                FragmentActivity host = getActivity();
+                if (host != null) {
+                    host.runOnUiThread(() -> HomeFragmentNews.this.onTabSelected(1));
+                }
             }
         }, 300);
         if (currentFragment != null) {
@@ -455,6 +476,9 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
             pendingTarget = homeTitleHolder.getTitle();
             // 如果传递过来的目标标题是"城市"，则直接选中城市页面
             if (pendingTarget.equals("城市")) {
+                if (fragments == null || fragments.size() < 2) {
+                    return;
+                }
                 // 保存当前选中的Fragment引用
                 currentFragment = (HomeViewPageFragment) fragments.get(1);
                 // 设置标签选中状态
@@ -492,7 +516,7 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(LoginCopyHolder loginCopyHolder) {
         Logger.error("HomeFragmentNews update");
-        new Timer().schedule(new TimerTask() {
+        timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 activity.runOnUiThread(() -> presenter.loadSortList());
