@@ -1,5 +1,7 @@
 package cn.obrenex.news.a_view_new.view.home;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 class ShowTabTask extends TimerTask {
@@ -15,6 +17,10 @@ class ShowTabTask extends TimerTask {
     public void run() {
         // Timer runs tasks on its own background thread, so the tab update is posted to the UI
         // thread.
-        fragment.getActivity().runOnUiThread(() -> fragment.onTabSelected(position));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> fragment.onTabSelected(position));
     }
 }
