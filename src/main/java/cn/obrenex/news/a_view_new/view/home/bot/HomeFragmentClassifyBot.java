@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -121,6 +122,28 @@ public class HomeFragmentClassifyBot extends DialogFragment implements View.OnCl
         setupListeners();
     }
 
+    /** Fills the upper grid from the locally saved selection, with the city entry second. */
+    private void showSavedSelection() {
+        List<HomeFragmentClassifyBean> list = UserInfoCache.getInstance().getHomeFragmentClassify().getList();
+        for (HomeFragmentClassifyBean dto :
+                list) {
+            // New beans copy only title, uid and required, so close flags set in this
+            // dialog never reach the cached objects.
+            HomeFragmentClassifyBean bean = new HomeFragmentClassifyBean();
+            bean.setTitle(dto.getTitle());
+            bean.setUid(dto.getUid());
+            bean.setRequired(dto.getRequired());
+            userItems.add(bean);
+        }
+        // the city entry goes in second place
+        HomeFragmentClassifyBean bean = new HomeFragmentClassifyBean();
+        // The city entry has no uid. When tapped it is recognised by that null uid,
+        // and when saving it is recognised by its title.
+        bean.setTitle(AppInfoCache.getInstance().getSelectedCity());
+        userItems.add(Math.min(1, userItems.size()), bean);
+        userAdapter.notifyDataSetChanged();
+    }
+
     private void loadSortLists() {
         api.getBlogSortListCall().enqueue(new Callback<BaseModel<BlogSortListNewModel>>() {
             // The logged-out branch fills the upper grid from the locally saved selection, and the
@@ -130,24 +153,7 @@ public class HomeFragmentClassifyBot extends DialogFragment implements View.OnCl
             public void onResponse(Call<BaseModel<BlogSortListNewModel>> call, Response<BaseModel<BlogSortListNewModel>> response) {
                 // not logged in but a locally saved selection exists
                 if (UserInfoCache.getInstance().getLoginDTO() == null && UserInfoCache.getInstance().getHomeFragmentClassify() != null) {
-                    List<HomeFragmentClassifyBean> list = UserInfoCache.getInstance().getHomeFragmentClassify().getList();
-                    for (HomeFragmentClassifyBean dto :
-                            list) {
-                        // New beans copy only title, uid and required, so close flags set in this
-                        // dialog never reach the cached objects.
-                        HomeFragmentClassifyBean bean = new HomeFragmentClassifyBean();
-                        bean.setTitle(dto.getTitle());
-                        bean.setUid(dto.getUid());
-                        bean.setRequired(dto.getRequired());
-                        userItems.add(bean);
-                    }
-                    // the city entry goes in second place
-                    HomeFragmentClassifyBean bean = new HomeFragmentClassifyBean();
-                    // The city entry has no uid. When tapped it is recognised by that null uid,
-                    // and when saving it is recognised by its title.
-                    bean.setTitle(AppInfoCache.getInstance().getSelectedCity());
-                    userItems.add(1, bean);
-                    userAdapter.notifyDataSetChanged();
+                    showSavedSelection();
 
                     if (response.body() != null) {
                         if (response.body().getData() != null) {
@@ -225,10 +231,15 @@ public class HomeFragmentClassifyBot extends DialogFragment implements View.OnCl
                 }
             }
 
-            // A failed request leaves both grids empty, with no retry and no message.
+            // A failed request shows a message. A logged-out user still sees the locally saved
+            // selection; otherwise both grids stay empty, with no retry.
             @Override
             public void onFailure(Call<BaseModel<BlogSortListNewModel>> call, Throwable t) {
-
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+                if (UserInfoCache.getInstance().getLoginDTO() == null && UserInfoCache.getInstance().getHomeFragmentClassify() != null) {
+                    showSavedSelection();
+                }
             }
         });
 
