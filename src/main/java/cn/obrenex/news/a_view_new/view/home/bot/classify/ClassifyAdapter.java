@@ -1,6 +1,7 @@
 package cn.obrenex.news.a_view_new.view.home.bot.classify;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import java.util.List;
  */
 public class ClassifyAdapter extends BaseAdapter2 {
 
+    private ColorStateList defaultTitleColors;
+
     public ClassifyAdapter(Context context, List<Object> dataList) {
         super(context, dataList);
     }
@@ -36,7 +39,9 @@ public class ClassifyAdapter extends BaseAdapter2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new ClassifyViewHolder(inflater.inflate(R.layout.item_bot_home_fragment_classify, parent, false));
+                ClassifyViewHolder classifyHolder = new ClassifyViewHolder(inflater.inflate(R.layout.item_bot_home_fragment_classify, parent, false));
+                defaultTitleColors = classifyHolder.titleView.getTextColors();
+                return classifyHolder;
             default:
                 return null;
         }
@@ -59,9 +64,11 @@ public class ClassifyAdapter extends BaseAdapter2 {
                 viewHolder.closeButton.setVisibility(View.GONE); //不显示删除
             }
             else if (bean.isClose()) { //点击了按钮，显示删除
+                viewHolder.titleView.setTextColor(defaultTitleColors);
                 viewHolder.closeButton.setVisibility(View.VISIBLE);
             }
             else { //正常点击
+                viewHolder.titleView.setTextColor(defaultTitleColors);
                 viewHolder.closeButton.setVisibility(View.GONE); //不显示删除
             }
             // The listener keeps the bean and position from this bind. Any nonzero required value
