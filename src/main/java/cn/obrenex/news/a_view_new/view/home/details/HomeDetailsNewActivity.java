@@ -363,12 +363,12 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         } else {
             binding.titleText.setVisibility(View.GONE);
         }
-        // This check runs after the adminUid check and overrides it. For category 999 the follow
-        // text stays hidden even when adminUid is present. For any other category it is shown even
-        // when adminUid is empty.
+        // This check runs after the adminUid check. For category 999 the follow text stays hidden
+        // even when adminUid is present. For any other category it is shown only when adminUid is
+        // present.
         if (category != 999) {
             binding.commentCountText.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(StringUtils2.isNotEmpty(adminUid) ? View.VISIBLE : View.GONE);
         } else {
             binding.commentCountText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
