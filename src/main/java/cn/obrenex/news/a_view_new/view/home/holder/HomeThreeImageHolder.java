@@ -47,12 +47,18 @@ public class HomeThreeImageHolder extends BaseViewHolder2<HomeArticleBean> {
         // source hides its slot.
         if(homeArticleBean.getCover()==null){
             imageOneView.setVisibility(View.GONE);
+        }else{
+            imageOneView.setVisibility(View.VISIBLE);
         }
         if(homeArticleBean.getTag()==null){
             imageTwoView.setVisibility(View.GONE);
+        }else{
+            imageTwoView.setVisibility(View.VISIBLE);
         }
         if(homeArticleBean.getAuthor()==null){
             imageThreeView.setVisibility(View.GONE);
+        }else{
+            imageThreeView.setVisibility(View.VISIBLE);
         }
         // The loads run for hidden slots too, each with list_default as both resource arguments.
         Glide
