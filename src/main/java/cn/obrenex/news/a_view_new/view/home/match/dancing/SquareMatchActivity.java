@@ -181,14 +181,7 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
                 break;
             case R.id.squareMatchLuck:
                 // Go back to the home tab once the next screen has opened
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        runOnUiThread(()->{
-                            switchFragment(0);
-                        });
-                    }
-                },1000);
+                binding.getRoot().postDelayed(() -> switchFragment(0), 1000);
                 // Without a login the luck screen is not opened; the login flow starts and the
                 // home button is checked at once.
                 if (UserInfoCache.getInstance().getLoginDTO() == null) {
@@ -204,14 +197,7 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
                 break;
             case R.id.squareMatchSign:
                 // Unlike the luck tab, the sign screen opens without a login check.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        runOnUiThread(()->{
-                            switchFragment(0);
-                        });
-                    }
-                },1000);
+                binding.getRoot().postDelayed(() -> switchFragment(0), 1000);
                 Intent intent = new Intent(this,SquareMatchSignActivity.class);
                 intent.putExtra("uid",uid);
                 ActivityStack.getInstance().startActivityWithTransition(this,intent);
