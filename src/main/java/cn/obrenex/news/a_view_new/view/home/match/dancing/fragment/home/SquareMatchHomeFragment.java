@@ -131,6 +131,10 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
                 //两个时间相聚所得的时间戳
                 long l = endTime - sysTime;
                 long last = l - 1000;
+                if (last <= 0) {
+                    last = 0;
+                    cancel();
+                }
                 // All four fields are split from the same duration, so they agree within one
                 // tick.
                 String time = "距离活动结束 " + last / 86400000 + " 天 " + String.format("%02d", last / 3600000 % 24) + " 时 " + String.format("%02d", last / 60000 % 60) + " 分 " + String.format("%02d", last / 1000 % 60) + " 秒";
@@ -336,9 +340,12 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
     @Override
     public void onVoteSuccess(BaseModel<Object> model) {
         // This is set only on success and starts the one-second vote throttle. The list is then
-        // cleared and the current pageNumber is requested again.
+        // cleared and reloaded from the first page.
         lastVoteTime = System.currentTimeMillis();
+        pageNumber = 1;
+        binding.refreshLayout.resetNoMoreData();
         teamList.clear();
+        teamAdapter.notifyDataSetChanged();
         presenter.loadTeamList(raceUid, pageNumber);
     }
 
@@ -397,13 +404,16 @@ public class SquareMatchHomeFragment extends BaseDataBindingFragment<MatchHomeBi
     }
 
     /**
-     * Any SquareMatchVideoPlayDetailModel event clears the team list and requests the current
-     * pageNumber again.
+     * Any SquareMatchVideoPlayDetailModel event clears the team list and reloads it from the
+     * first page.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(SquareMatchVideoPlayDetailModel model) {
         Logger.error("SquareMatchHomeFragment");
+        pageNumber = 1;
+        binding.refreshLayout.resetNoMoreData();
         teamList.clear();
+        teamAdapter.notifyDataSetChanged();
         presenter.loadTeamList(raceUid, pageNumber);
     }
 }
