@@ -49,8 +49,10 @@ public class SquareMatchSignPresenter extends BasePresenter<SquareMatchSignView>
                     if (response.isSuccessful() && response.body() != null) {
                         parsed = JsonUtils.fromJson(response.body().string(), MeUploadHeadDTO.class);
                     }
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | IOException e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 MeUploadHeadDTO result = parsed;
                 activity.runOnUiThread(() -> {
