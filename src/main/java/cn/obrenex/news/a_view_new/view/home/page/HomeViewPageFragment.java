@@ -465,7 +465,7 @@ public class HomeViewPageFragment extends BaseDataBindingFragment<HomePageBindin
                     case 101: {
                         HomeTextImgBean textImgBean = new HomeTextImgBean();
                         textImgBean.setTitle(bean.getTitle());
-                        if (bean.getCoverImageList().size() > 0) {
+                        if (!CollectionUtils.isEmpty(bean.getCoverImageList())) {
                             textImgBean.setImageUrl(bean.getCoverImageList().get(0));
                             textImgBean.setCoverUrl(bean.getCoverImageList().get(0));
                         }
