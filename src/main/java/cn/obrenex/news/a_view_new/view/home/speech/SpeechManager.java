@@ -24,6 +24,10 @@ public class SpeechManager {
     }
 
     public void init(Context context) {
+        if (tts != null) {
+            tts.shutdown();
+            tts = null;
+        }
         // The listener may run before the constructor's result is assigned to tts, so it returns
         // early while tts is still null.
         tts = new TextToSpeech(context, status -> {
