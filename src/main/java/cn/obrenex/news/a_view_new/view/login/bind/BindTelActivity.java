@@ -53,11 +53,11 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
     }
 
     /**
-     * Rejects only a non-blank phone that fails isMobileNumber; a blank field passes this check.
+     * Rejects a blank phone and a phone that fails isMobileNumber.
      */
     private boolean isPhoneValid() {
         String text = binding.wechatEdit.getText().toString().trim();
-        if (StringUtils2.isNotEmpty(text) && !isMobileNumber(text)) {
+        if (!StringUtils2.isNotEmpty(text) || !isMobileNumber(text)) {
             ToastUtil.show(this, "请输入正确的手机号");
             return false;
         }
