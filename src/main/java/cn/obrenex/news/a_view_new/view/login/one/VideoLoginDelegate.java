@@ -44,9 +44,12 @@ public class VideoLoginDelegate extends AuthUiConfigurator {
     /**
      * The callback is registered on the Application, so onActivityStarted fires for every activity
      * that starts, not just the auth page. It stays registered until one of the three exit buttons
-     * removes it.
+     * removes it, the page hosting the video is destroyed, or the view is bound again.
      */
     private void bindLoopingVideo(FullVideoView videoView) {
+        if (lifecycleCallbacks != null) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
         lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -82,7 +85,9 @@ public class VideoLoginDelegate extends AuthUiConfigurator {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (activity == videoView.getContext()) {
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
         };
 
