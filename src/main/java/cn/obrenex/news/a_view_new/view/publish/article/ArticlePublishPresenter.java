@@ -61,8 +61,8 @@ public class ArticlePublishPresenter extends BasePresenter<ArticlePublishView> {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    // Only 2xx responses are parsed; any other status ends here without calling
-                    // the view.
+                    // Only 2xx responses are parsed; any other status is closed and reported to
+                    // the view as a failure.
                     if (response.isSuccessful()){
                         String body = response.body().string();
                         Log.e("---------------->",body);
@@ -74,6 +74,9 @@ public class ArticlePublishPresenter extends BasePresenter<ArticlePublishView> {
                         } else {
                             view.onUploadFailed(""+(meUploadHeadDTO == null ? null : meUploadHeadDTO.getMessage()));
                         }
+                    } else {
+                        response.close();
+                        view.onUploadFailed("" + response.code());
                     }
                 } catch (JsonSyntaxException | IOException e) {
                     e.printStackTrace();
