@@ -89,7 +89,7 @@ public class PublishSayPresenter extends BasePresenter<PublishSayView> {
                 file.getName().contains("JPEG");
             }
 
-            RequestBody fileBody = RequestBody.create(MediaType.parse(" multipart/form - data; charset=utf-8"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data; charset=utf-8"), file);
             // Every file shares the field name "file" and is added in filePaths order.
             builder.addFormDataPart("file", file.getName(), fileBody);
         }
