@@ -147,7 +147,10 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
     }
 
     private void shareBlog(String shareType) {
-        // Relies on blogInfo having been set by onBlogDetailLoaded.
+        // Needs blogInfo set by onBlogDetailLoaded; without it nothing is shared.
+        if (blogInfo == null) {
+            return;
+        }
         String url = AppConfig.webBaseUrl + "/#/trendsInfo?blogOid=" + blogInfo.getOid();
         String title = blogInfo.getTitle();
         if (StringUtils2.isNotEmpty(title)) {
@@ -266,7 +269,7 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
                 if (checkLogin()) showCommentDialog();
                 break;
             case R.id.sayDetailsLike:
-                if (checkLogin()) {
+                if (checkLogin() && blogInfo != null) {
                     // There is no unlike path: a liked post only shows a toast and leaves onClick.
                     if (blogInfo.getPraiseOn()) {
                         ToastUtil.show(this, "你已经点赞了!");
@@ -276,14 +279,14 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
                 }
                 break;
             case R.id.sayDetailsFollowBg:
-                if (checkLogin()) {
+                if (checkLogin() && blogInfo != null) {
                     // The current follow state is passed, and the presenter sends the opposite
                     // request.
                     presenter.toggleFollow(blogInfo.getFoucusOn(), blogInfo.getAdminUid());
                 }
                 break;
             case R.id.sayDetailsSave:
-                if (checkLogin()) {
+                if (checkLogin() && blogInfo != null) {
                     presenter.toggleCollect(blogInfo.getCollectedOn(), blogUid);
                 }
                 break;
@@ -318,8 +321,8 @@ public class SayDetailsActivity extends BaseDataBindingActivity<SayDetailsBindin
                     imageList.add(imageItem);
                 }
                 imageAdapter.notifyDataSetChanged();
+                coverImageUrls.addAll(info.getCoverImageList());
             }
-            coverImageUrls.addAll(info.getCoverImageList());
         }
         // Sent after every detail response, whether or not it carried data.
         presenter.reportComment(blogUid);
