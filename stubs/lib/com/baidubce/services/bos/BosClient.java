@@ -36,6 +36,12 @@ public class BosClient {
         this.config = config;
     }
 
+    /** Releases the client's HTTP threads and pooled connections. */
+    public void shutdown() {
+        httpClient.dispatcher().executorService().shutdown();
+        httpClient.connectionPool().evictAll();
+    }
+
     public PutObjectResponse putObject(PutObjectRequest request) {
         String endpoint = config.getEndpoint();
         if (endpoint == null || endpoint.isEmpty()) {

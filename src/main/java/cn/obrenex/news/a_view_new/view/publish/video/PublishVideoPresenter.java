@@ -57,6 +57,7 @@ public class PublishVideoPresenter extends BasePresenter<PublishVideoView> {
             public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
                         postFailure("HTTP " + response.code());
                         return;
                     }
@@ -100,7 +101,12 @@ public class PublishVideoPresenter extends BasePresenter<PublishVideoView> {
                         });
                     }
                 });
-                new BosClient(config).putObject(request);
+                BosClient client = new BosClient(config);
+                try {
+                    client.putObject(request);
+                } finally {
+                    client.shutdown();
+                }
                 String url = VideoPublishActivity.bosEndpoint + "/" + bucket + "/" + objectKey;
                 mainHandler.post(() -> {
                     if (view != null) view.onVideoUploaded(url);
