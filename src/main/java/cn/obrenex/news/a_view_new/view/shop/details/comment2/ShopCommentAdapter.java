@@ -62,7 +62,7 @@ public class ShopCommentAdapter extends BaseAdapter2 {
                     itemClickListener.onItemClick(o, position);
 
                 });
-                ((ImageCommentViewHolder) holder).imageAdapter.setOnItemClickListener((item, i) -> {
+                if (holder.imageAdapter != null) ((ImageCommentViewHolder) holder).imageAdapter.setOnItemClickListener((item, i) -> {
                     // The viewer gets a fresh list built from the item's images. The tapped index
                     // i becomes its start position.
                     List<String> images = new ArrayList<>();
