@@ -46,6 +46,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
     private List<Object> categories;
     private List<Object> commodities;
     private int page = 1;
+    private boolean loadingNextPage;
 
     @Override
     protected ShopHomePresenter createPresenter() {
@@ -94,6 +95,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
         // Must be 1 before loadBanners, since showClasses finishes the chain with
         // loadCommodities(page).
         page = 1;
+        loadingNextPage = false;
         presenter.loadBanners();
     }
 
@@ -101,7 +103,7 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
      * Load-more asks only for commodities; banners and categories are kept.
      */
     private void loadNextPage() {
-        presenter.loadCommodities(page);
+        presenter.loadCommodities(page + 1);
     }
 
     @Override
@@ -137,8 +139,8 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
     protected void initListener() {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadData());
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Raised before the request, so the first load-more after page 1 fetches page 2.
-            page++;
+            // Asks for the next page; page is raised only when its response arrives.
+            loadingNextPage = true;
             loadNextPage();
         });
         // The banner's relation value is opened in the details screen as the product id.
@@ -216,6 +218,10 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
     @Override
     public void showCommodities(BaseModel<List<ShopCommodityModel>> model) {
         hideRefreshState();
+        if (loadingNextPage) {
+            page++;
+            loadingNextPage = false;
+        }
         // Items are appended to earlier pages; an empty page leaves the list as it is.
         if (!CollectionUtils.isEmpty(model.getData())) {
             for (ShopCommodityModel m : model.getData()) {
