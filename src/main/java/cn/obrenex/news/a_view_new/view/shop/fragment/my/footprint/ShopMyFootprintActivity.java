@@ -61,9 +61,17 @@ public class ShopMyFootprintActivity extends BaseDataBindingActivity<RecViewBind
         adapter.setOnItemClickListener((data, position) -> {
             if (data instanceof FootprintProduct) {
                 FootprintProduct product = (FootprintProduct) data;
-                // Only the clicked row is redrawn, at the position the adapter passed with the
-                // click.
-                adapter.notifyItemChanged(position);
+                // The product is removed from its date group, and that date row is redrawn at the
+                // position the adapter passed with the click.
+                FootprintDate date = (FootprintDate) items.get(position);
+                date.getItems().remove(product);
+                if (date.getItems().isEmpty()) {
+                    // An emptied date goes; all rows rebind, so their click positions stay right.
+                    items.remove(position);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter.notifyItemChanged(position);
+                }
             }
         });
     }
