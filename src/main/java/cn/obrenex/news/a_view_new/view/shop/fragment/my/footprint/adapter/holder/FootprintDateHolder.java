@@ -36,8 +36,8 @@ public class FootprintDateHolder extends BaseViewHolder2<FootprintDate> {
     public void bind(FootprintDate data) {
         // With no items, the row is left untouched and no nested adapter is created.
         if (!CollectionUtils.isEmpty(data.getItems())){
-            // Appending "" passes a String to setText, so a null time shows as the text "null".
-            timeView.setText(data.getTime() + "");
+            // Appending "" passes a String to setText; a null time shows as empty text.
+            timeView.setText(data.getTime() == null ? "" : data.getTime() + "");
             List<Object> items = data.getItems();
             recyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // A new adapter is created on every bind, so any listener set on the previous one no
