@@ -173,8 +173,10 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
         // Runs before the empty check, so it also runs when a page comes back empty.
         finishRefreshing();
         // An empty page adds nothing, and the page counter keeps its incremented value.
-        if(CollectionUtils.isEmpty(commodities.getData()))
+        if(CollectionUtils.isEmpty(commodities.getData())) {
+            binding.refreshLayout.setNoMoreData(true);
             return;
+        }
         for (ShopCommodityModel model : commodities.getData()) {
             ShopGoodsInfo info = new ShopClassCommodity();
             info.setItemId(model.getProdId());
