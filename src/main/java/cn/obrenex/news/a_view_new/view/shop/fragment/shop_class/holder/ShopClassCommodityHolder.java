@@ -47,7 +47,7 @@ public class ShopClassCommodityHolder extends BaseViewHolder2<ShopClassCommodity
 
         if (StringUtils2.isNotEmpty(bean.getLabel())) {
             labelView.setVisibility(View.VISIBLE);
-            labelView.setText(bean.getOldPrice() + "");
+            labelView.setText(bean.getLabel());
             if (!bean.getLabel().equals("")) {
                 labelView.setBackgroundResource(R.drawable.shop_class_commodity_label_old);
             } else {
