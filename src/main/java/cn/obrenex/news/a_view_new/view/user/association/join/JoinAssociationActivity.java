@@ -264,6 +264,10 @@ public class JoinAssociationActivity extends BaseDataBindingActivity<ActivityJoi
     @Override
     public void showEmpty() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+            return;
+        }
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.joinRec.setVisibility(View.GONE);
     }
