@@ -148,6 +148,7 @@ public class AssociationTopicActivity extends BaseDataBindingActivity<TopicAssoc
         topicList.clear();
         topicAdapter.notifyDataSetChanged();
         currentPage = 1;
+        binding.refreshLayout.setNoMoreData(false);
         switch (currentTab) {
             case 0:
                 presenter.loadTopicSays(associationUid, currentPage);
