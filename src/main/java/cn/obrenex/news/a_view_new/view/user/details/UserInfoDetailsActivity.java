@@ -360,6 +360,7 @@ public class UserInfoDetailsActivity extends BaseDataBindingActivity<UserInfoBas
             }
             return false;
         });
+        dialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
         //返回键关闭弹窗
         dialog.setOnKeyListener((dialog, keyCode, event) -> {
             // Repeat count 0 makes a held Back key act once; returning true consumes the key.
