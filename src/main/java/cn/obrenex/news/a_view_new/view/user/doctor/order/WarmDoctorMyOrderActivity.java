@@ -124,6 +124,8 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
         // Each order becomes one item keeping only its card number and secret key, appended after
         // rows from earlier pages.
         if (models.getData().size() >0){
+            binding.nullView.setVisibility(View.GONE);
+            binding.orderRec.setVisibility(View.VISIBLE);
 
             for (WarmDoctorOrdersModel model:models.getData()){
                 WarmDoctorMyOrderItem item = new WarmDoctorMyOrderItem();
