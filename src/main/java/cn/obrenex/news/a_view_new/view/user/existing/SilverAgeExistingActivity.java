@@ -364,9 +364,9 @@ public class SilverAgeExistingActivity extends BaseDataBindingActivity<SilverAge
                 binding.submitBtn
         );
 
-        // Crosses out the market price. setFlags replaces this paint's whole flag set rather than
-        // adding the strike-through bit.
-        binding.marketValueTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Crosses out the market price. The strike-through bit is added to the paint's existing
+        // flags.
+        binding.marketValueTxt.getPaint().setFlags(binding.marketValueTxt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bindTextWatcher(binding.editNameEdit);
         bindTextWatcher(binding.editAgeEdit);
         bindTextWatcher(binding.editTelEdit);
