@@ -28,8 +28,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Enum singleton. The API service is created once, when the instance is first used. shareDialog
- * holds the most recently shown dialog.
+ * Enum singleton. The API service is created once, when the instance is first used. The share
+ * dialog is not kept by the instance.
  */
 public enum VideoActionManager {
   INSTANCE;
@@ -47,7 +47,7 @@ public enum VideoActionManager {
    */
   public void showShareDialog(final Context context, final String title, final String content,
       final String image) {
-    shareDialog = new ShortVideoShareDialog(context);
+    final ShortVideoShareDialog shareDialog = new ShortVideoShareDialog(context);
     shareDialog.setListener(new ShortVideoShareDialog.ShareListener() {
       @Override
       public void onWechatClick() {
