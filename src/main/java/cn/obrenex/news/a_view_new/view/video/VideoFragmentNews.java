@@ -62,9 +62,11 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
     private TabAdapter tabAdapter;
     /**
      * Shared with tabAdapter. The entries are HomeRecClassifyBean, and after onClassifyLoaded
-     * index 3 always holds the selected-city tab.
+     * index cityTabIndex holds the selected-city tab.
      */
     private List<Object> tabs;
+    private int cityTabIndex = 3;
+    private final Timer pageSwitchTimer = new Timer();
     private int currentIndex = 0;
 
     /**
@@ -116,7 +118,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
             binding.viewPager.setCurrentItem(position);
             // PageSwitchTask runs on a Timer thread 300 ms later and posts scrollToTab back to the
             // UI thread. onPageSelected also calls scrollToTab, so the tab can be selected twice.
-            new Timer().schedule(new PageSwitchTask(this, position), 300);
+            pageSwitchTimer.schedule(new PageSwitchTask(this, position), 300);
         });
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -187,13 +189,14 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
             }
         }
         //weizhi
-        tabs.add(3, new HomeRecClassifyBean(AppInfoCache.getInstance().getSelectedCity(), AppInfoCache.getInstance().getSelectedCityCode()));
-        // The city tab is inserted at index 3 above, which needs at least three other tabs or the
-        // add throws. Page 3 filters by area using the city code held in uid; every other page
+        cityTabIndex = Math.min(3, tabs.size());
+        tabs.add(cityTabIndex, new HomeRecClassifyBean(AppInfoCache.getInstance().getSelectedCity(), AppInfoCache.getInstance().getSelectedCityCode()));
+        // The city tab is inserted at index 3 above, or at the end when there are fewer other
+        // tabs. Its page filters by area using the city code held in uid; every other page
         // filters by sort uid.
         for (int i = 0; i < tabs.size(); i++) {
             VideoViewPageFragment videoViewPageFragment = new VideoViewPageFragment();
-            if (i == 3) {
+            if (i == cityTabIndex) {
                 videoViewPageFragment.setSortAndArea(null, ((HomeRecClassifyBean) tabs.get(i)).getUid());
             } else {
                 videoViewPageFragment.setSortAndArea(((HomeRecClassifyBean) tabs.get(i)).getUid(), null);
@@ -202,8 +205,8 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
             videoViewPageFragment.setTargetVideoUid(((HomeRecClassifyBean) tabs.get(i)).getSortName());
         }
         pagerAdapter.notifyDataSetChanged();
-        // The first page starts as current. After a successful load the list holds at least four
-        // pages, so index 0 exists.
+        // The first page starts as current. After a successful load the list holds at least one
+        // page, so index 0 exists.
         currentFragment = (VideoViewPageFragment) fragments.get(0);
         tabAdapter.setSelectedPosition(0);
     }
@@ -266,6 +269,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        pageSwitchTimer.cancel();
         // Releases every player held by the shared GSYVideoManager when this fragment goes away.
         GSYVideoManager.releaseAllVideos();
     }
@@ -274,9 +278,12 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
     public void onEventHandled(AddressHolder position) {
         Logger.error("VideoFragment update");
         AddressListDTO data = position.getAddress();
-        tabs.set(3, new HomeRecClassifyBean(data.getName(), data.getCode()));
-        tabAdapter.notifyItemChanged(3);
-        currentFragment = (VideoViewPageFragment) fragments.get(3);
+        if (cityTabIndex >= tabs.size()) {
+            return;
+        }
+        tabs.set(cityTabIndex, new HomeRecClassifyBean(data.getName(), data.getCode()));
+        tabAdapter.notifyItemChanged(cityTabIndex);
+        currentFragment = (VideoViewPageFragment) fragments.get(cityTabIndex);
         currentFragment.setSortAndArea(null, data.getCode());
         if (currentFragment != null) {
             EventBusHelper.getInstance().postSticky(new HomeNotifyEvent());
