@@ -118,7 +118,10 @@ public class VideoPlayBotFragment extends DialogFragment {
 
                     @Override
                     public void onError() {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         VideoCallbackHelper.unregisterCallback(this);
                     }
 
@@ -157,6 +160,7 @@ public class VideoPlayBotFragment extends DialogFragment {
                         }
 
                         commentAdapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore();
 
                     }
                 }
@@ -395,6 +399,8 @@ public class VideoPlayBotFragment extends DialogFragment {
                 new VideoActionManager.ResultCallback<String>() {
                     @Override
                     public void onError() {
+                        ToastUtil.show(getActivity(), "删除失败");
+                        deleteCommentDialog.dismiss();
                         VideoCallbackHelper.unregisterCallback(this);
                     }
 
