@@ -166,6 +166,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
                     subClassifyAdapter.notifyDataSetChanged();
                 } else {
                     binding.rvSubClassify.setVisibility(View.GONE);
+                    thirdClassify = null;
                 }
                 // Runs on both branches, so a group without sub items still triggers a reload
                 // filtered by the new secondClassify.
@@ -463,6 +464,8 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
         if (currentPage <= 1) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.rvVideo.setVisibility(View.GONE);
+        } else {
+            currentPage--;
         }
     }
 
@@ -490,12 +493,12 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
     }
 
     /**
-     * Marks the row liked and raises its count locally by one, for example 12 to 13, without
+     * On success, marks the row liked and raises its count locally by one, for example 12 to 13, without
      * rereading it from the server.
      */
     @Override
     public void onPraiseChanged(boolean success) {
-        if (videoList.get(currentPosition) instanceof VideoItemBase) {
+        if (success && videoList.get(currentPosition) instanceof VideoItemBase) {
             VideoItemBase item = (VideoItemBase) videoList.get(currentPosition);
             item.setLiked(true);
             item.setLikeCount(item.getLikeCount() + 1);
@@ -574,7 +577,7 @@ public class VideoViewPageFragment extends BaseDataBindingFragment<VideoPageBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventHandled(VideoStatusEvent event) {
-        if (!CollectionUtils.isEmpty(videoList) && !TextUtils.isEmpty(targetVideoUid) && event.getVideoUid().equals(targetVideoUid) && videoList.get(currentPosition) instanceof VideoItemBase) {
+        if (!CollectionUtils.isEmpty(videoList) && !TextUtils.isEmpty(targetVideoUid) && event.getVideoUid().equals(targetVideoUid) && currentPosition < videoList.size() && videoList.get(currentPosition) instanceof VideoItemBase) {
             ((VideoItemBase) videoList.get(currentPosition)).setFollowed(event.isFocusOn());
             ((VideoItemBase) videoList.get(currentPosition)).setRecommended(event.isFocusOn());
             ((VideoItemBase) videoList.get(currentPosition)).setCommentCount(event.getCommentCount());
