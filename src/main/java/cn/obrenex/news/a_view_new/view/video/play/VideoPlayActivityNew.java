@@ -332,7 +332,8 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             // 全屏
             case R.id.videoNewPlayerFull:
                 // orientationUtils is only assigned once details load; before that it is null.
-                orientationUtils.resolveByClick();
+                if (orientationUtils != null)
+                    orientationUtils.resolveByClick();
                 binding.videoPlayer.startWindowFullscreen(this, true, true);
                 break;
         }
