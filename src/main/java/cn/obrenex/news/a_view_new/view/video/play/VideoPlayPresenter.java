@@ -67,7 +67,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
 
             @Override
             public void showError(String msg) {
-
+                view.showToast(msg);
             }
         });
     }
