@@ -405,7 +405,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
 
     @Override
     public void onPraiseResult(boolean success) {
-        VideoPlayViews.setLoadingState(this, success);
+        VideoPlayViews.setPraiseState(this, success);
     }
 
     @Override
