@@ -508,7 +508,13 @@ public class VideoCommentAdapter extends BaseAdapter2 {
 
                 @Override
                 public void onSend(String msg) {
-                    VideoActionManager.INSTANCE.reportVideo(section.getSubtitle(), msg, new VideoActionManager.ResultCallback<String>() {
+                    AddVideoCommentModel addVideoCommentModel = new AddVideoCommentModel();
+
+                    addVideoCommentModel.setContent(msg);
+                    addVideoCommentModel.setVideoUid(section.getSubtitle());
+                    addVideoCommentModel.setSource("BLOG_INFO");
+
+                    VideoActionManager.INSTANCE.postComment(addVideoCommentModel, new VideoActionManager.ResultCallback<String>() {
                         @Override
                         public void onSuccess(String replyFinish) {
                             if (replyFinish.equals("ok")){
@@ -566,6 +572,7 @@ public class VideoCommentAdapter extends BaseAdapter2 {
                     loadComments(section, holder);
                     section.setCommentCount(section.getCommentCount() - 1);
                     holder.commentCountText.setText("评论（" + section.getCommentCount() + "）");
+                    holder.commentText.setText("" + section.getCommentCount());
                 } else {
                     ToastUtil.show(context, "删除失败：" + replyFinish);
                 }
