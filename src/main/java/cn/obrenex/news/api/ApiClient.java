@@ -38,7 +38,7 @@ public class ApiClient {
      */
     private static volatile ApiClient.ApiMode mode = ApiMode.BASE;
     private static BaseView progressListener;
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     public static String baseUrl;
     private Retrofit retrofit;
     private NewsApiService apiService;
