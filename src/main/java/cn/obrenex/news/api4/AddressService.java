@@ -1,6 +1,7 @@
 package cn.obrenex.news.api4;
 
 import android.content.Context;
+import android.net.Uri;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.home.AddressListDTO;
@@ -28,7 +29,7 @@ public class AddressService extends BaseService {
      * receives only the AddressListDTO.
      */
     public void getAddressByName(String name, OnResultListener<AddressListDTO> listener, LoadMode LoadMode) {
-        getObject(ApiUrls.getAreasByNameUrl() + "?name=" + name, new TypeToken<Response<AddressListDTO>>() {
+        getObject(ApiUrls.getAreasByNameUrl() + "?name=" + Uri.encode(name), new TypeToken<Response<AddressListDTO>>() {
         }.getType(), LoadMode, listener);
     }
 
