@@ -95,25 +95,32 @@ public class CommentDialog extends Dialog {
 
         inputEdit.setOnEditorActionListener((v, actionId, event) -> {
             switch (actionId) {
-                // DONE with text only hides the keyboard and dismisses the dialog. It never calls
-                // onSend and consumes the action.
+                // DONE with text sends it, hides the keyboard and dismisses the dialog. It consumes
+                // the action.
                 case EditorInfo.IME_ACTION_DONE:
                 case EditorInfo.IME_NULL:
                     if (inputEdit.getText().length() > maxLength) {
                         Toast.makeText(context, "超过最大字数限制", Toast.LENGTH_LONG).show();
                         return true;
                     }
-                    if (inputEdit.getText().length() > 0) {
+                    if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+                        listener.onSend(inputEdit.getText().toString().trim());
                         // 隐藏软键盘
                         inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
+                        inputEdit.setText("");
                         dismiss();
                     } else {
                         Toast.makeText(context, "请输入文字", Toast.LENGTH_LONG).show();
                     }
                     return true;
-                // SEND dismisses without onSend and then returns false, so the IME's default
-                // handling still runs.
+                // SEND sends non-empty text within the limit, dismisses and then returns false, so
+                // the IME's default handling still runs.
                 case EditorInfo.IME_ACTION_SEND:
+                    String text = inputEdit.getText().toString().trim();
+                    if (!TextUtils.isEmpty(text) && text.length() <= maxLength) {
+                        listener.onSend(text);
+                        inputEdit.setText("");
+                    }
                     dismiss();
             }
             return false;
