@@ -340,6 +340,7 @@ public class HomeAddressActivity extends BaseActivity implements View.OnClickLis
         }
         if (searchList.size() == 0) {
             searchAdapter.setEmptyView(emptyView);
+            searchAdapter.setNewData(searchList);
         } else {
             searchAdapter.setNewData(searchList);
         }
