@@ -117,8 +117,8 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
     private WeakActivityHandler handler = new WeakActivityHandler(this);
 
     /**
-     * These flags are set from the server and from this screen's own requests. Once
-     * loadSaveAndLikeState sets them true, it never resets them to false.
+     * These flags are set from the server and from this screen's own requests.
+     * loadSaveAndLikeState sets both from each successful server result.
      */
     private boolean isSaved;
     private boolean isLiked;
@@ -378,6 +378,8 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
         blogService.getSaveAndLikeList(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), blogUid, new OnListResultListener<SaveAndLikeDTO>() {
             @Override
             public void onSuccess(List<SaveAndLikeDTO> result) {
+                isSaved = false;
+                isLiked = false;
                 if (!CollectionUtils.isEmpty(result)) {
                     for (SaveAndLikeDTO save : result) {
                         // A type of 2 marks a save and a type of 1 marks a like. Other types are
@@ -391,8 +393,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
 
-                // Icons follow the flags even when the list is empty. A flag already true from an
-                // earlier action stays true.
+                // Icons follow the flags even when the list is empty.
                 if (isSaved) {
                     ivSave.setImageResource(R.drawable.comment_save_selector);
                 } else {
