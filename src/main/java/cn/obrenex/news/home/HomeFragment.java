@@ -201,20 +201,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Does nothing until classifies holds data. A first build inserts an empty placeholder at
-     * index 3, so classifies needs at least 3 entries. Example: 5 classifies give 6 tabs; index 3
+     * index 3, or at the end when classifies has fewer entries. Example: 5 classifies give 6 tabs; index 3
      * is the city tab, and indices 4 and 5 hold the original entries 3 and 4.
      */
     private void setupTabs() {
         if (CollectionUtils.isEmpty(classifies)) {
             return;
         }
+        if (tabViews.isEmpty()) {
+            addressChanged = false;
+        }
         if (!addressChanged) {
             tabViews.clear();
             tabTitles.clear();
-            classifies.add(3, new HomeClassifyListDTO());
+            int cityIndex = Math.min(3, classifies.size());
+            classifies.add(cityIndex, new HomeClassifyListDTO());
             for (int i = 0; i < classifies.size(); i++) {
                 HomeTabView tabView = new HomeTabView(getSafeContext());
-                if (i == 3) {
+                if (i == cityIndex) {
                     tabTitles.add(AppInfoCache.getInstance().getSelectedCity());
                     tabView.setCode(AppInfoCache.getInstance().getSelectedCityCode());
                 } else {
@@ -224,12 +228,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 tabViews.add(tabView);
             }
         } else {
-            // After an address change only tab 3 gets a fresh view with the new city code. The
+            // After an address change only the city tab gets a fresh view with the new city code. The
             // other tabs keep their loaded state.
+            int cityIndex = Math.min(3, tabViews.size() - 1);
             HomeTabView tabView = new HomeTabView(getSafeContext());
-            tabTitles.set(3, AppInfoCache.getInstance().getSelectedCity());
+            tabTitles.set(cityIndex, AppInfoCache.getInstance().getSelectedCity());
             tabView.setCode(AppInfoCache.getInstance().getSelectedCityCode());
-            tabViews.set(3, tabView);
+            tabViews.set(cityIndex, tabView);
         }
         // A new adapter is set each time so the pager and the strip pick up the replaced view and
         // titles.
