@@ -12,12 +12,14 @@ import cn.obrenex.news.view.OnOffViewPager;
 import cn.obrenex.news.view.PagerSlidingHomeTabStrip;
 
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
 
   /**
    * Looks up each of the five fields by id. A lookup fails with an error naming the field if the
    * layout lacks the id or holds a different view type there.
    */
   public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
+    this.target = homeFragment;
     homeFragment.ivActionbarSearch = Utils.findRequiredViewAsType(view, R.id.iv_actionbar_search, "field 'ivActionbarSearch'", ImageView.class);
     homeFragment.tvActionbarTitle = Utils.findRequiredViewAsType(view, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
     homeFragment.tvActionbarDesc = Utils.findRequiredViewAsType(view, R.id.tv_actionbar_desc, "field 'tvActionbarDesc'", TextView.class);
@@ -26,9 +28,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Clears nothing, so the fields keep their view references.
+   * Clears the five fields so they no longer hold view references.
    */
   @Override
   public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivActionbarSearch = null;
+    target.tvActionbarTitle = null;
+    target.tvActionbarDesc = null;
+    target.pstsHomeTabs = null;
+    target.vpHomePages = null;
   }
 }
