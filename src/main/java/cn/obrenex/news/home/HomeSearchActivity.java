@@ -93,7 +93,9 @@ public class HomeSearchActivity extends BaseSearchActivity {
                         Toast.makeText(HomeSearchActivity.this, "返回数据有问题", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (!CollectionUtils.isEmpty(data.getBlogList())) {
+                    if (data == null) {
+                        refreshLayout.finishLoadMore(false);
+                    } else if (!CollectionUtils.isEmpty(data.getBlogList())) {
                         searchResults.addAll(data.getBlogList());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
