@@ -203,7 +203,10 @@ public class HomeTabView extends LinearLayout {
           }
 
         } else {
-          if (!CollectionUtils.isEmpty(data.getRecords())) {
+          if (data == null) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+          } else if (!CollectionUtils.isEmpty(data.getRecords())) {
             records.addAll(data.getRecords());
             adapter.notifyDataSetChanged();
             refreshLayout.finishLoadMore();
@@ -221,6 +224,7 @@ public class HomeTabView extends LinearLayout {
           adapter.notifyDataSetChanged();
           refreshLayout.finishRefresh(false);
         } else {
+          page--;
           refreshLayout.finishLoadMore(false);
         }
       }
