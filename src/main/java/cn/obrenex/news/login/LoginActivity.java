@@ -412,7 +412,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(int code, String msg) {
-                isSend = true;
+                isSend = false;
                 ToastUtil.show(LoginActivity.this, msg);
                 mHandler.clearReferences();
                 timeCount = 60;
