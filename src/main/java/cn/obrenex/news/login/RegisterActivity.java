@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     presenter.sendSmsCode(phone, new OnResultListener<Response>() {
       @Override
       public void onSuccess(Response data) {
-        codeSent = true;
+        codeSent = "success".equals(data.getCode());
         if ("success".equals(data.getCode())) {
           ToastUtil.show(RegisterActivity.this, "验证码发送成功");
         } else {
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
       @Override
       public void onFailure(int code, String msg) {
-        codeSent = true;
+        codeSent = false;
         ToastUtil.show(RegisterActivity.this, msg);
         countdownHandler.clearReferences();
         countdownSeconds = 60;
