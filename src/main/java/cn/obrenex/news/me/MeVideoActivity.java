@@ -87,8 +87,8 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
      */
     private int status = 1;
     /**
-     * Filled and emptied by onEventHandled, and replaced only after a delete that returns
-     * "success".
+     * Filled and emptied by onEventHandled, emptied on each refresh, and replaced after a delete
+     * that returns "success".
      */
     private List<VideoSearchListDTO.RecordsEntity> selectedVideos = new ArrayList<>();
 
@@ -152,6 +152,8 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 // page 1 rows are never appended to old ones.
                 page = 1;
                 videos.clear();
+                selectedVideos.clear();
+                tvOp.setText("删除");
                 adapter.notifyDataSetChanged();
                 loadVideos();
             }
@@ -161,7 +163,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
-                // page is advanced before the request, and a failed request does not move it back.
+                // page is advanced before the request, and a failed request moves it back.
                 page++;
                 loadVideos();
             }
@@ -216,7 +218,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                     refreshLayout.finishRefresh();
                 } else {
                     // On later pages an empty result takes the other branch and adds no rows.
-                    if (!CollectionUtils.isEmpty(dto.getRecords())) {
+                    if (dto != null && !CollectionUtils.isEmpty(dto.getRecords())) {
                         videos.addAll(dto.getRecords());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
@@ -235,6 +237,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(false);
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
@@ -288,6 +291,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 }
                 recyclerView.setVisibility(View.GONE);
                 layoutOp.setVisibility(View.GONE);
+                adapter.setEditMode(false);
                 tvActionbarRight.setText("编辑");
                 tvActionbarRight.setVisibility(View.VISIBLE);
                 status = 1;
@@ -304,6 +308,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 tvOp.setText("删除");
                 recyclerView.setVisibility(View.GONE);
                 layoutOp.setVisibility(View.GONE);
+                adapter.setEditMode(false);
                 tvActionbarRight.setText("撤回");
                 tvActionbarRight.setVisibility(View.VISIBLE);
                 status = 3;
@@ -320,6 +325,7 @@ public class MeVideoActivity extends BaseActivity implements View.OnClickListene
                 tvOp.setText("删除");
                 recyclerView.setVisibility(View.GONE);
                 layoutOp.setVisibility(View.GONE);
+                adapter.setEditMode(false);
                 // The rejected tab hides the right button, so edit mode cannot be toggled there.
                 tvActionbarRight.setVisibility(View.GONE);
                 status = 4;
