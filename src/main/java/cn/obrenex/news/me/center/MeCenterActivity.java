@@ -170,6 +170,8 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                 } catch (JsonSyntaxException | IOException e) {
                     e.printStackTrace();
                     ToastUtil.show(MeCenterActivity.this, "更新图像失败");
+                } finally {
+                    response.close();
                 }
             }
 
