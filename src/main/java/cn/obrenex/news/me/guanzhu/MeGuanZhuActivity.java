@@ -195,6 +195,7 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(List<MeGuanZhuDTO> list) {
+                dataList.clear();
                 if(list!=null&&list.size()>0){
                     if(pageType==1){
                         String result="共关注了 "+list.size()+" 人";
@@ -254,10 +255,8 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
                 searchDataList.add(meResourceDTO);
             }
         }
-        if(!searchDataList.isEmpty()){
-            adapter.setNewInstance(searchDataList);
-            adapter.notifyDataSetChanged();
-        }
+        adapter.setNewInstance(searchDataList);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -268,6 +267,8 @@ public class MeGuanZhuActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.iv_search_clear://清除搜索框内容
                 etSearch.getEditableText().clear();
+                adapter.setNewInstance(dataList);
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_search://搜索
                 if ((keyword = getSearchKeyword()) != null && getSearchKeyword().length() > 0) {
