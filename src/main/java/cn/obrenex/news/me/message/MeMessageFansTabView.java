@@ -173,6 +173,7 @@ public class MeMessageFansTabView extends LinearLayout{
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(false);
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
