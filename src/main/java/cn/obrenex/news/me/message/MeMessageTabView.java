@@ -177,7 +177,7 @@ public class MeMessageTabView extends LinearLayout {
                 } else {
                     // Later pages only ever append. An empty page ends with
                     // finishLoadMoreWithNoMoreData() instead of finishLoadMore().
-                    if (!CollectionUtils.isEmpty(result.getRecords())) {
+                    if (result != null && !CollectionUtils.isEmpty(result.getRecords())) {
                         records.addAll(result.getRecords());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
@@ -193,6 +193,7 @@ public class MeMessageTabView extends LinearLayout {
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNum--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
