@@ -205,7 +205,7 @@ public class MeSaveTabView extends LinearLayout {
                 }
                 refreshLayout.finishRefresh();
             } else {
-                if (!CollectionUtils.isEmpty(data.getRecords())) {
+                if (data != null && !CollectionUtils.isEmpty(data.getRecords())) {
                     records.addAll(data.getRecords());
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
@@ -222,6 +222,7 @@ public class MeSaveTabView extends LinearLayout {
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(false);
             } else {
+                currentPage--;
                 refreshLayout.finishLoadMore(false);
             }
         }
