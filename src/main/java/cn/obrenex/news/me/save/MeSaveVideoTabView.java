@@ -228,7 +228,7 @@ public class MeSaveVideoTabView extends LinearLayout {
                 }
                 refreshLayout.finishRefresh();
             } else {
-                if (!CollectionUtils.isEmpty(data.getRecords())) {
+                if (data != null && !CollectionUtils.isEmpty(data.getRecords())) {
                     records.addAll(data.getRecords());
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
@@ -245,6 +245,7 @@ public class MeSaveVideoTabView extends LinearLayout {
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(false);
             } else {
+                currentPage--;
                 refreshLayout.finishLoadMore(false);
             }
         }
