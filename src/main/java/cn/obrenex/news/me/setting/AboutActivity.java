@@ -211,6 +211,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             public void onError(Throwable e) {
 
                 ProgressDialogUtils.dismissProgress();
+                Log.e("---------------->", "apk下载失败", e);
+                ToastUtil.show(AboutActivity.this, "下载失败，请稍后重试");
 
             }
         });
