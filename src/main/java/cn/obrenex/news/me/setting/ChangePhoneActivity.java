@@ -92,7 +92,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         accountService.sendSmsCode(phone1, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
-                isCodeSent = true;
+                isCodeSent = "success".equals(response.getCode());
                 if ("success".equals(response.getCode())) {
                     ToastUtil.show(ChangePhoneActivity.this, "验证码发送成功");
                 } else {
@@ -106,7 +106,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int i, String s) {
-                isCodeSent = true;
+                isCodeSent = false;
                 ToastUtil.show(ChangePhoneActivity.this, s);
                 countdownHandler.clearReferences();
                 countdownSeconds = 60;
