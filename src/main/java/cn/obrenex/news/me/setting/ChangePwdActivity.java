@@ -99,6 +99,7 @@ public class ChangePwdActivity extends BaseActivity
       @Override
       public void onFailure(int code, String message)
       {
+        ToastUtil.show(ChangePwdActivity.this, message);
       }
 
       @Override
