@@ -94,11 +94,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Only reachable from the logout row, which is shown only when a login exists, so
-     * getLoginDTO() is taken to be non-null here.
+     * Only reachable from the logout row, which is shown only when a login exists. The login
+     * may still have been cleared while the confirm dialog was open, so it is checked here.
      */
     private void logout() {
-        String token = UserInfoCache.getInstance().getLoginDTO().getToken();
+        LoginDTO login = UserInfoCache.getInstance().getLoginDTO();
+        if (login == null) {
+            tvLogout.setVisibility(View.GONE);
+            return;
+        }
+        String token = login.getToken();
         presenter.logout(token, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
@@ -307,5 +312,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onEventHandled(Reserve bean) {
         Logger.error("SettingActivity update");
         loginUser = null;
+        tvLogout.setVisibility(View.GONE);
+        layoutAccount.setVisibility(View.GONE);
     }
 }
