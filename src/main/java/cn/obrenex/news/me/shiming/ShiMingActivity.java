@@ -433,6 +433,7 @@ public class ShiMingActivity extends BaseActivity implements View.OnClickListene
         if (bitmap != null) {
             icrCapture.captureImage(bitmap, callBack);
         } else {
+            waitDialog.dismiss();
             ToastUtil.show(this, "数据异常。。。");
         }
     }
@@ -503,7 +504,11 @@ public class ShiMingActivity extends BaseActivity implements View.OnClickListene
         // Expects one "-" between the begin and end parts of the validity period, with dots turned
         // into dashes. For example "1.2.3-4.5.6" gives begin "1-2-3" and end "4-5-6".
         String validDate = backResult.validDate;
-        String[] split = validDate.split("-");
+        String[] split = TextUtils.isEmpty(validDate) ? new String[0] : validDate.split("-");
+        if (split.length < 2) {
+            ToastUtil.show(this, "身份证有效期识别失败，请重新上传反面图片");
+            return;
+        }
         String begin = split[0].replaceAll("\\.", "\\-");
         String end = split[1].replaceAll("\\.", "\\-");
 
