@@ -181,7 +181,7 @@ public class MeXieHuiActivity extends BaseActivity {
                 } else {
                     // Later pages append to dataList. An empty later page takes the other branch,
                     // and currentPage keeps its incremented value.
-                    if (!CollectionUtils.isEmpty(response.getRecords())) {
+                    if (response != null && !CollectionUtils.isEmpty(response.getRecords())) {
                         dataList.addAll(response.getRecords());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
@@ -199,6 +199,10 @@ public class MeXieHuiActivity extends BaseActivity {
             // listener.
             public void onFailure(int errorCode, String msg) {
                 ToastUtil.show(MeXieHuiActivity.this, msg);
+                if (currentPage > 1) {
+                    currentPage--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 refreshLayout.finishRefresh(false);
             }
         });
