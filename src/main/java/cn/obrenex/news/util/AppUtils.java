@@ -94,9 +94,13 @@ public class AppUtils {
         for (int i = 0; i < processesInfo.size(); i++) {
             ActivityManager.RunningAppProcessInfo processInfo = processesInfo.get(i);
 
-            // A process must be IMPORTANCE_FOREGROUND and also have processState equal to 2. The
-            // first match ends the search.
+            // A process must be IMPORTANCE_FOREGROUND and also, when the processState field is
+            // readable, have processState equal to 2. The first match ends the search.
             if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                if (processStateField == null) {
+                    foregroundAppProcessInfo = processInfo;
+                    break;
+                }
                 Integer processState = null;
                 try {
                     processState = processStateField.getInt(processInfo);
