@@ -137,6 +137,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(CommentDTO.RecordsEntity data) {
                 if (data != null && !TextUtils.isEmpty(data.getContent())) {
+                    currentPage = 1;
+                    refreshLayout.setNoMoreData(false);
                     loadComments();
                 } else {
                     ToastUtil.show(VideoDetailsActivity.this, "评论内容包含敏感词汇,评论失败");
@@ -295,6 +297,9 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (currentPage == 1) {
                     tvComment.setVisibility(View.GONE);
                     lineComment.setVisibility(View.GONE);
+                } else {
+                    currentPage--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -313,7 +318,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                     isLiked = true;
                     ivLike.setImageResource(R.drawable.comment_like_selector);
                     ToastUtil.show(VideoDetailsActivity.this,"点赞成功");
-                }else {
+                }else if (response != null) {
                     ToastUtil.show(VideoDetailsActivity.this,response.getMessage());
                 }
             }
@@ -391,7 +396,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                     isSaved = true;
                     ivSave.setImageResource(R.drawable.comment_save_selector);
                     ToastUtil.show(VideoDetailsActivity.this,"收藏成功");
-                }else {
+                }else if (response != null) {
                     ToastUtil.show(VideoDetailsActivity.this,response.getMessage());
                 }
             }
@@ -418,7 +423,7 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
                     isSaved = false;
                     ivSave.setImageResource(R.drawable.comment_save);
                     ToastUtil.show(VideoDetailsActivity.this,"取消收藏成功");
-                }else {
+                }else if (response != null) {
                     ToastUtil.show(VideoDetailsActivity.this,response.getMessage());
                 }
             }
