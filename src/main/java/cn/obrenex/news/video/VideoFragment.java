@@ -162,6 +162,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
         // arrives earlier also stops here.
         if(CollectionUtils.isEmpty(classifyList))
             return;
+        if(tabViews.isEmpty())
+            tabsNeedRefresh = false;
         if(!tabsNeedRefresh)
         {
             tabViews.clear();
@@ -206,14 +208,15 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
         viewPagerAdapter.setTitles(tabTitles);
         vpHomePages.setAdapter(viewPagerAdapter);
         pstsHomeTabs.setViewPager(vpHomePages);
-        // Only the first build selects tab 0 and loads it. A city refresh leaves currentTab
-        // pointing at its old view.
+        // Only the first build selects tab 0 and loads it. A city refresh points currentTab
+        // at tab 0 without reloading it.
         if(!tabsNeedRefresh&&tabViews.size()>0)
         {
             selectedIndex = 0;
             currentTab = (VideoTabView)tabViews.get(0);
             currentTab.refreshData();
-        }
+        }else if(tabViews.size()>0)
+            currentTab = (VideoTabView)tabViews.get(0);
     }
 
     /**
@@ -334,7 +337,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(AddressHolder holder) {
         Logger.error("VideoFragment update");
-        // Nothing shown clears this flag, so every later setupTabs only rebuilds the city tab.
+        // Once tabs are built nothing clears this flag, so every later setupTabs only rebuilds the city tab.
         tabsNeedRefresh = true;
         selectedIndex = 0;
         setupTabs();
