@@ -12,11 +12,15 @@ import cn.obrenex.news.view.OnOffViewPager;
 import cn.obrenex.news.view.PagerSlidingHomeTabStrip;
 
 public class VideoFragment_ViewBinding implements Unbinder {
+  private VideoFragment target;
+
   /**
    * Each line pairs a layout id with the field bound to it. Adding or renaming a bound field needs
    * a matching line here.
    */
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
+    this.target = target;
+
     target.ivActionbarSearch = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_search, "field 'ivActionbarSearch'", ImageView.class);
     target.tvActionbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'tvActionbarTitle'", TextView.class);
     target.tvActionbarDesc = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_desc, "field 'tvActionbarDesc'", TextView.class);
@@ -25,9 +29,18 @@ public class VideoFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Clears nothing, so the fields keep their view references.
+   * Clears the bound fields so the target no longer holds the view references.
    */
   @Override
   public void unbind() {
+    VideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivActionbarSearch = null;
+    target.tvActionbarTitle = null;
+    target.tvActionbarDesc = null;
+    target.pstsHomeTabs = null;
+    target.vpHomePages = null;
   }
 }
