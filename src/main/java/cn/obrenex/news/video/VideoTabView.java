@@ -182,7 +182,10 @@ public class VideoTabView extends LinearLayout {
                     refreshLayout.finishRefresh();
                 } else {
                     // Later pages are appended after the rows already loaded.
-                    if (!CollectionUtils.isEmpty(dataEntity.getRecords())) {
+                    if (dataEntity == null) {
+                        pageIndex -= 1;
+                        refreshLayout.finishLoadMore(false);
+                    } else if (!CollectionUtils.isEmpty(dataEntity.getRecords())) {
                         videoList.addAll(dataEntity.getRecords());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
@@ -199,6 +202,7 @@ public class VideoTabView extends LinearLayout {
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore(false);
                 }
             }
