@@ -208,12 +208,15 @@ public class BannerLayout extends RelativeLayout {
     private void scrollToNext() {
         // Without looping the index wraps at the record count, e.g. 0, 1, 0, 1 for two records.
         int totalCount = autoLoop ? loopCount : records.size();
+        if (totalCount == 0) {
+            return;
+        }
         int max = loopCount - 1;
         currentPosition = ++currentPosition % totalCount;
         // On reaching the last loop slot (99 with loopCount 100), the pager jumps without
-        // animation to slot pageCount - 1 instead of scrolling.
+        // animation to slot pageCount + max % pageCount, which shows the same record.
         if (currentPosition == max) {
-            viewPager.setCurrentItem(pageCount - 1, false);
+            viewPager.setCurrentItem(pageCount + max % pageCount, false);
         } else {
             viewPager.setCurrentItem(currentPosition);
         }
@@ -240,7 +243,7 @@ public class BannerLayout extends RelativeLayout {
                     currentItem = pageCount;
                     viewPager.setCurrentItem(currentItem, false);
                 } else if (currentItem == (loopCount - 1)) {
-                    currentItem = pageCount - 1;
+                    currentItem = pageCount + currentItem % pageCount;
                     viewPager.setCurrentItem(currentItem, false);
                 }
             }
