@@ -325,8 +325,9 @@ public class SideBarView extends View {
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // Integer row height. For example, viewHeight 1000, iconHeight 60 and 26 letters give
-        // (1000 - 30) / 26 = 37. Letters must be set before measuring.
-        itemHeight = (viewHeight - (iconHeight / 2)) / letters.length; // View总高度 - （图标高度\2）/字母数量
+        // (1000 - 30) / 26 = 37. Without letters, the row height is 0.
+        itemHeight = (letters == null || letters.length == 0) ? 0
+                : (viewHeight - (iconHeight / 2)) / letters.length; // View总高度 - （图标高度\2）/字母数量
         letterWidth = bounds.width();
 
         setMeasuredDimension(viewWidth, viewHeight);
