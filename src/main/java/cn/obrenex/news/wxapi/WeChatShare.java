@@ -106,8 +106,8 @@ public class WeChatShare {
     }
 
     private void sendWebpage(String url, String title, String description, Bitmap thumb, String scene) {
-        // Forced to 150x150 whatever the source aspect ratio. This scaled bitmap is the one
-        // recycled after encoding.
+        // Forced to 150x150 whatever the source aspect ratio. This scaled bitmap is recycled
+        // after encoding unless it is the source bitmap itself.
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(thumb, 150, 150, true);
 
         WXWebpageObject webpageObject = new WXWebpageObject();
@@ -115,7 +115,7 @@ public class WeChatShare {
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
         mediaMessage.title = title;
         mediaMessage.description = description;
-        mediaMessage.thumbData = compressToPng(thumbBitmap, true);
+        mediaMessage.thumbData = compressToPng(thumbBitmap, thumbBitmap != thumb);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction is the type prefix followed by the millisecond clock, for example
         // "webpage" plus the current millis.
@@ -186,7 +186,7 @@ public class WeChatShare {
         WXMediaMessage mediaMessage = new WXMediaMessage(videoObject);
         mediaMessage.title = title;
         mediaMessage.description = description;
-        mediaMessage.thumbData = compressToPng(thumbBitmap, true);
+        mediaMessage.thumbData = compressToPng(thumbBitmap, thumbBitmap != thumb);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "video" + System.currentTimeMillis();
