@@ -40,6 +40,15 @@ public class HeaderImageView extends CustomImageView {
         // 其他Drawable按固有尺寸绘制到新的Bitmap上
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0) {
+            width = radius * 2;
+        }
+        if (height <= 0) {
+            height = radius * 2;
+        }
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
