@@ -212,7 +212,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(Response response) {
-                isGetCode = true;
+                isGetCode = "success".equals(response.getCode());
                 if ("success".equals(response.getCode())) {
                     ToastUtil.show(ForgetPwdActivity.this, "验证码发送成功");
                 } else {
@@ -226,7 +226,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int code, String msg) {
-                isGetCode = true;
+                isGetCode = false;
                 ToastUtil.show(ForgetPwdActivity.this, msg);
                 handler.clearReferences();
                 second = 60;

@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginPresenter.sendSmsCode(phone, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response data) {
-                isSend = true;
+                isSend = "success".equals(data.getCode());
                 if ("success".equals(data.getCode())) {
                     ToastUtil.show(LoginActivity.this, "验证码发送成功");
                 } else {
