@@ -94,6 +94,7 @@ public class HomeSearchActivity extends BaseSearchActivity {
                     }
                 } else {
                     if (data == null) {
+                        page--;
                         refreshLayout.finishLoadMore(false);
                     } else if (!CollectionUtils.isEmpty(data.getBlogList())) {
                         searchResults.addAll(data.getBlogList());
@@ -110,6 +111,7 @@ public class HomeSearchActivity extends BaseSearchActivity {
             public void onFailure(int code, String msg) {
                 // A failure on page 1 changes nothing on screen.
                 if (page > 1) {
+                    page--;
                     refreshLayout.finishLoadMore(false);
                 }
             }

@@ -88,6 +88,7 @@ public class VideoSearchActivity extends BaseSearchActivity {
             @Override
             public void onFailure(int code, String msg) {
                 if (page > 1) {
+                    page--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
