@@ -169,17 +169,18 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
             tabViews.clear();
             tabTitles.clear();
             // This changes the fetched list itself: it drops the first category, then puts a blank
-            // placeholder at index 3. The server must send at least four records, or add(3)
-            // throws. For example, [A,B,C,D,E] becomes [B,C,D,blank,E].
+            // placeholder at index 3, or at the end when fewer records remain. For example,
+            // [A,B,C,D,E] becomes [B,C,D,blank,E].
             classifyList.remove(0);
             /*将当前城市标题添加到分类标题中*/
-            classifyList.add(3, new VideoClassifyDTO.RecordsBean());
+            int cityIndex = Math.min(3, classifyList.size());
+            classifyList.add(cityIndex, new VideoClassifyDTO.RecordsBean());
             for(int i=0;i<classifyList.size();i++)
             {
                 VideoTabView tabView = new VideoTabView(getSafeContext());
                 // The placeholder slot gets the cached city name and city code instead of a
                 // category uid.
-                if(i==3)
+                if(i==cityIndex)
                 {
                     tabTitles.add(AppInfoCache.getInstance().getSelectedCity());
                     tabView.setSelectedRequestCode(AppInfoCache.getInstance().getSelectedCityCode());
@@ -196,12 +197,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener
         {
             // Refresh path: only the city tab at index 3 is replaced. This assumes the first build
             // already filled tabViews and tabTitles.
+            int cityIndex = Math.min(3, tabViews.size() - 1);
             VideoTabView tabView = new VideoTabView(getSafeContext());
-            tabTitles.set(3, AppInfoCache.getInstance().getSelectedCity());
+            tabTitles.set(cityIndex, AppInfoCache.getInstance().getSelectedCity());
 
             tabView.setSelectedRequestCode(AppInfoCache.getInstance().getSelectedCityCode());
             tabView.setActivity(getActivity());
-            tabViews.set(3, tabView);
+            tabViews.set(cityIndex, tabView);
         }
         // A new adapter is set on every build, so the strip is rebound to the pager each time.
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(tabViews);
