@@ -336,9 +336,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Needs a logged-in user. Type 2 raises isSaved and type 1 raises isLiked. Neither flag is
-     * ever cleared here, so an empty list keeps any earlier true state and only redraws the icons
-     * from it.
+     * Needs a logged-in user. Each successful result clears both flags first; type 2 raises
+     * isSaved and type 1 raises isLiked, and the icons are redrawn from them.
      */
     private void refreshSaveLikeState(){
         if (loginInfo == null){
@@ -347,6 +346,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         videoApi.getSaveAndLikeStatus(loginInfo.getUser().getUid(), videoUid, new OnListResultListener<SaveAndLikeDTO>() {
             @Override
             public void onSuccess(List<SaveAndLikeDTO> dtoList) {
+                isSaved = false;
+                isLiked = false;
                 if (!CollectionUtils.isEmpty(dtoList)){
                     for (SaveAndLikeDTO dto : dtoList) {
                         if (dto.getType() == 2){
