@@ -203,6 +203,8 @@ public class FeedbackActivity extends BaseActivity
         } catch (IOException e) {
           e.printStackTrace();
           ToastUtil.show(FeedbackActivity.this, "上次图像失败");
+        } finally {
+          response.close();
         }
       } } );
   }
