@@ -241,7 +241,12 @@ public class VideoPublishActivity extends BaseActivity implements View.OnClickLi
                 config.setEndpoint(bosEndpoint);
                 PutObjectRequest request = new PutObjectRequest(bosBucketName, objectKey, file);
                 request.setProgressCallback(new UploadProgressCallback(this));
-                new BosClient(config).putObject(request);
+                BosClient client = new BosClient(config);
+                try {
+                    client.putObject(request);
+                } finally {
+                    client.shutdown();
+                }
                 publishVideo(bosEndpoint + "/" + bosBucketName + "/" + objectKey);
             } catch (Exception e) {
                 Logger.errorWithThrowable("video upload failed", e);
