@@ -1,6 +1,7 @@
 package cn.obrenex.news.api4;
 
 import android.content.Context;
+import android.net.Uri;
 
 import cn.obrenex.model.base.Response;
 import cn.obrenex.model.home.HomeSearchListDTO;
@@ -22,7 +23,7 @@ public class SearchService extends BaseService {
      * ?keywords=tv&currentPage=1&pageSize=10.
      */
     public void searchHome(String keywords, String userUid, int currentPage, int pageSize, OnResultListener<HomeSearchListDTO> listener, LoadMode loadMode) {
-        getObject(ApiUrls.getSearchBlogUrl() + "?" + "keywords=" + keywords + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<HomeSearchListDTO>>() {
+        getObject(ApiUrls.getSearchBlogUrl() + "?" + "keywords=" + Uri.encode(keywords) + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<HomeSearchListDTO>>() {
         }.getType(), loadMode, listener);
     }
 
@@ -31,7 +32,7 @@ public class SearchService extends BaseService {
      * unwrapping rules.
      */
     public void searchVideo(String keywords, String userUid, int currentPage, int pageSize, OnResultListener<VideoSearchListDTO> listener, LoadMode loadMode) {
-        getObject(ApiUrls.getSearchVideoUrl() + "?" + "keywords=" + keywords + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<VideoSearchListDTO>>() {
+        getObject(ApiUrls.getSearchVideoUrl() + "?" + "keywords=" + Uri.encode(keywords) + "&" + "currentPage=" + currentPage + "&" + "pageSize=" + pageSize, new TypeToken<Response<VideoSearchListDTO>>() {
         }.getType(), loadMode, listener);
     }
 }
