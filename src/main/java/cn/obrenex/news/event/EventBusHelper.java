@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * them together.
  */
 public class EventBusHelper {
-    private static EventBusHelper instance;
+    private static volatile EventBusHelper instance;
     /**
      * A copy-on-write list lets unregister remove entries while unregisterAll is iterating,
      * without a ConcurrentModificationException.
