@@ -315,8 +315,9 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
      */
     @Override
     public void showSaveAndLike(BaseModel<List<SaveAndLikeDTO>> saveAndLikeDTO) {
-        // Type 2 marks the blog as collected and type 1 as liked. These flags are only ever set to
-        // true here, never cleared.
+        // Type 2 marks the blog as collected and type 1 as liked. Both follow each result.
+        collected = false;
+        liked = false;
         if (!CollectionUtils.isEmpty(saveAndLikeDTO.getData())) {
             for (SaveAndLikeDTO s : saveAndLikeDTO.getData()) {
                 //先查收藏
