@@ -67,6 +67,7 @@ public enum AppDialogManager {
                 }
                 return false;
             });
+            dialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
 
             //对话框监听事件
             dialog.setOnKeyListener((d, keyCode, event) -> {

@@ -481,6 +481,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
             }
             return false;
         });
+        realNameDialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
         realNameDialog.setOnKeyListener((iDialog, keyCode, event) -> {
             // A repeat count of 0 means a held back key acts only once.
             if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {

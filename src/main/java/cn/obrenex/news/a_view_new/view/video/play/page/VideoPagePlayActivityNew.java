@@ -227,6 +227,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
             // normally.
             return false;
         });
+        realNameDialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
 
         // 当点击返回键，取消dialog弹窗
         realNameDialog.setOnKeyListener((dialog, keyCode, event) -> {
