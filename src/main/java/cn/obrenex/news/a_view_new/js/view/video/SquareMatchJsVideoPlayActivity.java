@@ -1,6 +1,7 @@
 package cn.obrenex.news.a_view_new.js.view.video;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -126,7 +127,11 @@ public class SquareMatchJsVideoPlayActivity extends BaseDataBindingActivity<Abst
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(cmp);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             shareDialog.dismiss();
         });
 
