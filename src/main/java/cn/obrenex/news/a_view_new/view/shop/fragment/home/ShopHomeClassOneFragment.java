@@ -47,6 +47,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
     private List<Object> categories;
     private List<Object> commodities;
     private int page = 1;
+    private boolean loadingNextPage;
 
     @Override
     protected ShopHomePresenter createPresenter() {
@@ -95,6 +96,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
         binding.refreshLayout.resetNoMoreData();
         // Reset before loadBanners, because showClasses ends the chain with loadCommodities(page).
         page = 1;
+        loadingNextPage = false;
         presenter.loadBanners();
     }
 
@@ -102,7 +104,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
      * Load-more fetches only commodities; banners and categories stay as they were.
      */
     private void loadNextPage() {
-        presenter.loadCommodities(page);
+        presenter.loadCommodities(page + 1);
     }
 
     @Override
@@ -138,9 +140,8 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
     protected void initListener() {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadData());
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Incremented before the request: after the first load page is 1, so the first
-            // load-more asks for page 2.
-            page++;
+            // Asks for the next page; page is raised only when its response arrives.
+            loadingNextPage = true;
             loadNextPage();
         });
         // The banner's relation value goes to the details screen as its product id.
@@ -220,6 +221,10 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
     @Override
     public void showCommodities(BaseModel<List<ShopCommodityModel>> model) {
         hideRefreshState();
+        if (loadingNextPage) {
+            page++;
+            loadingNextPage = false;
+        }
         // New items go after earlier pages; an empty page adds nothing.
         if (!CollectionUtils.isEmpty(model.getData())) {
             for (ShopCommodityModel m : model.getData()) {
@@ -235,6 +240,8 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
                 commodities.add(item);
             }
             commodityAdapter.notifyDataSetChanged();
+        } else {
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -235,6 +235,8 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
                 commodities.add(item);
             }
             commodityAdapter.notifyDataSetChanged();
+        } else {
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -57,10 +57,11 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
      */
     private int categoryId;
     /**
-     * Page number sent to the presenter, starting at 1. Each load-more adds one, so the second
-     * request asks for page 2.
+     * Page number sent to the presenter, starting at 1. Each loaded load-more page adds one, so the
+     * second request asks for page 2.
      */
     private int page = 1;
+    private boolean loadingNextPage;
 
     @Override
     protected int getLayoutId() {
@@ -90,11 +91,11 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndReload();
         });
-        // The page is advanced before the request, and onCommodityLoaded only appends, so each new
-        // page lands below the earlier ones.
+        // The page is advanced when the response arrives, and onCommodityLoaded only appends, so
+        // each new page lands below the earlier ones.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page ++;
-            loadCommodities();
+            loadingNextPage = true;
+            presenter.loadCommodities(categoryId, page + 1);
         });
         tabAdapter.setOnItemClickListener((t, position) -> {
             if(t instanceof HomeRecClassifyBean){
@@ -138,6 +139,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
         commodityAdapter.notifyDataSetChanged();
         binding.refreshLayout.resetNoMoreData();
         page = 1;
+        loadingNextPage = false;
         loadCommodities();
     }
 
@@ -172,6 +174,10 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
     public void onCommodityLoaded(BaseModel<List<ShopCommodityModel>> commodities) {
         // Runs before the empty check, so it also runs when a page comes back empty.
         finishRefreshing();
+        if(loadingNextPage) {
+            page++;
+            loadingNextPage = false;
+        }
         // An empty page adds nothing, and the page counter keeps its incremented value.
         if(CollectionUtils.isEmpty(commodities.getData())) {
             binding.refreshLayout.setNoMoreData(true);
