@@ -501,16 +501,21 @@ public class NewsJobsTest extends AppTest {
         assertFalse(screen(host).contains("全市重点项目建设稳步推进"));
     }
 
-    @Test
-    public void legacyDetailsCommentLikeSaveAndShare() {
-        LoginDTO me = login("13900000104", true);
-        JsonObject blog = blog("社区食堂开门迎客");
+    /** Opens the older details screen of an article. */
+    private HomeDetailsActivity openLegacyDetails(JsonObject blog) {
         Intent intent = new Intent(context, HomeDetailsActivity.class);
         intent.putExtra("url", AppConfig.webBaseUrl + "/#/infosm?blogOid=" + blog.get("oid").getAsInt());
         intent.putExtra("title", blog.get("title").getAsString());
         intent.putExtra("desc", blog.get("title").getAsString());
         intent.putExtra("blogUid", blog.get("uid").getAsString());
-        HomeDetailsActivity activity = Robolectric.buildActivity(HomeDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HomeDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void legacyDetailsCommentLikeSaveAndShare() {
+        LoginDTO me = login("13900000104", true);
+        JsonObject blog = blog("社区食堂开门迎客");
+        HomeDetailsActivity activity = openLegacyDetails(blog);
         int clicks = blog.get("clickCount").getAsInt();
         WebView web = activity.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
@@ -534,6 +539,24 @@ public class NewsJobsTest extends AppTest {
 
         weChatAnswers(new SendMessageToWX.Resp());
         await(() -> blog.get("shareCount").getAsInt() == 1);
+    }
+
+    @Test
+    public void legacyDetailsCommentSentFromTheKeyboard() {
+        LoginDTO me = login("13900000107", true);
+        JsonObject blog = blog("广场舞大赛报名开始");
+        HomeDetailsActivity activity = openLegacyDetails(blog);
+
+        // the keyboard's Done key sends what was typed, as the dialog's send button does
+        activity.findViewById(R.id.ed_layout).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.et_input_message);
+        input.setText("报名参加");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        await(() -> screen(activity).contains("评论   1") && screen(activity).contains("报名参加"));
+        assertFalse(dialog.isShowing());
+        JsonObject stored = backend().news.comments.get(0);
+        assertEquals(me.getUser().getUid() + " 报名参加", stored.get("userUid").getAsString() + " " + stored.get("content").getAsString());
     }
 
     @Test

@@ -440,6 +440,18 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void bindPhoneAsksForANumberBeforeSendingACode() {
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "wx-code-18";
+        granted.state = WeChatShare.loginState;
+        BindTelActivity bind = next(weChatAnswers(granted), BindTelActivity.class);
+        ShadowToast.reset();
+        click(bind, R.id.bindTelGetCode);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen(bind), screen(bind).contains("获取验证码"));
+    }
+
+    @Test
     public void oneLoginScreenFallsBackToTheLoginScreen() {
         OneLoginNewActivity one = Robolectric.buildActivity(OneLoginNewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -265,6 +265,21 @@ public class UserCentreJobsTest extends AppTest {
     }
 
     @Test
+    public void followSearchWithoutAMatchEmptiesTheList() throws Exception {
+        LoginDTO followed = login("13900000122", "被搜的人");
+        LoginDTO me = login("13900000123", "搜索者");
+        call(me, "concern/add", "{\"adminUserUid\":\"" + followed.getUser().getUid() + "\"}");
+        MeGuanZhuActivity list = Robolectric.buildActivity(MeGuanZhuActivity.class).setup().get();
+        await(() -> screen(list).contains("被搜的人"));
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("没有这个人");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen(list), screen(list).contains("被搜的人"));
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void praiseMessagesAndAssistantMessageDelete() throws Exception {
         LoginDTO me = login("13900000108", "作者");
         String blog = publish(me, "被点赞的文章");

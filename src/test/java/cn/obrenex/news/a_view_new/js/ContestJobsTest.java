@@ -459,6 +459,20 @@ public class ContestJobsTest extends AppTest {
     }
 
     @Test
+    public void jsVoteOnAPhoneWithoutWeChatOnlyClosesTheDialog() {
+        FragmentActivity host = openJsContest();
+        // a phone without WeChat: nothing answers the intent that starts it
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(host, R.id.recView, "浔阳江头舞蹈队").findViewById(R.id.itemSquareMatchHomeVote).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialogSquareMatchSignBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(host.isFinishing());
+    }
+
+    @Test
     public void jsSignUpPicksAnAreaUploadsTheVideoAndWaitsForReview() throws Exception {
         FragmentActivity form = jsSignUpForm("13900002006", "八一广场舞蹈队", "九江赛区");
         assertTrue(screen(form), screen(form).contains("九江赛区"));

@@ -490,4 +490,21 @@ public class ShopJobsTest extends AppTest {
         click(info, R.id.back);
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void footprintDeleteRemovesTheProductAndAnEmptiedDate() {
+        ShopMainActivity shop = shop();
+        click(shop, R.id.shopMy);
+        click(shop, R.id.shopMyFootprint);
+        RecyclerView dates = opened(ShopMyFootprintActivity.class).findViewById(R.id.recView);
+        // the user deletes the first date's products one by one; the last one takes the date with it
+        for (int left = 2; left >= 0; left--) {
+            RecyclerView products = dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shopMyFootprintRec);
+            products.getChildAt(0).findViewById(R.id.itemShopMyFootprintContentDelete).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            products = dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shopMyFootprintRec);
+            assertEquals(left == 0 ? 3 : left, products.getAdapter().getItemCount());
+        }
+        assertEquals(2, dates.getAdapter().getItemCount());
+    }
 }
