@@ -93,7 +93,10 @@ public class HomeSearchActivity extends BaseSearchActivity {
                         Toast.makeText(HomeSearchActivity.this, "返回数据有问题", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (!CollectionUtils.isEmpty(data.getBlogList())) {
+                    if (data == null) {
+                        page--;
+                        refreshLayout.finishLoadMore(false);
+                    } else if (!CollectionUtils.isEmpty(data.getBlogList())) {
                         searchResults.addAll(data.getBlogList());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
@@ -108,6 +111,7 @@ public class HomeSearchActivity extends BaseSearchActivity {
             public void onFailure(int code, String msg) {
                 // A failure on page 1 changes nothing on screen.
                 if (page > 1) {
+                    page--;
                     refreshLayout.finishLoadMore(false);
                 }
             }

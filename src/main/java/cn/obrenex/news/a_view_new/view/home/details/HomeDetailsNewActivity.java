@@ -315,8 +315,9 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
      */
     @Override
     public void showSaveAndLike(BaseModel<List<SaveAndLikeDTO>> saveAndLikeDTO) {
-        // Type 2 marks the blog as collected and type 1 as liked. These flags are only ever set to
-        // true here, never cleared.
+        // Type 2 marks the blog as collected and type 1 as liked. Both follow each result.
+        collected = false;
+        liked = false;
         if (!CollectionUtils.isEmpty(saveAndLikeDTO.getData())) {
             for (SaveAndLikeDTO s : saveAndLikeDTO.getData()) {
                 //先查收藏
@@ -363,12 +364,12 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         } else {
             binding.titleText.setVisibility(View.GONE);
         }
-        // This check runs after the adminUid check and overrides it. For category 999 the follow
-        // text stays hidden even when adminUid is present. For any other category it is shown even
-        // when adminUid is empty.
+        // This check runs after the adminUid check. For category 999 the follow text stays hidden
+        // even when adminUid is present. For any other category it is shown only when adminUid is
+        // present.
         if (category != 999) {
             binding.commentCountText.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(StringUtils2.isNotEmpty(adminUid) ? View.VISIBLE : View.GONE);
         } else {
             binding.commentCountText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
@@ -480,6 +481,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
             }
             return false;
         });
+        realNameDialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
         realNameDialog.setOnKeyListener((iDialog, keyCode, event) -> {
             // A repeat count of 0 means a held back key acts only once.
             if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {

@@ -227,6 +227,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
             // normally.
             return false;
         });
+        realNameDialog.setOnCancelListener(d -> UserInfoCache.getInstance().setRegister(0));
 
         // 当点击返回键，取消dialog弹窗
         realNameDialog.setOnKeyListener((dialog, keyCode, event) -> {
@@ -405,7 +406,7 @@ public class VideoPagePlayActivityNew extends BaseDataBindingActivity<VideoPlayB
 
     @Override
     public void onPraiseResult(boolean success) {
-        VideoPlayViews.setLoadingState(this, success);
+        VideoPlayViews.setPraiseState(this, success);
     }
 
     @Override
