@@ -69,7 +69,7 @@ public class ApiClient {
         // baseUrl must already hold a valid URL, since Retrofit rejects a null or malformed base
         // URL here.
         this.retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(this.getGson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient.build()).build();
-        this.apiService = (NewsApiService) this.retrofit.create(NewsApiService.class);
+        this.apiService = this.retrofit.create(NewsApiService.class);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ApiClient {
             Log.i("content==>", content);
             String cookie = "";
             if (!response.headers("Set-Cookie").isEmpty()) {
-                cookie = (String) response.headers("Set-Cookie").get(0);
+                cookie = response.headers("Set-Cookie").get(0);
             }
             return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
         }

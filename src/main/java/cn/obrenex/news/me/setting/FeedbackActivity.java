@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity
             Log.e("FeedbackActivity", "json " + str);
             MeUploadHeadDTO dto = JsonUtils.fromJson(str, MeUploadHeadDTO.class);
             if ((dto.getData() != null) && (dto.getData().size() > 0)) {
-              String url = ((MeUploadHeadDTO.DataEntity)dto.getData().get(0)).getUrl();
+              String url = dto.getData().get(0).getUrl();
               FeedbackActivity.this.submitFeedback(url);
             }
           }

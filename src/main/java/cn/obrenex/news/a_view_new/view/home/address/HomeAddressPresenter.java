@@ -26,7 +26,7 @@ public class HomeAddressPresenter extends BasePresenter<HomeAddressView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                ((HomeAddressView) HomeAddressPresenter.this.view).onAddressesRefreshed(model);
+                HomeAddressPresenter.this.view.onAddressesRefreshed(model);
             }
         });
     }
@@ -44,7 +44,7 @@ public class HomeAddressPresenter extends BasePresenter<HomeAddressView> {
 
             @Override
             public void onSuccess(BaseModel model) {
-                ((HomeAddressView) HomeAddressPresenter.this.view).onAddressesSearched(model);
+                HomeAddressPresenter.this.view.onAddressesSearched(model);
             }
         });
     }

@@ -62,7 +62,7 @@ public class ShopCommentAdapter extends BaseAdapter2 {
                     itemClickListener.onItemClick(o, position);
 
                 });
-                if (holder.imageAdapter != null) ((ImageCommentViewHolder) holder).imageAdapter.setOnItemClickListener((item, i) -> {
+                if (holder.imageAdapter != null) holder.imageAdapter.setOnItemClickListener((item, i) -> {
                     // The viewer gets a fresh list built from the item's images. The tapped index
                     // i becomes its start position.
                     List<String> images = new ArrayList<>();
@@ -79,7 +79,7 @@ public class ShopCommentAdapter extends BaseAdapter2 {
                 holder2.bind((CommentDetailItem) dataList.get(position));
                 CommentDetailItem o2 = (CommentDetailItem) dataList.get(position);
                 holder2.itemView.setOnClickListener(view -> itemClickListener.onItemClick(o2, position));
-                ((CommentViewHolder) holder2).imageAdapter.setOnItemClickListener((item, i) -> {
+                holder2.imageAdapter.setOnItemClickListener((item, i) -> {
                     List<String> images = new ArrayList<>();
                     for (String image : o2.getTags()) {
                         images.add(image);

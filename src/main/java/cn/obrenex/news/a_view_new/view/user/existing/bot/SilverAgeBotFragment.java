@@ -81,7 +81,7 @@ public class SilverAgeBotFragment extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // The height is in raw pixels, so its on-screen size changes with display density.
-        layoutParams.height = (int) 1200;
+        layoutParams.height = 1200;
         window.setAttributes(layoutParams);
     }
 
