@@ -74,7 +74,7 @@ public class BrowseActivity extends BaseActivity implements View.OnClickListener
             s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //根据日志级别开启远程调试
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The log_level string must parse as an integer, or initViews throws; values below 4
             // turn remote debugging on.
             int logLevel = Integer.valueOf(getString(R.string.log_level));

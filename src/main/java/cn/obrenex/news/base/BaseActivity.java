@@ -72,7 +72,7 @@ public abstract class BaseActivity extends FragmentActivity
     protected void attachBaseContext(Context newBase) {
         // Font scaling is split by API level: above 24 it goes through a configuration context
         // here, at 24 and below through getResources. Each level takes exactly one path.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = newBase.getResources().getConfiguration();
             //应用用户选择的字体大小
             configuration.fontScale = getFontScale();
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends FragmentActivity
         Resources resources = super.getResources();
 
         // This runs on every getResources call, so the scale is re-applied each time.
-        if (Build.VERSION.SDK_INT <= 24) {//Android 7.0及以下
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {//Android 7.0及以下
             //应用用户选择的字体大小
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = getFontScale();

@@ -585,10 +585,10 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
         webSettings.setSaveFormData(true);
         webSettings.setSupportZoom(true);
         webSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Debugging is on only when the log_level string resource parses below 4. A
             // non-numeric value throws NumberFormatException here.
             if (Integer.valueOf(getString(R.string.log_level)) < 4) {

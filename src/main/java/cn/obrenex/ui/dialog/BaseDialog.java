@@ -61,9 +61,9 @@ public abstract class BaseDialog extends Dialog {
         if (Util.isOnMainThread()) {
             if (context instanceof FragmentActivity) {
                 // Uses isDestroyed on API 17 and above, and isFinishing below.
-                alive = Build.VERSION.SDK_INT >= 17 ? !((FragmentActivity) context).isDestroyed() : !((FragmentActivity) context).isFinishing();
+                alive = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !((FragmentActivity) context).isDestroyed() : !((FragmentActivity) context).isFinishing();
             } else if (context instanceof Activity) {
-                alive = Build.VERSION.SDK_INT >= 17 ? !((Activity) context).isDestroyed() : !((Activity) context).isFinishing();
+                alive = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !((Activity) context).isDestroyed() : !((Activity) context).isFinishing();
             }
         }
 

@@ -73,9 +73,9 @@ public class CustomImageView extends AppCompatImageView {
             if (context instanceof Application) {
                 alive = true;
             } else if (context instanceof FragmentActivity) {
-                alive = Build.VERSION.SDK_INT >= 17 ? !((FragmentActivity) context).isDestroyed() : !((FragmentActivity) context).isFinishing();
+                alive = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !((FragmentActivity) context).isDestroyed() : !((FragmentActivity) context).isFinishing();
             } else if (context instanceof Activity) {
-                alive = Build.VERSION.SDK_INT >= 17 ? !((Activity) context).isDestroyed() : !((Activity) context).isFinishing();
+                alive = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !((Activity) context).isDestroyed() : !((Activity) context).isFinishing();
             } else if (context instanceof ContextWrapper) {
                 alive = true;
             }

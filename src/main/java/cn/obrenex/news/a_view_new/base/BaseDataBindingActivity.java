@@ -242,7 +242,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
         // Above API 24 the font scale goes into the base context. At 24 and below getResources()
         // applies it instead. Both paths use getFontScale so text size stays the same across
         // versions.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = newBase.getResources().getConfiguration();
             configuration.fontScale = getFontScale();
             Context context = newBase.createConfigurationContext(configuration);
@@ -257,7 +257,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
     public Resources getResources() {
         Resources resources = super.getResources();
         // Runs on every call and re-applies the scale to the returned resources' configuration.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = getFontScale();
             DisplayMetrics metrics = resources.getDisplayMetrics();

@@ -114,7 +114,7 @@ public class ChangePwdActivity extends BaseActivity
   {
     this.tvActionbarTitle.setText("更换登录密码");
     this.tvActionbarRight.setText("提交");
-    this.tvActionbarRight.setVisibility(0);
+    this.tvActionbarRight.setVisibility(View.VISIBLE);
     this.presenter = new LoginService(this);
   }
 

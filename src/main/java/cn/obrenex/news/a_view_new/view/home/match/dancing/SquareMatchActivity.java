@@ -154,7 +154,7 @@ public class SquareMatchActivity extends BaseDataBindingActivity<AbstractSquareM
         // IllegalArgumentException on anything it cannot read.
         String color = "#" + data.getThemeColor();
         // setStatusBarColor exists only from API 21; older devices keep their status bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.parseColor(color));
         }
         binding.squareMatchBackground.setBackgroundColor(Color.parseColor(color));
