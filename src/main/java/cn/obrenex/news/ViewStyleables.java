@@ -6,7 +6,7 @@ package cn.obrenex.news;
 public final class ViewStyleables {
 
     /**
-     * SideBarView attributes (res/values/step2.xml), in index order: 0 sideBarBgColor,
+     * SideBarView attributes (res/values/sidebar_and_dialogs.xml), in index order: 0 sideBarBgColor,
      * 1 sideBarChosenColor, 2 sideBarChosenTextSize, 3 sideBarLetterColor, 4 sideBarLetterSize,
      * 5 sideBarTipsIcon, 6 sideBarTipsTextColor, 7 sideBarTipsTextSize.
      */
