@@ -15,42 +15,42 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout dataNullView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView shopCartAllPrice;
+    public final TextView shopCartCunt;
+    public final TextView shopCartEdit;
+    public final TextView shopCartJunction;
     public final RecyclerView recyclerView;
-    public final ImageView emptyImage;
-    public final TextView emptyText;
+    public final ImageView shopCartSelectAll;
+    public final TextView shopCartSelectAllTxt;
 
     /**
-     * Parameters map one to one onto fields of the same names. firstText to fourthText and
-     * emptyText are all TextViews, so passing them in the wrong order compiles but binds the wrong
-     * views.
+     * Parameters map one to one onto fields of the same names. shopCartAllPrice, shopCartCunt,
+     * shopCartEdit, shopCartJunction and shopCartSelectAllTxt are all TextViews, so passing them in
+     * the wrong order compiles but binds the wrong views.
      */
     protected RefreshListBinding2(Object component, View view, int localFieldCount
-        , LinearLayout rootLayout
+        , LinearLayout dataNullView
         , SmartRefreshLayout refreshLayout
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
-        , TextView fourthText
+        , TextView shopCartAllPrice
+        , TextView shopCartCunt
+        , TextView shopCartEdit
+        , TextView shopCartJunction
         , RecyclerView recyclerView
-        , ImageView emptyImage
-        , TextView emptyText
+        , ImageView shopCartSelectAll
+        , TextView shopCartSelectAllTxt
         ) {
         super(component, view, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.dataNullView = dataNullView;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.shopCartAllPrice = shopCartAllPrice;
+        this.shopCartCunt = shopCartCunt;
+        this.shopCartEdit = shopCartEdit;
+        this.shopCartJunction = shopCartJunction;
         this.recyclerView = recyclerView;
-        this.emptyImage = emptyImage;
-        this.emptyText = emptyText;
+        this.shopCartSelectAll = shopCartSelectAll;
+        this.shopCartSelectAllTxt = shopCartSelectAllTxt;
     }
 
 }

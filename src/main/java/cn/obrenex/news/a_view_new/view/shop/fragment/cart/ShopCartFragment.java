@@ -78,7 +78,7 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
 
     @Override
     protected void initView() {
-        setClickListeners(binding.thirdText, binding.emptyImage, binding.emptyText, binding.fourthText);
+        setClickListeners(binding.shopCartEdit, binding.shopCartSelectAll, binding.shopCartSelectAllTxt, binding.shopCartJunction);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -110,7 +110,7 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
     }
 
     private void resetList() {
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.dataNullView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // The adapter is notified right after the list is cleared so RecyclerView never holds
         // positions that no longer exist.
@@ -135,8 +135,8 @@ public class ShopCartFragment extends BaseDataBindingFragment<RefreshListBinding
     }
 
     private void updateSelectAll() {
-        // emptyImage shows the select-all state, with the checked icon when selectAll is true.
-        binding.emptyImage.setImageResource(selectAll ? R.mipmap.real_name_check_on : R.mipmap.silver_age_sex_no);
+        // shopCartSelectAll shows the select-all state, with the checked icon when selectAll is true.
+        binding.shopCartSelectAll.setImageResource(selectAll ? R.mipmap.real_name_check_on : R.mipmap.silver_age_sex_no);
         //更新数据
         for (Object item : items) {
             // Only CartItem entries change. Any other object in items is skipped.
