@@ -8,27 +8,27 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes a back image, a title and two edit fields, each set once.
+ * Exposes a back image, the auth button and the name and code edit fields, each set once.
  */
 public abstract class AbstractEditBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final TextView titleText;
-    public final EditText firstEditText;
-    public final EditText secondEditText;
+    public final TextView realNameAuth;
+    public final EditText realNameEditCode;
+    public final EditText realNameEditName;
     /**
-     * firstEditText and secondEditText share a type, so argument order alone decides which field
+     * realNameEditCode and realNameEditName share a type, so argument order alone decides which field
      * holds which view.
      */
     protected AbstractEditBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView backImage
-            , TextView titleText
-            , EditText firstEditText
-            , EditText secondEditText
+            , TextView realNameAuth
+            , EditText realNameEditCode
+            , EditText realNameEditName
             ) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
-        this.titleText = titleText;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.realNameAuth = realNameAuth;
+        this.realNameEditCode = realNameEditCode;
+        this.realNameEditName = realNameEditName;
     }
 }

@@ -28,7 +28,7 @@ public class RealNameActivity extends BaseDataBindingActivity<AbstractEditBindin
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Only these bound views get the click listener, and onClick picks the action by view id.
-        setClickListeners(binding.backImage, binding.titleText);
+        setClickListeners(binding.backImage, binding.realNameAuth);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class RealNameActivity extends BaseDataBindingActivity<AbstractEditBindin
         // The "" prefix turns null data into the text "null" instead of throwing.
         showToast("" + result.getData());
         LoginDTO loginDTO = UserInfoCache.getInstance().getLoginDTO();
-        loginDTO.getUser().setRealName(binding.secondEditText.getText().toString().trim());
-        loginDTO.getUser().setRealCertificateCode(binding.firstEditText.getText().toString().trim());
+        loginDTO.getUser().setRealName(binding.realNameEditName.getText().toString().trim());
+        loginDTO.getUser().setRealCertificateCode(binding.realNameEditCode.getText().toString().trim());
         UserInfoCache.getInstance().setLoginDTO(loginDTO);
         LoginHolderTwo loginHolderTwo = new LoginHolderTwo();
         loginHolderTwo.setLogin(loginDTO);
@@ -89,11 +89,11 @@ public class RealNameActivity extends BaseDataBindingActivity<AbstractEditBindin
                 finish();
                 break;
             case R.id.realNameAuth:
-                // The second field holds the name and the first holds the certificate code.
+                // realNameEditName holds the name and realNameEditCode the certificate code.
                 // Swapping them sends each value under the wrong key. Empty input is passed on
                 // unchecked.
-                String realName = binding.secondEditText.getText().toString().trim();
-                String realCode = binding.firstEditText.getText().toString().trim();
+                String realName = binding.realNameEditName.getText().toString().trim();
+                String realCode = binding.realNameEditCode.getText().toString().trim();
                 presenter.submitRealName(realName, realCode);
                 break;
         }
