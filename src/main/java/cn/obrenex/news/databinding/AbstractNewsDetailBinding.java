@@ -20,26 +20,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class AbstractNewsDetailBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final LinearLayout headerLayout;
-    public final TextView titleText;
-    public final ImageView shareImage;
+    public final LinearLayout edLayout;
+    public final TextView homeDetailsFollow;
+    public final ImageView homeDetailsLike;
     public final TextView authorText;
-    public final LinearLayout footerLayout;
-    public final ImageView likeImage;
-    public final ImageView commentImage;
-    public final ImageView collectImage;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout homeDetailsRead;
+    public final ImageView homeDetailsReadImg;
+    public final ImageView homeDetailsSave;
+    public final ImageView homeDetailsShare;
+    public final LinearLayout homeDetailsTitle;
     public final SmartRefreshLayout refreshLayout;
     /**
      * Declared as plain View, so any view class is accepted here with no narrower type check.
      */
-    public final View emptyView;
+    public final View lineComment;
     public final ProgressBar progressBar;
-    public final RecyclerView commentRecView;
-    public final TextView commentCountText;
-    public final RecyclerView relatedRecView;
+    public final RecyclerView recRecommend;
+    public final TextView recommendTxt;
+    public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
-    public final TextView contentText;
+    public final TextView tvComment;
     /**
      * Typed as RoundedImageView, so the view passed in must be that class and not a plain
      * ImageView.
@@ -53,46 +53,46 @@ public abstract class AbstractNewsDetailBinding extends ViewDataBinding {
      */
     protected AbstractNewsDetailBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView backImage
-            , LinearLayout headerLayout
-            , TextView titleText
-            , ImageView shareImage
+            , LinearLayout edLayout
+            , TextView homeDetailsFollow
+            , ImageView homeDetailsLike
             , TextView authorText
-            , LinearLayout footerLayout
-            , ImageView likeImage
-            , ImageView commentImage
-            , ImageView collectImage
-            , LinearLayout bottomLayout
+            , LinearLayout homeDetailsRead
+            , ImageView homeDetailsReadImg
+            , ImageView homeDetailsSave
+            , ImageView homeDetailsShare
+            , LinearLayout homeDetailsTitle
             , SmartRefreshLayout refreshLayout
-            , View emptyView
+            , View lineComment
             , ProgressBar progressBar
-            , RecyclerView commentRecView
-            , TextView commentCountText
-            , RecyclerView relatedRecView
+            , RecyclerView recRecommend
+            , TextView recommendTxt
+            , RecyclerView recyclerView
             , NestedScrollView scrollView
-            , TextView contentText
+            , TextView tvComment
             , RoundedImageView avatarImage
             , WebView webView
             ) {
         // localFieldCount goes to ViewDataBinding unchanged.
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
-        this.headerLayout = headerLayout;
-        this.titleText = titleText;
-        this.shareImage = shareImage;
+        this.edLayout = edLayout;
+        this.homeDetailsFollow = homeDetailsFollow;
+        this.homeDetailsLike = homeDetailsLike;
         this.authorText = authorText;
-        this.footerLayout = footerLayout;
-        this.likeImage = likeImage;
-        this.commentImage = commentImage;
-        this.collectImage = collectImage;
-        this.bottomLayout = bottomLayout;
+        this.homeDetailsRead = homeDetailsRead;
+        this.homeDetailsReadImg = homeDetailsReadImg;
+        this.homeDetailsSave = homeDetailsSave;
+        this.homeDetailsShare = homeDetailsShare;
+        this.homeDetailsTitle = homeDetailsTitle;
         this.refreshLayout = refreshLayout;
-        this.emptyView = emptyView;
+        this.lineComment = lineComment;
         this.progressBar = progressBar;
-        this.commentRecView = commentRecView;
-        this.commentCountText = commentCountText;
-        this.relatedRecView = relatedRecView;
+        this.recRecommend = recRecommend;
+        this.recommendTxt = recommendTxt;
+        this.recyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.contentText = contentText;
+        this.tvComment = tvComment;
         this.avatarImage = avatarImage;
         this.webView = webView;
     }

@@ -89,8 +89,8 @@ public class BindingInflateTest {
         activity = newActivity();
         AbstractNewsDetailBinding details = DataBindingUtil.setContentView(activity, R.layout.activity_home_details_new);
         assertBound(details);
-        assertEquals(R.id.homeDetailsFollow, details.titleText.getId());
-        assertTrue(details.likeImage.getBackground() instanceof AnimationDrawable);
+        assertEquals(R.id.homeDetailsFollow, details.homeDetailsFollow.getId());
+        assertTrue(details.homeDetailsReadImg.getBackground() instanceof AnimationDrawable);
         assertSame(details.webView, activity.findViewById(R.id.webView));
     }
 

@@ -292,7 +292,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     @Override
     public void setFollowed(boolean followed) {
         this.followed = followed;
-        binding.titleText.setText(this.followed ? "已关注" : "关注");
+        binding.homeDetailsFollow.setText(this.followed ? "已关注" : "关注");
         showToast(this.followed ? "关注成功" : "取消关注");
     }
 
@@ -329,10 +329,10 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
                 }
             }
         }
-        // shareImage shows the like state and commentImage the collection state. setLiked and
+        // homeDetailsLike shows the like state and homeDetailsSave the collection state. setLiked and
         // showLikeSuccess use the same pairing.
-        binding.shareImage.setImageResource(liked ? R.mipmap.item_video_fabulous_on : R.mipmap.item_video_fabulous);
-        binding.commentImage.setImageResource(collected ? R.mipmap.item_video_collection_on : R.mipmap.item_video_collection);
+        binding.homeDetailsLike.setImageResource(liked ? R.mipmap.item_video_fabulous_on : R.mipmap.item_video_fabulous);
+        binding.homeDetailsSave.setImageResource(collected ? R.mipmap.item_video_collection_on : R.mipmap.item_video_collection);
     }
 
     @Override
@@ -359,20 +359,20 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         }
         Glide.with(this).load(headImg).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(binding.avatarImage);
         if (StringUtils2.isNotEmpty(adminUid)) {
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(followed ? "已关注" : "关注");
+            binding.homeDetailsFollow.setVisibility(View.VISIBLE);
+            binding.homeDetailsFollow.setText(followed ? "已关注" : "关注");
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.homeDetailsFollow.setVisibility(View.GONE);
         }
         // This check runs after the adminUid check. For category 999 the follow text stays hidden
         // even when adminUid is present. For any other category it is shown only when adminUid is
         // present.
         if (category != 999) {
-            binding.commentCountText.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(StringUtils2.isNotEmpty(adminUid) ? View.VISIBLE : View.GONE);
+            binding.recommendTxt.setVisibility(View.VISIBLE);
+            binding.homeDetailsFollow.setVisibility(StringUtils2.isNotEmpty(adminUid) ? View.VISIBLE : View.GONE);
         } else {
-            binding.commentCountText.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.recommendTxt.setVisibility(View.GONE);
+            binding.homeDetailsFollow.setVisibility(View.GONE);
         }
 
         initWebView();
@@ -391,22 +391,22 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         loginUser = UserInfoCache.getInstance().getLoginDTO();
         items = new ArrayList<>();
 
-        // commentRecView holds the related-blog list (HomeAdapter over items), while
-        // relatedRecView holds the comments (CommentAdapter).
+        // recRecommend holds the related-blog list (HomeAdapter over items), while
+        // recyclerView holds the comments (CommentAdapter).
         layoutManager = new WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.commentRecView.setLayoutManager(layoutManager);
+        binding.recRecommend.setLayoutManager(layoutManager);
         listAdapter = new HomeAdapter(this, items);
-        binding.commentRecView.setAdapter(listAdapter);
+        binding.recRecommend.setAdapter(listAdapter);
         //评论
         commentAdapter = new CommentAdapter();
         commentAdapter.setList(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
-        binding.relatedRecView.setLayoutManager(linearLayoutManager);
-        binding.relatedRecView.setHasFixedSize(true);
-        binding.relatedRecView.setNestedScrollingEnabled(false);
-        binding.relatedRecView.setAdapter(commentAdapter);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(commentAdapter);
 
     }
 
@@ -437,11 +437,11 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
         // Despite its name, this updates the collection state and its icon, not the like.
         if (liked) {
             collected = true;
-            binding.commentImage.setImageResource(R.mipmap.item_video_collection_on);
+            binding.homeDetailsSave.setImageResource(R.mipmap.item_video_collection_on);
             ToastUtil.show(this, "收藏成功");
         } else {
             collected = false;
-            binding.commentImage.setImageResource(R.mipmap.item_video_collection);
+            binding.homeDetailsSave.setImageResource(R.mipmap.item_video_collection);
             ToastUtil.show(this, "取消收藏成功");
         }
     }
@@ -453,7 +453,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     public void showLikeSuccess(boolean success) {
         // liked becomes true whatever value success has.
         liked = true;
-        binding.shareImage.setImageResource(R.mipmap.item_video_fabulous_on);
+        binding.homeDetailsLike.setImageResource(R.mipmap.item_video_fabulous_on);
         ToastUtil.show(this, "点赞成功");
     }
 
@@ -512,9 +512,9 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
             // layout.
             int height = pxToDp(dpToPx(scrollY));
             if (height > 200) {
-                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.homeDetailsTitle.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomLayout.setVisibility(View.INVISIBLE);
+                binding.homeDetailsTitle.setVisibility(View.INVISIBLE);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
@@ -600,13 +600,13 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.loadingEnabled = false;
-        setClickListeners(binding.backImage, binding.footerLayout, binding.titleText, binding.collectImage, binding.headerLayout, binding.shareImage, binding.commentImage);
+        setClickListeners(binding.backImage, binding.homeDetailsRead, binding.homeDetailsFollow, binding.homeDetailsShare, binding.edLayout, binding.homeDetailsLike, binding.homeDetailsSave);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));//设置脚部
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        // The likeImage background must be an AnimationDrawable, or this cast throws
+        // The homeDetailsReadImg background must be an AnimationDrawable, or this cast throws
         // ClassCastException. startVoice and stopVoice only log when it is null.
-        voiceAnimation = (AnimationDrawable) binding.likeImage.getBackground();
+        voiceAnimation = (AnimationDrawable) binding.homeDetailsReadImg.getBackground();
     }
 
     /**
@@ -643,10 +643,10 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     @Override
     public void showComments(BaseModel<CommentDTO> commentDTOBaseModel) {
         // 设置评论
-        binding.contentText.setVisibility(View.VISIBLE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.tvComment.setVisibility(View.VISIBLE);
+        binding.lineComment.setVisibility(View.VISIBLE);
         // The label shows the server's total; a total of 12 gives "评论   12".
-        binding.contentText.setText("评论   " + commentDTOBaseModel.getData().getTotal());
+        binding.tvComment.setText("评论   " + commentDTOBaseModel.getData().getTotal());
         // The first page replaces the list, later pages add to it, an empty later page ends it.
         if (page == 1) {
             commentAdapter.setList(commentDTOBaseModel.getData().getRecords());
