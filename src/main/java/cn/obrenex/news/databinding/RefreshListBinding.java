@@ -11,32 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the list screen views: refresh container, list, title and the layout with its image shown
- * for an empty list.
+ * Holds the list screen views: back button, refresh container, list, add-address button and the
+ * layout shown for an empty list.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
-  public final ImageView emptyImage;
+  public final ImageView back;
 
   public final LinearLayout emptyLayout;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final TextView titleText;
+  public final TextView shopAddAddress;
 
   public final RecyclerView recyclerView;
 
   /**
-   * emptyImage and emptyLayout precede refreshLayout. Subclasses must pass views in exactly this
+   * back and emptyLayout precede refreshLayout. Subclasses must pass views in exactly this
    * order.
    */
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView emptyImage, LinearLayout emptyLayout, SmartRefreshLayout refreshLayout,
-      TextView titleText, RecyclerView recyclerView) {
+      ImageView back, LinearLayout emptyLayout, SmartRefreshLayout refreshLayout,
+      TextView shopAddAddress, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
+    this.back = back;
     this.emptyLayout = emptyLayout;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
+    this.shopAddAddress = shopAddAddress;
     this.recyclerView = recyclerView;
   }
 }

@@ -98,8 +98,8 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
         // getStatusBarColor.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setClickListeners(
-                binding.emptyImage,
-                binding.titleText
+                binding.back,
+                binding.shopAddAddress
         );
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
