@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the views of a form screen with three edit fields, a class menu button and a logo.
+ * Holds the views of the contest sign-up form: three edit fields, the division picker, the video
+ * picker and the upload button.
  */
 public abstract class SearchFormBinding extends ViewDataBinding {
   @NonNull
@@ -24,51 +25,53 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final EditText firstEdit;
+  public final EditText squareSignEditAddress;
 
   @NonNull
-  public final EditText secondEdit;
+  public final EditText squareSignEditAssoc;
 
   @NonNull
-  public final EditText thirdEdit;
+  public final EditText squareSignEditName;
 
   @NonNull
-  public final LinearLayout parentLayout;
+  public final LinearLayout squareSignProvince;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView squareSignProvinceTxt;
 
   @NonNull
-  public final Button classMenu;
+  public final Button squareSignUpload;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout squareSignVideo;
 
   @NonNull
-  public final ImageView poetryDelete;
+  public final ImageView squareSignVideoAdd;
 
   @NonNull
-  public final RoundedImageView topContactLogo;
+  public final RoundedImageView squareSignVideoImg;
 
   /**
-   * firstEdit, secondEdit and thirdEdit share a type and sit together, as do bottomLayout and
-   * parentLayout; a swapped argument compiles, so callers must keep this order.
+   * squareSignEditAddress, squareSignEditAssoc and squareSignEditName share a type and sit
+   * together, as do bottomLayout and squareSignProvince; a swapped argument compiles, so callers
+   * must keep this order.
    */
   protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, LinearLayout bottomLayout, EditText firstEdit, EditText secondEdit,
-      EditText thirdEdit, LinearLayout parentLayout, TextView leftText, Button classMenu,
-      RelativeLayout titleLayout, ImageView poetryDelete, RoundedImageView topContactLogo) {
+      ImageView back, LinearLayout bottomLayout, EditText squareSignEditAddress,
+      EditText squareSignEditAssoc, EditText squareSignEditName, LinearLayout squareSignProvince,
+      TextView squareSignProvinceTxt, Button squareSignUpload, RelativeLayout squareSignVideo,
+      ImageView squareSignVideoAdd, RoundedImageView squareSignVideoImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.bottomLayout = bottomLayout;
-    this.firstEdit = firstEdit;
-    this.secondEdit = secondEdit;
-    this.thirdEdit = thirdEdit;
-    this.parentLayout = parentLayout;
-    this.leftText = leftText;
-    this.classMenu = classMenu;
-    this.titleLayout = titleLayout;
-    this.poetryDelete = poetryDelete;
-    this.topContactLogo = topContactLogo;
+    this.squareSignEditAddress = squareSignEditAddress;
+    this.squareSignEditAssoc = squareSignEditAssoc;
+    this.squareSignEditName = squareSignEditName;
+    this.squareSignProvince = squareSignProvince;
+    this.squareSignProvinceTxt = squareSignProvinceTxt;
+    this.squareSignUpload = squareSignUpload;
+    this.squareSignVideo = squareSignVideo;
+    this.squareSignVideoAdd = squareSignVideoAdd;
+    this.squareSignVideoImg = squareSignVideoImg;
   }
 }

@@ -26,8 +26,9 @@ import java.util.Map;
 /**
  * 广场舞赛事报名页面：队伍名称、所属协会、赛区、详细地址和参赛视频。
  * 提交时先上传视频，再带着视频地址提交报名。Extra "uid" 为赛事ID。
- * 绑定字段：thirdEdit 队伍名称，secondEdit 所属协会，firstEdit 详细地址，parentLayout/leftText 赛区，
- * titleLayout/topContactLogo/poetryDelete 参赛视频，classMenu 提交按钮。
+ * 绑定字段：squareSignEditName 队伍名称，squareSignEditAssoc 所属协会，squareSignEditAddress 详细地址，
+ * squareSignProvince/squareSignProvinceTxt 赛区，squareSignVideo/squareSignVideoImg/squareSignVideoAdd 参赛视频，
+ * squareSignUpload 提交按钮。
  */
 public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormBinding, SquareMatchSignPresenter> implements SquareMatchSignView {
 
@@ -52,7 +53,7 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
 
     @Override
     protected void initBinding() {
-        setClickListeners(binding.back, binding.parentLayout, binding.titleLayout, binding.classMenu);
+        setClickListeners(binding.back, binding.squareSignProvince, binding.squareSignVideo, binding.squareSignUpload);
     }
 
     @Override
@@ -75,7 +76,7 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
                 //选择赛区
                 new DivisionListBot(raceUid, model -> {
                     division = model.getName();
-                    binding.leftText.setText(division);
+                    binding.squareSignProvinceTxt.setText(division);
                 }).show(getSupportFragmentManager(), "DF");
                 break;
             case R.id.squareSignVideo:
@@ -101,8 +102,8 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
                             return;
                         }
                         videoPath = result.get(0).getRealPath();
-                        Glide.with(SquareMatchSignActivity.this).load(videoPath).into(binding.topContactLogo);
-                        binding.poetryDelete.setVisibility(View.GONE);
+                        Glide.with(SquareMatchSignActivity.this).load(videoPath).into(binding.squareSignVideoImg);
+                        binding.squareSignVideoAdd.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -118,11 +119,11 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
         if (submitting) {
             return;
         }
-        if (TextUtils.isEmpty(binding.thirdEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.squareSignEditName.getText().toString().trim())) {
             showToast("请输入队伍名称");
             return;
         }
-        if (TextUtils.isEmpty(binding.secondEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.squareSignEditAssoc.getText().toString().trim())) {
             showToast("请输入所属协会");
             return;
         }
@@ -130,7 +131,7 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
             showToast("请选择赛区");
             return;
         }
-        if (TextUtils.isEmpty(binding.firstEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.squareSignEditAddress.getText().toString().trim())) {
             showToast("请输入详细地址");
             return;
         }
@@ -147,10 +148,10 @@ public class SquareMatchSignActivity extends BaseDataBindingActivity<SearchFormB
     public void onVideoUploaded(MeUploadHeadDTO.DataEntity video) {
         Map<String, Object> params = new HashMap<>();
         params.put("raceUid", raceUid);
-        params.put("teamName", binding.thirdEdit.getText().toString().trim());
-        params.put("associationName", binding.secondEdit.getText().toString().trim());
+        params.put("teamName", binding.squareSignEditName.getText().toString().trim());
+        params.put("associationName", binding.squareSignEditAssoc.getText().toString().trim());
         params.put("division", division);
-        params.put("address", binding.firstEdit.getText().toString().trim());
+        params.put("address", binding.squareSignEditAddress.getText().toString().trim());
         params.put("videoUrl", video.getUrl());
         presenter.signUp(params);
     }
