@@ -24,7 +24,7 @@ public abstract class SignUpFormBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText squareSignEditAddress;
     @NonNull
-    public final EditText squareSignEditAssoc;
+    public final EditText squareSignEditTel;
     @NonNull
     public final EditText squareSignEditName;
     @NonNull
@@ -41,12 +41,11 @@ public abstract class SignUpFormBindingBase extends ViewDataBinding {
     public final RoundedImageView squareSignVideoImg;
 
     /**
-     * The EditTexts arrive as Address, Assoc, Name, which is alphabetical, not their slot order 6,
-     * 2, 3.
+     * The EditTexts arrive as Address, Tel, Name, not in their slot order 6, 2, 3.
      */
     protected SignUpFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView back, LinearLayout rootLayout, EditText squareSignEditAddress,
-            EditText squareSignEditAssoc, EditText squareSignEditName,
+            EditText squareSignEditTel, EditText squareSignEditName,
             LinearLayout squareSignProvince, TextView squareSignProvinceTxt,
             Button squareSignUpload, RelativeLayout squareSignVideo,
             ImageView squareSignVideoAdd, RoundedImageView squareSignVideoImg) {
@@ -54,7 +53,7 @@ public abstract class SignUpFormBindingBase extends ViewDataBinding {
         this.back = back;
         this.rootLayout = rootLayout;
         this.squareSignEditAddress = squareSignEditAddress;
-        this.squareSignEditAssoc = squareSignEditAssoc;
+        this.squareSignEditTel = squareSignEditTel;
         this.squareSignEditName = squareSignEditName;
         this.squareSignProvince = squareSignProvince;
         this.squareSignProvinceTxt = squareSignProvinceTxt;

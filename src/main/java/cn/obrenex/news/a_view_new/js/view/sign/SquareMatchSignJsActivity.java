@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 报名参赛：手机号、队伍名称、赛区、详细地址和参赛视频。
  * 提交时先上传视频，再带着视频地址把队伍信息提交到赛事服务器。
- * 绑定字段：squareSignEditAssoc 为手机号输入框（R.id.squareSignEditTel），squareSignEditName 为队伍名称。
+ * 绑定字段：squareSignEditTel 为手机号输入框，squareSignEditName 为队伍名称。
  */
 public class SquareMatchSignJsActivity extends BaseDataBindingActivity<SignUpFormBindingBase, SquareMatchSignJsPresenter> implements SquareMatchSignJsView {
 
@@ -121,7 +121,7 @@ public class SquareMatchSignJsActivity extends BaseDataBindingActivity<SignUpFor
         if (submitting) {
             return;
         }
-        String phone = binding.squareSignEditAssoc.getText().toString().trim();
+        String phone = binding.squareSignEditTel.getText().toString().trim();
         if (!isMobileNumber(phone)) {
             showToast("请输入正确的手机号");
             return;
@@ -150,7 +150,7 @@ public class SquareMatchSignJsActivity extends BaseDataBindingActivity<SignUpFor
     @Override
     public void onVideoUploaded(MeUploadHeadDTO.DataEntity video) {
         Map<String, Object> params = new HashMap<>();
-        params.put("team_phone", binding.squareSignEditAssoc.getText().toString().trim());
+        params.put("team_phone", binding.squareSignEditTel.getText().toString().trim());
         params.put("team_name", binding.squareSignEditName.getText().toString().trim());
         params.put("area_id", areaId);
         params.put("team_address", binding.squareSignEditAddress.getText().toString().trim());
