@@ -13,12 +13,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the profile screen's views: the user's portrait and name, an app bar, a refreshable list
- * and many LinearLayout entries.
+ * Holds the shop "my" screen's views: the user's portrait and name, an app bar, a refreshable list
+ * and the LinearLayout entries for orders, VIP, address, footprint and settings.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout center;
+  public final LinearLayout dataNullView;
 
   @NonNull
   public final RecyclerView recView;
@@ -27,31 +27,31 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout cloundLayout;
+  public final LinearLayout shopMyAddress;
 
   @NonNull
-  public final LinearLayout collect;
+  public final LinearLayout shopMyAllOrder;
 
   @NonNull
-  public final LinearLayout complaint;
+  public final LinearLayout shopMyFootprint;
 
   @NonNull
-  public final LinearLayout exitLayout;
+  public final LinearLayout shopMyOrderToBeComplete;
 
   @NonNull
-  public final LinearLayout extendLayout;
+  public final LinearLayout shopMyOrderToBeEvaluate;
 
   @NonNull
-  public final LinearLayout followLayout;
+  public final LinearLayout shopMyOrderToBePaid;
 
   @NonNull
-  public final LinearLayout share;
+  public final LinearLayout shopMyOrderToBeReceived;
 
   @NonNull
-  public final LinearLayout star;
+  public final LinearLayout shopMySet;
 
   @NonNull
-  public final LinearLayout voteRecordLayout;
+  public final LinearLayout shopMyUserEdit;
 
   @NonNull
   public final RoundedImageView userHeadPortrait;
@@ -60,10 +60,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final TextView userName;
 
   @NonNull
-  public final LinearLayout void1;
+  public final LinearLayout shopMyUserVip;
 
   @NonNull
-  public final LinearLayout yishare;
+  public final LinearLayout shopMyVip;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -73,29 +73,30 @@ public abstract class ProfileBinding extends ViewDataBinding {
    * binds the wrong entry; every caller must follow this exact order.
    */
   protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout center, RecyclerView recView, SmartRefreshLayout refreshLayout,
-      LinearLayout cloundLayout, LinearLayout collect, LinearLayout complaint,
-      LinearLayout exitLayout, LinearLayout extendLayout, LinearLayout followLayout,
-      LinearLayout share, LinearLayout star, LinearLayout voteRecordLayout,
-      RoundedImageView userHeadPortrait, TextView userName, LinearLayout void1,
-      LinearLayout yishare, AppBarLayout appBarLayout) {
+      LinearLayout dataNullView, RecyclerView recView, SmartRefreshLayout refreshLayout,
+      LinearLayout shopMyAddress, LinearLayout shopMyAllOrder, LinearLayout shopMyFootprint,
+      LinearLayout shopMyOrderToBeComplete, LinearLayout shopMyOrderToBeEvaluate,
+      LinearLayout shopMyOrderToBePaid, LinearLayout shopMyOrderToBeReceived,
+      LinearLayout shopMySet, LinearLayout shopMyUserEdit,
+      RoundedImageView userHeadPortrait, TextView userName, LinearLayout shopMyUserVip,
+      LinearLayout shopMyVip, AppBarLayout appBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.center = center;
+    this.dataNullView = dataNullView;
     this.recView = recView;
     this.refreshLayout = refreshLayout;
-    this.cloundLayout = cloundLayout;
-    this.collect = collect;
-    this.complaint = complaint;
-    this.exitLayout = exitLayout;
-    this.extendLayout = extendLayout;
-    this.followLayout = followLayout;
-    this.share = share;
-    this.star = star;
-    this.voteRecordLayout = voteRecordLayout;
+    this.shopMyAddress = shopMyAddress;
+    this.shopMyAllOrder = shopMyAllOrder;
+    this.shopMyFootprint = shopMyFootprint;
+    this.shopMyOrderToBeComplete = shopMyOrderToBeComplete;
+    this.shopMyOrderToBeEvaluate = shopMyOrderToBeEvaluate;
+    this.shopMyOrderToBePaid = shopMyOrderToBePaid;
+    this.shopMyOrderToBeReceived = shopMyOrderToBeReceived;
+    this.shopMySet = shopMySet;
+    this.shopMyUserEdit = shopMyUserEdit;
     this.userHeadPortrait = userHeadPortrait;
     this.userName = userName;
-    this.void1 = void1;
-    this.yishare = yishare;
+    this.shopMyUserVip = shopMyUserVip;
+    this.shopMyVip = shopMyVip;
     this.appBarLayout = appBarLayout;
   }
 }

@@ -71,17 +71,17 @@ public class ShopMyFragment extends BaseDataBindingFragment<ProfileBinding, Shop
     protected void initView() {
         // Registers this fragment as the click handler for these views; onClick dispatches on the
         // view id.
-        setClickListeners(binding.followLayout,
-                binding.cloundLayout,
-                binding.collect,
-                binding.complaint,
-                binding.exitLayout,
-                binding.extendLayout,
-                binding.share,
-                binding.star,
-                binding.voteRecordLayout,
-                binding.void1,
-                binding.yishare
+        setClickListeners(binding.shopMyOrderToBePaid,
+                binding.shopMyAddress,
+                binding.shopMyAllOrder,
+                binding.shopMyFootprint,
+                binding.shopMyOrderToBeComplete,
+                binding.shopMyOrderToBeEvaluate,
+                binding.shopMyOrderToBeReceived,
+                binding.shopMySet,
+                binding.shopMyUserEdit,
+                binding.shopMyUserVip,
+                binding.shopMyVip
         );
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         binding.refreshLayout.setEnableAutoLoadMore(false);
