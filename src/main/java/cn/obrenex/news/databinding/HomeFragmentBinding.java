@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 public abstract class HomeFragmentBinding extends ViewDataBinding {
-  public final LinearLayout bottomLayout;
+  public final LinearLayout goShopSearch;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -19,29 +19,30 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView classifyRecycler;
 
-  public final RoundedImageView firstImage;
+  public final RoundedImageView shopHomeClassOneJl;
 
-  public final RoundedImageView secondImage;
+  public final RoundedImageView shopHomeClassOneYl;
 
   public final RecyclerView listRecycler;
 
-  public final RoundedImageView thirdImage;
+  public final RoundedImageView shopHomeClassOneZk;
 
-  public final LinearLayout topLayout;
+  public final LinearLayout dataNullView;
 
   protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomLayout, LinearLayout topLayout, SmartRefreshLayout refreshLayout,
-      Banner banner, RecyclerView classifyRecycler, RoundedImageView firstImage,
-      RoundedImageView secondImage, RoundedImageView thirdImage, RecyclerView listRecycler) {
+      LinearLayout goShopSearch, LinearLayout dataNullView, SmartRefreshLayout refreshLayout,
+      Banner banner, RecyclerView classifyRecycler, RoundedImageView shopHomeClassOneJl,
+      RoundedImageView shopHomeClassOneYl, RoundedImageView shopHomeClassOneZk,
+      RecyclerView listRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLayout = bottomLayout;
+    this.goShopSearch = goShopSearch;
     this.refreshLayout = refreshLayout;
     this.banner = banner;
     this.classifyRecycler = classifyRecycler;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.shopHomeClassOneJl = shopHomeClassOneJl;
+    this.shopHomeClassOneYl = shopHomeClassOneYl;
     this.listRecycler = listRecycler;
-    this.thirdImage = thirdImage;
-    this.topLayout = topLayout;
+    this.shopHomeClassOneZk = shopHomeClassOneZk;
+    this.dataNullView = dataNullView;
   }
 }

@@ -109,8 +109,8 @@ public class BindingInflateTest {
 
         HomeFragmentBinding shopHome = inflate(R.layout.fragment_shop_home_class_one);
         assertBound(shopHome);
-        assertEquals(R.id.goShopSearch, shopHome.bottomLayout.getId());
-        assertEquals(R.id.dataNullView, shopHome.topLayout.getId());
+        assertEquals(R.id.goShopSearch, shopHome.goShopSearch.getId());
+        assertEquals(R.id.dataNullView, shopHome.dataNullView.getId());
 
         VideoPageBinding videos = inflate(R.layout.fragment_a_video_page_new);
         assertBound(videos);

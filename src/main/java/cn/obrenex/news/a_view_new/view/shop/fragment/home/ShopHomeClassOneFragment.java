@@ -61,7 +61,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
 
     @Override
     protected void initView() {
-        setClickListeners(binding.bottomLayout, binding.firstImage, binding.thirdImage, binding.secondImage);
+        setClickListeners(binding.goShopSearch, binding.shopHomeClassOneJl, binding.shopHomeClassOneZk, binding.shopHomeClassOneYl);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -89,7 +89,7 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
         banners.clear();
         categories.clear();
         categoryAdapter.notifyDataSetChanged();
-        binding.topLayout.setVisibility(View.GONE);
+        binding.dataNullView.setVisibility(View.GONE);
         binding.listRecycler.setVisibility(View.VISIBLE);
         commodities.clear();
         commodityAdapter.notifyDataSetChanged();
