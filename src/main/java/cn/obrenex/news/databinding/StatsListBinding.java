@@ -12,53 +12,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds a stats list screen: back button, title, four item text fields and a refreshable list.
+ * Holds the shop order list screen: back button, five order-type tabs and a refreshable list.
  */
 public abstract class StatsListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView back;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout dataNullView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView shopMyOrderAll;
 
   @NonNull
-  public final TextView itemTitle;
+  public final TextView shopMyOrderBeComplete;
 
   @NonNull
-  public final TextView itemSubtitle;
+  public final TextView shopMyOrderBeEvaluate;
 
   @NonNull
-  public final TextView itemPrice;
+  public final TextView shopMyOrderBePaid;
 
   @NonNull
-  public final TextView itemCount;
+  public final TextView shopMyOrderBeReceived;
 
   @NonNull
   public final RecyclerView listRec;
 
   /**
-   * title and the four item TextViews are adjacent, so a swapped argument still compiles and puts
-   * text in the wrong view.
+   * The five tab TextViews are adjacent, so a swapped argument still compiles and puts text in the
+   * wrong view.
    */
   protected StatsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, LinearLayout contentLayout, SmartRefreshLayout refreshLayout, TextView title,
-      TextView itemTitle, TextView itemSubtitle, TextView itemPrice, TextView itemCount,
+      ImageView back, LinearLayout dataNullView, SmartRefreshLayout refreshLayout,
+      TextView shopMyOrderAll, TextView shopMyOrderBeComplete, TextView shopMyOrderBeEvaluate,
+      TextView shopMyOrderBePaid, TextView shopMyOrderBeReceived,
       RecyclerView listRec) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.contentLayout = contentLayout;
+    this.dataNullView = dataNullView;
     this.refreshLayout = refreshLayout;
-    this.title = title;
-    this.itemTitle = itemTitle;
-    this.itemSubtitle = itemSubtitle;
-    this.itemPrice = itemPrice;
-    this.itemCount = itemCount;
+    this.shopMyOrderAll = shopMyOrderAll;
+    this.shopMyOrderBeComplete = shopMyOrderBeComplete;
+    this.shopMyOrderBeEvaluate = shopMyOrderBeEvaluate;
+    this.shopMyOrderBePaid = shopMyOrderBePaid;
+    this.shopMyOrderBeReceived = shopMyOrderBeReceived;
     this.listRec = listRec;
   }
 }

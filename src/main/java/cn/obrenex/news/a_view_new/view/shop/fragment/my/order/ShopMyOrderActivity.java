@@ -29,11 +29,11 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
     private ShopMyOrderAdapter adapter;
 
     /**
-     * Pull-to-refresh path. It shows the list over contentLayout, empties it and restarts paging
+     * Pull-to-refresh path. It shows the list over dataNullView, empties it and restarts paging
      * from 1.
      */
     private void refreshData(){
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.dataNullView.setVisibility(View.GONE);
         binding.listRec.setVisibility(View.VISIBLE);
         items.clear();
         // This must follow the clear. Otherwise the RecyclerView still holds the old count and can
@@ -48,28 +48,28 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
     private void selectTab(String orderType){
         // Every tab is first reset to the default grey, so at most one tab is red afterwards. An
         // unknown orderType leaves all tabs grey.
-        binding.title.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.itemPrice.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.itemCount.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.itemSubtitle.setTextColor(Color.parseColor("#3d3d3d"));
-        binding.itemTitle.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.shopMyOrderAll.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.shopMyOrderBePaid.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.shopMyOrderBeReceived.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.shopMyOrderBeEvaluate.setTextColor(Color.parseColor("#3d3d3d"));
+        binding.shopMyOrderBeComplete.setTextColor(Color.parseColor("#3d3d3d"));
         // orderType must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (orderType){
             case "all":
-                binding.title.setTextColor(Color.parseColor("#EF4747"));
+                binding.shopMyOrderAll.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBePaid":
-                binding.itemPrice.setTextColor(Color.parseColor("#EF4747"));
+                binding.shopMyOrderBePaid.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeReceived":
-                binding.itemCount.setTextColor(Color.parseColor("#EF4747"));
+                binding.shopMyOrderBeReceived.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeEvaluate":
-                binding.itemSubtitle.setTextColor(Color.parseColor("#EF4747"));
+                binding.shopMyOrderBeEvaluate.setTextColor(Color.parseColor("#EF4747"));
                 break;
             case "toBeComplete":
-                binding.itemTitle.setTextColor(Color.parseColor("#EF4747"));
+                binding.shopMyOrderBeComplete.setTextColor(Color.parseColor("#EF4747"));
                 break;
             default:
                 break;
@@ -129,7 +129,7 @@ public class ShopMyOrderActivity extends BaseDataBindingActivity<StatsListBindin
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // onClick dispatches by view id, so every view it handles must be registered here.
-        setClickListeners(binding.back,binding.title,binding.itemPrice,binding.itemCount,binding.itemSubtitle,binding.itemTitle);
+        setClickListeners(binding.back,binding.shopMyOrderAll,binding.shopMyOrderBePaid,binding.shopMyOrderBeReceived,binding.shopMyOrderBeEvaluate,binding.shopMyOrderBeComplete);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setEnableAutoLoadMore(false);
