@@ -11,35 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of a content list screen; divider, separator and right are typed only as View.
+ * Holds the views of the silver-age order list screen: three tabs, each with an indicator typed
+ * only as View.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView back;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout orderNeed;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout orderComplete;
 
   @NonNull
-  public final View divider;
+  public final View orderCompleteView;
 
   @NonNull
   public final LinearLayout nullView;
 
   @NonNull
-  public final View separator;
+  public final View orderNeedView;
 
   @NonNull
   public final RecyclerView listRec;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout orderWhole;
 
   @NonNull
-  public final View right;
+  public final View orderWholeView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -49,19 +50,19 @@ public abstract class ContentListBinding extends ViewDataBinding {
    * still compiles; keep this order in step with each caller.
    */
   protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, LinearLayout bottomLayout, LinearLayout leftLayout, View divider,
-      LinearLayout nullView, View separator, RecyclerView listRec, LinearLayout topLayout,
-      View right, SmartRefreshLayout refreshLayout) {
+      ImageView back, LinearLayout orderNeed, LinearLayout orderComplete, View orderCompleteView,
+      LinearLayout nullView, View orderNeedView, RecyclerView listRec, LinearLayout orderWhole,
+      View orderWholeView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.bottomLayout = bottomLayout;
-    this.leftLayout = leftLayout;
-    this.divider = divider;
+    this.orderNeed = orderNeed;
+    this.orderComplete = orderComplete;
+    this.orderCompleteView = orderCompleteView;
     this.nullView = nullView;
-    this.separator = separator;
+    this.orderNeedView = orderNeedView;
     this.listRec = listRec;
-    this.topLayout = topLayout;
-    this.right = right;
+    this.orderWhole = orderWhole;
+    this.orderWholeView = orderWholeView;
     this.refreshLayout = refreshLayout;
   }
 }

@@ -49,7 +49,7 @@ public class OrderListBinding2 extends ContentListBinding {
     }
     private OrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields. Arguments follow the superclass parameter order, not slot order;
-        // for example, slot 4 (orderNeed) is passed second, as bottomLayout.
+        // for example, slot 4 (orderNeed) is passed second.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[4]

@@ -81,9 +81,9 @@ public class BindingInflateTest {
         activity = newActivity();
         ContentListBinding orders = DataBindingUtil.setContentView(activity, R.layout.activity_my_silver_age_order);
         assertBound(orders);
-        assertEquals(R.id.orderWhole, orders.topLayout.getId());
-        assertEquals(R.id.orderNeed, orders.bottomLayout.getId());
-        assertEquals(R.id.orderComplete, orders.leftLayout.getId());
+        assertEquals(R.id.orderWhole, orders.orderWhole.getId());
+        assertEquals(R.id.orderNeed, orders.orderNeed.getId());
+        assertEquals(R.id.orderComplete, orders.orderComplete.getId());
         assertEquals(R.id.nullView, orders.nullView.getId());
 
         activity = newActivity();

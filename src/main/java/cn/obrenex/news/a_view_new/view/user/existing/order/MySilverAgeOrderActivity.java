@@ -75,26 +75,26 @@ public class MySilverAgeOrderActivity extends BaseDataBindingActivity<ContentLis
      * three.
      */
     private void updateTabSelection(int selectedTabIndex) {
-        binding.right.setBackground(null);
-        binding.separator.setBackground(null);
-        binding.divider.setBackground(null);
+        binding.orderWholeView.setBackground(null);
+        binding.orderNeedView.setBackground(null);
+        binding.orderCompleteView.setBackground(null);
 
         switch (selectedTabIndex) {
             case 0:
-                binding.right.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                binding.orderWholeView.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
                 break;
             case 1:
-                binding.separator.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                binding.orderNeedView.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
                 break;
             case 2:
-                binding.divider.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
+                binding.orderCompleteView.setBackground(getDrawable(R.drawable.a_new_home_tab_view));
                 break;
         }
     }
 
     @Override
     protected void initBinding() {
-        setClickListeners(binding.back,binding.topLayout,binding.leftLayout,binding.bottomLayout);
+        setClickListeners(binding.back,binding.orderWhole,binding.orderComplete,binding.orderNeed);
         // The first tab is marked on entry.
         updateTabSelection(0);
 
