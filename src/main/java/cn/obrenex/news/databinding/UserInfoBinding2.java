@@ -10,54 +10,54 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UserInfoBinding2 extends ViewDataBinding  {
 
     public final android.widget.ImageView backImg;
-    public final android.widget.EditText nameEdit;
+    public final android.widget.EditText etTitle;
     /**
-     * headImg and bgImg share the RoundedImageView type. titleTxt, contentTxt, priceTxt,
-     * titleContent, statusTxt and titleHint all share TextView. Swapped arguments of the same type
-     * therefore still compile.
+     * itemPublishImg and itemPublishVideoImg share the RoundedImageView type. publish,
+     * publishSayAddressTxt, publishSayAddressTxtO, publishSayClassTips, publishSayClassTxt and tvTime
+     * all share TextView. Swapped arguments of the same type therefore still compile.
      */
-    public final com.makeramen.roundedimageview.RoundedImageView headImg;
-    public final com.makeramen.roundedimageview.RoundedImageView bgImg;
-    public final android.widget.RelativeLayout contentRel;
-    public final android.widget.TextView titleTxt;
-    public final android.widget.LinearLayout infoLayout;
-    public final android.widget.TextView contentTxt;
-    public final android.widget.TextView priceTxt;
-    public final android.widget.LinearLayout actionLayout;
-    public final android.widget.TextView titleContent;
-    public final android.widget.TextView statusTxt;
-    public final android.widget.TextView titleHint;
+    public final com.makeramen.roundedimageview.RoundedImageView itemPublishImg;
+    public final com.makeramen.roundedimageview.RoundedImageView itemPublishVideoImg;
+    public final android.widget.RelativeLayout layoutVideo;
+    public final android.widget.TextView publish;
+    public final android.widget.LinearLayout publishSayAddress;
+    public final android.widget.TextView publishSayAddressTxt;
+    public final android.widget.TextView publishSayAddressTxtO;
+    public final android.widget.LinearLayout publishSayClass;
+    public final android.widget.TextView publishSayClassTips;
+    public final android.widget.TextView publishSayClassTxt;
+    public final android.widget.TextView tvTime;
 
     protected UserInfoBinding2(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView backImg
-        , android.widget.EditText nameEdit
-        , com.makeramen.roundedimageview.RoundedImageView headImg
-        , com.makeramen.roundedimageview.RoundedImageView bgImg
-        , android.widget.RelativeLayout contentRel
-        , android.widget.TextView titleTxt
-        , android.widget.LinearLayout infoLayout
-        , android.widget.TextView contentTxt
-        , android.widget.TextView priceTxt
-        , android.widget.LinearLayout actionLayout
-        , android.widget.TextView titleContent
-        , android.widget.TextView statusTxt
-        , android.widget.TextView titleHint
+        , android.widget.EditText etTitle
+        , com.makeramen.roundedimageview.RoundedImageView itemPublishImg
+        , com.makeramen.roundedimageview.RoundedImageView itemPublishVideoImg
+        , android.widget.RelativeLayout layoutVideo
+        , android.widget.TextView publish
+        , android.widget.LinearLayout publishSayAddress
+        , android.widget.TextView publishSayAddressTxt
+        , android.widget.TextView publishSayAddressTxtO
+        , android.widget.LinearLayout publishSayClass
+        , android.widget.TextView publishSayClassTips
+        , android.widget.TextView publishSayClassTxt
+        , android.widget.TextView tvTime
         ) {
         // The fields are final, so each view is fixed once this constructor returns.
         super(bindingComponent, root, localFieldCount);
         this.backImg = backImg;
-        this.nameEdit = nameEdit;
-        this.headImg = headImg;
-        this.bgImg = bgImg;
-        this.contentRel = contentRel;
-        this.titleTxt = titleTxt;
-        this.infoLayout = infoLayout;
-        this.contentTxt = contentTxt;
-        this.priceTxt = priceTxt;
-        this.actionLayout = actionLayout;
-        this.titleContent = titleContent;
-        this.statusTxt = statusTxt;
-        this.titleHint = titleHint;
+        this.etTitle = etTitle;
+        this.itemPublishImg = itemPublishImg;
+        this.itemPublishVideoImg = itemPublishVideoImg;
+        this.layoutVideo = layoutVideo;
+        this.publish = publish;
+        this.publishSayAddress = publishSayAddress;
+        this.publishSayAddressTxt = publishSayAddressTxt;
+        this.publishSayAddressTxtO = publishSayAddressTxtO;
+        this.publishSayClass = publishSayClass;
+        this.publishSayClassTips = publishSayClassTips;
+        this.publishSayClassTxt = publishSayClassTxt;
+        this.tvTime = tvTime;
     }
 
 }

@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * 发布视频: title, a video from the gallery, an optional cover, the area and a video category.
  * The cover is uploaded as soon as it is picked; on publish the video goes to the BOS storage
  * first and is then recorded on the server with its address. Binding fields (activity_video_publish_new):
- * backImg = back, titleTxt = publish, nameEdit = etTitle, contentRel/bgImg/titleHint = the video
- * tile with its duration, headImg = the cover, infoLayout/contentTxt/priceTxt = the address row,
- * actionLayout/titleContent/statusTxt = the category row.
+ * backImg = back, publish = the publish button, etTitle = the title, layoutVideo/itemPublishVideoImg/
+ * tvTime = the video tile with its duration, itemPublishImg = the cover, publishSayAddress* = the
+ * address row, publishSayClass* = the category row.
  */
 public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBinding2, PublishVideoPresenter> implements PublishVideoView {
 
@@ -78,9 +78,9 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
     @Override
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        setClickListeners(binding.backImg, binding.titleTxt, binding.contentRel, binding.headImg,
-                binding.infoLayout, binding.actionLayout);
-        binding.nameEdit.addTextChangedListener(new TextWatcher() {
+        setClickListeners(binding.backImg, binding.publish, binding.layoutVideo, binding.itemPublishImg,
+                binding.publishSayAddress, binding.publishSayClass);
+        binding.etTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -102,12 +102,12 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
         className = SearchInfoCache.getInstance().getPushVideoClassName();
         classUid = SearchInfoCache.getInstance().getPushVideoClassUid();
         if (StringUtils2.isNotEmpty(className) && StringUtils2.isNotEmpty(classUid)) {
-            binding.titleContent.setText("默认使用上次选择栏目");
-            binding.statusTxt.setText(className);
-            binding.statusTxt.setVisibility(View.VISIBLE);
+            binding.publishSayClassTips.setText("默认使用上次选择栏目");
+            binding.publishSayClassTxt.setText(className);
+            binding.publishSayClassTxt.setVisibility(View.VISIBLE);
         }
         areaCode = AppInfoCache.getInstance().getSelectedCityCode();
-        binding.priceTxt.setText("（默认选择地址：" + AppInfoCache.getInstance().getSelectedCity() + "）");
+        binding.publishSayAddressTxtO.setText("（默认选择地址：" + AppInfoCache.getInstance().getSelectedCity() + "）");
     }
 
     @Override
@@ -120,14 +120,14 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
      */
     private void updateSubmitButton() {
         if (isComplete()) {
-            binding.titleTxt.setBackground(getDrawable(R.drawable.a_new_pag_btn));
+            binding.publish.setBackground(getDrawable(R.drawable.a_new_pag_btn));
         } else {
-            binding.titleTxt.setBackground(getDrawable(R.drawable.a_new_pag_btn_c4));
+            binding.publish.setBackground(getDrawable(R.drawable.a_new_pag_btn_c4));
         }
     }
 
     private boolean isComplete() {
-        String title = binding.nameEdit.getText().toString().trim();
+        String title = binding.etTitle.getText().toString().trim();
         return StringUtils2.isNotEmpty(title) && StringUtils2.isNotEmpty(classUid) && StringUtils2.isNotEmpty(videoPath);
     }
 
@@ -147,8 +147,8 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
                         Glide.with(PublishVideoActivity.this).load(videoPath)
                                 .placeholder(R.drawable.list_default)
                                 .error(R.drawable.list_default)
-                                .into(binding.bgImg);
-                        binding.titleHint.setText(DateUtils.formatDurationTime(result.get(0).getDuration()));
+                                .into(binding.itemPublishVideoImg);
+                        binding.tvTime.setText(DateUtils.formatDurationTime(result.get(0).getDuration()));
                         updateSubmitButton();
                     }
 
@@ -185,7 +185,7 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
 
     private void submitPublish() {
         Map<String, Object> params = new HashMap<>();
-        params.put("name", binding.nameEdit.getText().toString().trim());
+        params.put("name", binding.etTitle.getText().toString().trim());
         params.put("baiduPath", videoUrl);
         params.put("coverPath", coverUrl);
         params.put("resourceSortUid", classUid);
@@ -226,9 +226,9 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
             ActivityStack.getInstance().startActivityWithTransition(this, intent);
         } else if (id == R.id.publishSayClass) {
             new PublishVideoBot(classify -> {
-                binding.titleContent.setText("选择分类");
-                binding.statusTxt.setVisibility(View.VISIBLE);
-                binding.statusTxt.setText(classify.getTitle());
+                binding.publishSayClassTips.setText("选择分类");
+                binding.publishSayClassTxt.setVisibility(View.VISIBLE);
+                binding.publishSayClassTxt.setText(classify.getTitle());
                 className = classify.getTitle();
                 classUid = classify.getUid();
                 updateSubmitButton();
@@ -241,9 +241,9 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(StringPair stringPair) {
-        binding.contentTxt.setText(stringPair.getFirst());
+        binding.publishSayAddressTxt.setText(stringPair.getFirst());
         areaCode = stringPair.getSecond();
-        binding.priceTxt.setVisibility(View.INVISIBLE);
+        binding.publishSayAddressTxtO.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -251,7 +251,7 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
      */
     @Override
     public void onProgress(int progress) {
-        binding.titleHint.setText("上传中 " + progress + "%");
+        binding.tvTime.setText("上传中 " + progress + "%");
     }
 
     @Override
@@ -260,21 +260,21 @@ public class PublishVideoActivity extends BaseDataBindingActivity<UserInfoBindin
         Glide.with(this).load(path)
                 .placeholder(R.drawable.list_default)
                 .error(R.drawable.list_default)
-                .into(binding.headImg);
+                .into(binding.itemPublishImg);
     }
 
     @Override
     public void onVideoUploaded(String url) {
         uploading = false;
         videoUrl = url;
-        binding.titleHint.setText("上传完成，正在发布");
+        binding.tvTime.setText("上传完成，正在发布");
         submitPublish();
     }
 
     @Override
     public void onUploadFailed(String error) {
         uploading = false;
-        binding.titleHint.setText("上传失败");
+        binding.tvTime.setText("上传失败");
         ToastUtil.show(this, "上传失败：" + error);
     }
 
