@@ -10,32 +10,32 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Feedback form views. Both EditTexts share a type, so nameEdit and wechatEdit must not be swapped
- * when calling this.
+ * Phone-binding form views. Both EditTexts share a type, so bindTelCode and bindTelPhone must not
+ * be swapped when calling this.
  */
 public abstract class FeedbackBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView back;
     @NonNull
-    public final Button contactSubmit;
+    public final Button bindTel;
     @NonNull
-    public final EditText nameEdit;
+    public final EditText bindTelCode;
     @NonNull
-    public final TextView titleText;
+    public final TextView bindTelGetCode;
     @NonNull
-    public final EditText wechatEdit;
+    public final EditText bindTelPhone;
 
     /**
      * Parameters are in alphabetical field order.
      */
     protected FeedbackBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView back, Button contactSubmit, EditText nameEdit, TextView titleText,
-            EditText wechatEdit) {
+            ImageView back, Button bindTel, EditText bindTelCode, TextView bindTelGetCode,
+            EditText bindTelPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
-        this.contactSubmit = contactSubmit;
-        this.nameEdit = nameEdit;
-        this.titleText = titleText;
-        this.wechatEdit = wechatEdit;
+        this.bindTel = bindTel;
+        this.bindTelCode = bindTelCode;
+        this.bindTelGetCode = bindTelGetCode;
+        this.bindTelPhone = bindTelPhone;
     }
 }

@@ -56,7 +56,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
      * Rejects a blank phone and a phone that fails isMobileNumber.
      */
     private boolean isPhoneValid() {
-        String text = binding.wechatEdit.getText().toString().trim();
+        String text = binding.bindTelPhone.getText().toString().trim();
         if (!StringUtils2.isNotEmpty(text) || !isMobileNumber(text)) {
             ToastUtil.show(this, "请输入正确的手机号");
             return false;
@@ -69,7 +69,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
         //状态栏深色字体
         windowInsetsController = ViewCompat.getWindowInsetsController(binding.getRoot());
         windowInsetsController.setAppearanceLightStatusBars(true);
-        setClickListeners(binding.back, binding.titleText, binding.contactSubmit);
+        setClickListeners(binding.back, binding.bindTelGetCode, binding.bindTel);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
                 break;
             case R.id.bindTelGetCode:
                 if (isPhoneValid()) {
-                    String phone = binding.wechatEdit.getText().toString().trim();
+                    String phone = binding.bindTelPhone.getText().toString().trim();
                     presenter.sendVerifyCode(phone);
                     // The countdown starts at once, before the send result arrives; a failed send
                     // resets it through onCountdownReset.
@@ -118,8 +118,8 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
                 }
                 break;
             case R.id.bindTel:
-                String phone = binding.wechatEdit.getText().toString().trim();
-                String code = binding.nameEdit.getText().toString().trim();
+                String phone = binding.bindTelPhone.getText().toString().trim();
+                String code = binding.bindTelCode.getText().toString().trim();
                 if (isPhoneValid()) {
                     if (!StringUtils2.isNotEmpty(code)) {
                         ToastUtil.show(this, "请获取验证码");
@@ -152,8 +152,8 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
         countdownHandler.removeCallbacksAndMessages(null);
         // Restores the full 60 seconds so the next request counts down from the start.
         countdownSeconds = 60;
-        binding.titleText.setEnabled(true);
-        binding.titleText.setText("获取验证码");
+        binding.bindTelGetCode.setEnabled(true);
+        binding.bindTelGetCode.setText("获取验证码");
     }
 
     @Override
@@ -188,14 +188,14 @@ public class BindTelActivity extends BaseDataBindingActivity<FeedbackBindingBase
             // reaching 0 restores the button.
             if (msg.what == 100) {
                 if (activity.countdownSeconds > 0) {
-                    activity.binding.titleText.setEnabled(false);
-                    activity.binding.titleText.setText(activity.countdownSeconds + " s ");
+                    activity.binding.bindTelGetCode.setEnabled(false);
+                    activity.binding.bindTelGetCode.setText(activity.countdownSeconds + " s ");
                     activity.countdownHandler.sendEmptyMessageDelayed(100, 1000L);
                     activity.countdownSeconds--;
                 } else {
                     activity.countdownSeconds = 60;
-                    activity.binding.titleText.setEnabled(true);
-                    activity.binding.titleText.setText("获取验证码");
+                    activity.binding.bindTelGetCode.setEnabled(true);
+                    activity.binding.bindTelGetCode.setText("获取验证码");
                 }
             }
         }
