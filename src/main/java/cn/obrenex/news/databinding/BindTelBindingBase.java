@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes only the back image and the bindTel button. Each is assigned once in the constructor.
+ * Exposes only the back image and the cancellation button. Each is assigned once in the
+ * constructor.
  */
 public abstract class BindTelBindingBase extends ViewDataBinding {
 
@@ -18,18 +19,18 @@ public abstract class BindTelBindingBase extends ViewDataBinding {
 
     @NonNull
 
-    public final Button bindTel;
+    public final Button cancellation;
 
 
     protected BindTelBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
 
-                                 ImageView back, Button bindTel) {
+                                 ImageView back, Button cancellation) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
         this.back = back;
 
-        this.bindTel = bindTel;
+        this.cancellation = cancellation;
     }
 
 

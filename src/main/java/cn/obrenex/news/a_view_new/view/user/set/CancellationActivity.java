@@ -34,7 +34,7 @@ public class CancellationActivity extends BaseDataBindingActivity<BindTelBinding
     @Override
     protected void initBinding() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        setClickListeners(binding.back, binding.bindTel);
+        setClickListeners(binding.back, binding.cancellation);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CancellationActivity extends BaseDataBindingActivity<BindTelBinding
     public void onClick(View v) {
         if (v == binding.back) {
             closeActivity();
-        } else if (v == binding.bindTel) {
+        } else if (v == binding.cancellation) {
             BaseActivity.showDialog(this, null, "注销后账号信息将被清除，确定注销吗？",
                     getString(R.string.yes_), getString(R.string.no_), new CommonDialog.DialogCallback() {
                         @Override
