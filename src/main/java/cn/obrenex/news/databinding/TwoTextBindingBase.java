@@ -7,18 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two TextViews set once. Both share a type, so argument order decides which is which.
+ * The contest explanation's title and text, set once. Both share a type, so argument order
+ * decides which is which.
  */
 public abstract class TwoTextBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView tel;
+    public final TextView squareMatchExplainTitle;
     @NonNull
-    public final TextView weChat;
+    public final TextView squareMatchExplainTxt;
 
     protected TwoTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tel, TextView weChat) {
+            TextView squareMatchExplainTitle, TextView squareMatchExplainTxt) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tel = tel;
-        this.weChat = weChat;
+        this.squareMatchExplainTitle = squareMatchExplainTitle;
+        this.squareMatchExplainTxt = squareMatchExplainTxt;
     }
 }

@@ -23,8 +23,8 @@ public class SquareMatchJsExplainFragment extends BaseDataBindingFragment<TwoTex
 
     @Override
     protected void initView() {
-        binding.tel.setText(headline);
-        binding.weChat.setText(body);
+        binding.squareMatchExplainTitle.setText(headline);
+        binding.squareMatchExplainTxt.setText(body);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class SquareMatchExplainFragment extends BaseDataBindingFragment<TwoTextB
     protected void initView() {
         // The fields are filled only by the sticky event handler below. If that has not run before
         // initView, they still hold null here.
-        binding.tel.setText(raceName);
+        binding.squareMatchExplainTitle.setText(raceName);
         Spanned spanned = Html.fromHtml(rule);
-        binding.weChat.setText(spanned);
+        binding.squareMatchExplainTxt.setText(spanned);
     }
 
     @Override
