@@ -28,16 +28,16 @@ public abstract class AbstractSquareMatchVideoPlayBinding extends ViewDataBindin
   public final TextView squareMatchVideoPlayCanVoteNum;
 
   @NonNull
-  public final TextView editJsSaiqu;  // R.id.squareMatchVideoPlayId
+  public final TextView squareMatchVideoPlayId;
 
   @NonNull
   public final TextView squareMatchVideoPlayRanking;
 
   @NonNull
-  public final TextView matchHomeEditName;  // R.id.squareMatchVideoPlayTitle
+  public final TextView squareMatchVideoPlayTitle;
 
   @NonNull
-  public final TextView jsDianzanTxt;  // R.id.squareMatchVideoPlayVoteNum
+  public final TextView squareMatchVideoPlayVoteNum;
 
   @NonNull
   public final SampleCoverVideo playerView;  // R.id.videoPlayer
@@ -47,20 +47,20 @@ public abstract class AbstractSquareMatchVideoPlayBinding extends ViewDataBindin
       LinearLayout layout,
       TextView squareMatchVideoPlayBtn,
       TextView squareMatchVideoPlayCanVoteNum,
-      TextView editJsSaiqu,
+      TextView squareMatchVideoPlayId,
       TextView squareMatchVideoPlayRanking,
-      TextView matchHomeEditName,
-      TextView jsDianzanTxt,
+      TextView squareMatchVideoPlayTitle,
+      TextView squareMatchVideoPlayVoteNum,
       SampleCoverVideo playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.layout = layout;
     this.squareMatchVideoPlayBtn = squareMatchVideoPlayBtn;
     this.squareMatchVideoPlayCanVoteNum = squareMatchVideoPlayCanVoteNum;
-    this.editJsSaiqu = editJsSaiqu;
+    this.squareMatchVideoPlayId = squareMatchVideoPlayId;
     this.squareMatchVideoPlayRanking = squareMatchVideoPlayRanking;
-    this.matchHomeEditName = matchHomeEditName;
-    this.jsDianzanTxt = jsDianzanTxt;
+    this.squareMatchVideoPlayTitle = squareMatchVideoPlayTitle;
+    this.squareMatchVideoPlayVoteNum = squareMatchVideoPlayVoteNum;
     this.playerView = playerView;
   }
 }

@@ -234,9 +234,9 @@ public class SquareMatchJsVideoPlayActivity extends BaseDataBindingActivity<Abst
         videoPlayer.setUrl(data.getData().getTeam_video())
                 .build(binding.playerView);
         binding.playerView.loadCoverImage(data.getData().getTeam_video_img(),R.drawable.banner_default);
-        binding.matchHomeEditName.setText(data.getData().getTeam_name() + "");
-        binding.editJsSaiqu.setText(data.getData().getId() + "");
-        binding.jsDianzanTxt.setText(data.getData().getZan() + "");
+        binding.squareMatchVideoPlayTitle.setText(data.getData().getTeam_name() + "");
+        binding.squareMatchVideoPlayId.setText(data.getData().getId() + "");
+        binding.squareMatchVideoPlayVoteNum.setText(data.getData().getZan() + "");
     }
 
 }
