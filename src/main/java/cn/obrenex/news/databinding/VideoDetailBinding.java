@@ -20,69 +20,68 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class VideoDetailBinding extends ViewDataBinding {
 
-    public final ImageView coverImage;
-    public final Button actionButton;
-    public final TextView followText;
-    public final LinearLayout bottomLayout;
+    public final ImageView videoNewPlayBack;
+    public final Button videoNewPlayerFull;
+    public final TextView videoNewPlayerName;
+    public final LinearLayout videoNewPlayerCommentLint;
     public final RoundedImageView avatarView;
-    public final TextView countText;
-    public final LinearLayout topLayout;
-    public final TextView timeText;
-    public final TextView titleText;
-    public final ImageView iconImage;
-    public final TextView likeText;
+    public final TextView videoNewPlayerFollow;
+    public final LinearLayout videoNewPlayerFabulousLin;
+    public final TextView videoNewPlayerFabulousTxt;
+    public final TextView videoNewPlayerCommentTxt;
+    public final ImageView videoNewPlayerFabulousImg;
+    public final TextView videoNewPlayerTime;
     public final SeekBar progressBar;
-    public final RelativeLayout controlLayout;
-    public final TextView shareText;
-    public final TextView commentText;
+    public final RelativeLayout videoNewPlayerRel;
+    public final TextView videoNewPlayerTxt;
+    public final TextView videoNewPlayerTitle;
     public final LinearLayout shareLayout;
-    public final TextView durationText;
+    public final TextView videoNewPlayerFilingNo;
     public final SampleCoverVideo videoPlayer;
 
     /**
-     * Parameter names and order differ from the fields: num fills countText, head fills
-     * avatarView, action fills actionButton and progress fills progressBar. Views must be passed
-     * in this parameter order; many are TextViews, so a misplaced one compiles and lands in the
-     * wrong field.
+     * Parameter order differs from the fields, and head fills avatarView and progress fills
+     * progressBar. Views must be passed in this parameter order; many are TextViews, so a
+     * misplaced one compiles and lands in the wrong field.
      */
     protected VideoDetailBinding(Object component, View view, int localFieldCount
-        , ImageView cover
+        , ImageView videoNewPlayBack
         , SampleCoverVideo videoPlayer
-        , LinearLayout bottomLayout
-        , TextView follow
-        , ImageView icon
-        , LinearLayout topLayout
-        , TextView num
-        , TextView time
-        , TextView title
-        , Button action
-        , TextView like
-        , RelativeLayout controlLayout
+        , LinearLayout videoNewPlayerCommentLint
+        , TextView videoNewPlayerName
+        , ImageView videoNewPlayerFabulousImg
+        , LinearLayout videoNewPlayerFabulousLin
+        , TextView videoNewPlayerFollow
+        , TextView videoNewPlayerFabulousTxt
+        , TextView videoNewPlayerCommentTxt
+        , Button videoNewPlayerFull
+        , TextView videoNewPlayerTime
+        , RelativeLayout videoNewPlayerRel
         , SeekBar progress
         , LinearLayout shareLayout
-        , TextView share
-        , TextView comment
-        , TextView duration
+        , TextView videoNewPlayerTxt
+        , TextView videoNewPlayerTitle
+        , TextView videoNewPlayerFilingNo
         , RoundedImageView head
         ) {
         super(component, view, localFieldCount);
-        this.coverImage = cover;
+        this.videoNewPlayBack = videoNewPlayBack;
         this.videoPlayer = videoPlayer;
-        this.bottomLayout = bottomLayout;
-        this.followText = follow;
-        this.iconImage = icon;
-        this.topLayout = topLayout;
-        this.countText = num;
-        this.timeText = time;
-        this.titleText = title;
-        this.actionButton = action;
-        this.likeText = like;
-        this.controlLayout = controlLayout;
+        this.videoNewPlayerCommentLint = videoNewPlayerCommentLint;
+        this.videoNewPlayerName = videoNewPlayerName;
+        this.videoNewPlayerFabulousImg = videoNewPlayerFabulousImg;
+        this.videoNewPlayerFabulousLin = videoNewPlayerFabulousLin;
+        this.videoNewPlayerFollow = videoNewPlayerFollow;
+        this.videoNewPlayerFabulousTxt = videoNewPlayerFabulousTxt;
+        this.videoNewPlayerCommentTxt = videoNewPlayerCommentTxt;
+        this.videoNewPlayerFull = videoNewPlayerFull;
+        this.videoNewPlayerTime = videoNewPlayerTime;
+        this.videoNewPlayerRel = videoNewPlayerRel;
         this.progressBar = progress;
         this.shareLayout = shareLayout;
-        this.shareText = share;
-        this.commentText = comment;
-        this.durationText = duration;
+        this.videoNewPlayerTxt = videoNewPlayerTxt;
+        this.videoNewPlayerTitle = videoNewPlayerTitle;
+        this.videoNewPlayerFilingNo = videoNewPlayerFilingNo;
         this.avatarView = head;
     }
 

@@ -132,13 +132,13 @@ public class BindingInflateTest {
     public void videoDetailFieldsGetTheViewsTheScreenUses() {
         VideoDetailBinding video = DataBindingUtil.setContentView(newActivity(), R.layout.activity_video_play_new);
         assertBound(video);
-        assertEquals(R.id.videoNewPlayerFollow, video.countText.getId());
-        assertEquals(R.id.videoNewPlayerCommentTxt, video.titleText.getId());
-        assertEquals(R.id.videoNewPlayerFabulousTxt, video.timeText.getId());
-        assertEquals(R.id.videoNewPlayerName, video.followText.getId());
-        assertEquals(R.id.videoNewPlayerTime, video.likeText.getId());
-        assertEquals(R.id.videoNewPlayerTxt, video.shareText.getId());
-        assertEquals(R.id.videoNewPlayerFilingNo, video.durationText.getId());
+        assertEquals(R.id.videoNewPlayerFollow, video.videoNewPlayerFollow.getId());
+        assertEquals(R.id.videoNewPlayerCommentTxt, video.videoNewPlayerCommentTxt.getId());
+        assertEquals(R.id.videoNewPlayerFabulousTxt, video.videoNewPlayerFabulousTxt.getId());
+        assertEquals(R.id.videoNewPlayerName, video.videoNewPlayerName.getId());
+        assertEquals(R.id.videoNewPlayerTime, video.videoNewPlayerTime.getId());
+        assertEquals(R.id.videoNewPlayerTxt, video.videoNewPlayerTxt.getId());
+        assertEquals(R.id.videoNewPlayerFilingNo, video.videoNewPlayerFilingNo.getId());
     }
 
     /** Every layout the mapper knows inflates to a binding whose view fields are all in its tree. */

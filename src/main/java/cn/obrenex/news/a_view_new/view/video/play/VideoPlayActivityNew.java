@@ -188,17 +188,17 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             getWindow().setStatusBarColor(Color.parseColor("#000000"));
         }
         setClickListeners(
-                binding.coverImage,
-                binding.countText,
-                binding.bottomLayout,
-                binding.topLayout,
-                binding.shareLayout, binding.shareText, binding.actionButton
+                binding.videoNewPlayBack,
+                binding.videoNewPlayerFollow,
+                binding.videoNewPlayerCommentLint,
+                binding.videoNewPlayerFabulousLin,
+                binding.shareLayout, binding.videoNewPlayerTxt, binding.videoNewPlayerFull
         );
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.controlLayout.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.videoNewPlayerRel.getLayoutParams();
         // Fixes the player area at 16:9 of screen width, e.g. 1080 px wide gives 9720 / 16 = 607
         // px high.
         params.height = (int) ((DensityUtil.getScreenWidth(this) * 9) / 16f);
-        binding.controlLayout.setLayoutParams(params);
+        binding.videoNewPlayerRel.setLayoutParams(params);
     }
 
     @Override
@@ -209,11 +209,11 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
     @Override
     public void updateFollowState(boolean isFollow) {
         if (isFollow) {
-            binding.countText.setText("已关注");
+            binding.videoNewPlayerFollow.setText("已关注");
             ToastUtil.show(this, "你已关注");
             following = true;
         } else {
-            binding.countText.setText("+ 关注");
+            binding.videoNewPlayerFollow.setText("+ 关注");
             ToastUtil.show(this, "你已取消关注");
             following = false;
         }
@@ -231,8 +231,8 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
         if (success) {
             praiseCount++;
             praised = true;
-            binding.iconImage.setImageResource(R.mipmap.item_video_fabulous_on);
-            binding.timeText.setText(praiseCount + "");
+            binding.videoNewPlayerFabulousImg.setImageResource(R.mipmap.item_video_fabulous_on);
+            binding.videoNewPlayerFabulousTxt.setText(praiseCount + "");
             ToastUtil.show(this, "点赞成功");
         }
     }
@@ -395,7 +395,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
         // On success the count rises locally and the comment list sheet opens with the new total.
         if (success) {
             commentCount++;
-            binding.titleText.setText(commentCount + "");
+            binding.videoNewPlayerCommentTxt.setText(commentCount + "");
             VideoPlayBotFragment fragment = new VideoPlayBotFragment(commentCount);
             fragment.setVideoUid(videoUid);
             fragment.show(getSupportFragmentManager(), "VF");
@@ -417,17 +417,17 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
             commentCount = info.getCommentCount();
             // An empty filing number hides the label entirely rather than showing the bare prefix.
             if(!TextUtils.isEmpty(info.getFilingNo()))
-                binding.durationText.setText("备案号："+info.getFilingNo());
+                binding.videoNewPlayerFilingNo.setText("备案号："+info.getFilingNo());
             else
-                binding.durationText.setVisibility(View.GONE);
-            binding.followText.setText(info.getNickName());
-            binding.commentText.setText(info.getName());
-            binding.likeText.setText(info.getPublishTime());
+                binding.videoNewPlayerFilingNo.setVisibility(View.GONE);
+            binding.videoNewPlayerName.setText(info.getNickName());
+            binding.videoNewPlayerTitle.setText(info.getName());
+            binding.videoNewPlayerTime.setText(info.getPublishTime());
             Glide.with(this).load(info.getPhotoUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(binding.avatarView);
-            binding.countText.setText(info.getFoucusOn() ? "已关注" : "+ 关注");
-            binding.iconImage.setImageResource(info.getPraiseOn() ? R.mipmap.item_video_fabulous_on : R.mipmap.video_play_fabulous);
-            binding.timeText.setText(info.getPraiseCount() + "");
-            binding.titleText.setText(info.getCommentCount() + "");
+            binding.videoNewPlayerFollow.setText(info.getFoucusOn() ? "已关注" : "+ 关注");
+            binding.videoNewPlayerFabulousImg.setImageResource(info.getPraiseOn() ? R.mipmap.item_video_fabulous_on : R.mipmap.video_play_fabulous);
+            binding.videoNewPlayerFabulousTxt.setText(info.getPraiseCount() + "");
+            binding.videoNewPlayerCommentTxt.setText(info.getCommentCount() + "");
             // Orientation handling starts disabled and is enabled in the callback below according
             // to isRotateWithSystem.
             orientationUtils = new OrientationUtils(this, binding.videoPlayer);
@@ -454,7 +454,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
                             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                             alphaAnimation.setDuration(8000);
                             alphaAnimation.setFillAfter(true);
-                            binding.durationText.startAnimation(alphaAnimation);
+                            binding.videoNewPlayerFilingNo.startAnimation(alphaAnimation);
                         }
 
                         @Override
@@ -499,7 +499,7 @@ public class VideoPlayActivityNew extends BaseDataBindingActivity<VideoDetailBin
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventHandled(IndexHolder indexHolder) {
         commentCount = indexHolder.getValue();
-        binding.titleText.setText(commentCount + "");
+        binding.videoNewPlayerCommentTxt.setText(commentCount + "");
     }
 
     @Override
