@@ -81,16 +81,16 @@ public class BindingInflateTest {
         activity = newActivity();
         ContentListBinding orders = DataBindingUtil.setContentView(activity, R.layout.activity_my_silver_age_order);
         assertBound(orders);
-        assertEquals(R.id.orderWhole, orders.topLayout.getId());
-        assertEquals(R.id.orderNeed, orders.bottomLayout.getId());
-        assertEquals(R.id.orderComplete, orders.leftLayout.getId());
+        assertEquals(R.id.orderWhole, orders.orderWhole.getId());
+        assertEquals(R.id.orderNeed, orders.orderNeed.getId());
+        assertEquals(R.id.orderComplete, orders.orderComplete.getId());
         assertEquals(R.id.nullView, orders.nullView.getId());
 
         activity = newActivity();
         AbstractNewsDetailBinding details = DataBindingUtil.setContentView(activity, R.layout.activity_home_details_new);
         assertBound(details);
-        assertEquals(R.id.homeDetailsFollow, details.titleText.getId());
-        assertTrue(details.likeImage.getBackground() instanceof AnimationDrawable);
+        assertEquals(R.id.homeDetailsFollow, details.homeDetailsFollow.getId());
+        assertTrue(details.homeDetailsReadImg.getBackground() instanceof AnimationDrawable);
         assertSame(details.webView, activity.findViewById(R.id.webView));
     }
 
@@ -109,8 +109,8 @@ public class BindingInflateTest {
 
         HomeFragmentBinding shopHome = inflate(R.layout.fragment_shop_home_class_one);
         assertBound(shopHome);
-        assertEquals(R.id.goShopSearch, shopHome.bottomLayout.getId());
-        assertEquals(R.id.dataNullView, shopHome.topLayout.getId());
+        assertEquals(R.id.goShopSearch, shopHome.goShopSearch.getId());
+        assertEquals(R.id.dataNullView, shopHome.dataNullView.getId());
 
         VideoPageBinding videos = inflate(R.layout.fragment_a_video_page_new);
         assertBound(videos);
@@ -132,13 +132,13 @@ public class BindingInflateTest {
     public void videoDetailFieldsGetTheViewsTheScreenUses() {
         VideoDetailBinding video = DataBindingUtil.setContentView(newActivity(), R.layout.activity_video_play_new);
         assertBound(video);
-        assertEquals(R.id.videoNewPlayerFollow, video.countText.getId());
-        assertEquals(R.id.videoNewPlayerCommentTxt, video.titleText.getId());
-        assertEquals(R.id.videoNewPlayerFabulousTxt, video.timeText.getId());
-        assertEquals(R.id.videoNewPlayerName, video.followText.getId());
-        assertEquals(R.id.videoNewPlayerTime, video.likeText.getId());
-        assertEquals(R.id.videoNewPlayerTxt, video.shareText.getId());
-        assertEquals(R.id.videoNewPlayerFilingNo, video.durationText.getId());
+        assertEquals(R.id.videoNewPlayerFollow, video.videoNewPlayerFollow.getId());
+        assertEquals(R.id.videoNewPlayerCommentTxt, video.videoNewPlayerCommentTxt.getId());
+        assertEquals(R.id.videoNewPlayerFabulousTxt, video.videoNewPlayerFabulousTxt.getId());
+        assertEquals(R.id.videoNewPlayerName, video.videoNewPlayerName.getId());
+        assertEquals(R.id.videoNewPlayerTime, video.videoNewPlayerTime.getId());
+        assertEquals(R.id.videoNewPlayerTxt, video.videoNewPlayerTxt.getId());
+        assertEquals(R.id.videoNewPlayerFilingNo, video.videoNewPlayerFilingNo.getId());
     }
 
     /** Every layout the mapper knows inflates to a binding whose view fields are all in its tree. */
