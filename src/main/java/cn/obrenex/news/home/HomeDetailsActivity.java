@@ -118,7 +118,7 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * These flags are set from the server and from this screen's own requests.
-     * loadSaveAndLikeState sets both from each successful server result.
+     * A login clears both before loadSaveAndLikeState reads them again for the new user.
      */
     private boolean isSaved;
     private boolean isLiked;
@@ -378,8 +378,6 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
         blogService.getSaveAndLikeList(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), blogUid, new OnListResultListener<SaveAndLikeDTO>() {
             @Override
             public void onSuccess(List<SaveAndLikeDTO> result) {
-                isSaved = false;
-                isLiked = false;
                 if (!CollectionUtils.isEmpty(result)) {
                     for (SaveAndLikeDTO save : result) {
                         // A type of 2 marks a save and a type of 1 marks a like. Other types are
@@ -726,6 +724,8 @@ public class HomeDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onEventHandled(LoginCopyHolder eventMode) {
         // After a login, the like and save icons are refreshed for the new user.
         loginUser = eventMode.getLogin();
+        isSaved = false;
+        isLiked = false;
         loadSaveAndLikeState();
     }
 

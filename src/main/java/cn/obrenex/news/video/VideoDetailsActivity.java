@@ -336,8 +336,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Needs a logged-in user. Each successful result clears both flags first; type 2 raises
-     * isSaved and type 1 raises isLiked, and the icons are redrawn from them.
+     * Needs a logged-in user. Type 2 raises isSaved and type 1 raises isLiked, and the icons are
+     * redrawn from them. A login clears both flags before this reads them again.
      */
     private void refreshSaveLikeState(){
         if (loginInfo == null){
@@ -346,8 +346,6 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
         videoApi.getSaveAndLikeStatus(loginInfo.getUser().getUid(), videoUid, new OnListResultListener<SaveAndLikeDTO>() {
             @Override
             public void onSuccess(List<SaveAndLikeDTO> dtoList) {
-                isSaved = false;
-                isLiked = false;
                 if (!CollectionUtils.isEmpty(dtoList)){
                     for (SaveAndLikeDTO dto : dtoList) {
                         if (dto.getType() == 2){
@@ -748,6 +746,8 @@ public class VideoDetailsActivity extends BaseActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandled(LoginCopyHolder holder){
         this.loginInfo = holder.getLogin();
+        isSaved = false;
+        isLiked = false;
         refreshSaveLikeState();
     }
 

@@ -315,9 +315,7 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
      */
     @Override
     public void showSaveAndLike(BaseModel<List<SaveAndLikeDTO>> saveAndLikeDTO) {
-        // Type 2 marks the blog as collected and type 1 as liked. Both follow each result.
-        collected = false;
-        liked = false;
+        // Type 2 marks the blog as collected and type 1 as liked. A login clears both first.
         if (!CollectionUtils.isEmpty(saveAndLikeDTO.getData())) {
             for (SaveAndLikeDTO s : saveAndLikeDTO.getData()) {
                 //先查收藏
@@ -819,6 +817,8 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
             showRealNameDialog();
         }
         loginUser = loginCopyHolder.getLogin();
+        collected = false;
+        liked = false;
         presenter.loadCommentRecords(UserInfoCache.getInstance().getLoginDTO().getUser().getUid(), blogUid);
     }
 
