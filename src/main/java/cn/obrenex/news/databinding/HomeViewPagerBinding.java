@@ -10,34 +10,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the tab list, tab header views and the ViewPager2 pager.
+ * Holds the tab list, the search bar, the release button (layout, image and text) and the
+ * ViewPager2 pager.
  */
 public abstract class HomeViewPagerBinding extends ViewDataBinding {
   public final RecyclerView tabRecycler;
 
-  public final LinearLayout tabLayout;
+  public final LinearLayout goSearch;
 
-  public final ImageView tabIcon;
+  public final ImageView releaseImg;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout releaseLayout;
 
-  public final TextView tabTitle;
+  public final TextView releaseTxt;
 
   public final ViewPager2 viewPager;
 
   /**
-   * tabLayout and contentLayout are both LinearLayouts. A swap compiles but puts tab content in
-   * the wrong container.
+   * goSearch and releaseLayout are both LinearLayouts, so a swap in a subclass's argument order
+   * still compiles.
    */
   protected HomeViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView tabRecycler, LinearLayout tabLayout, ImageView tabIcon,
-      LinearLayout contentLayout, TextView tabTitle, ViewPager2 viewPager) {
+      RecyclerView tabRecycler, LinearLayout goSearch, ImageView releaseImg,
+      LinearLayout releaseLayout, TextView releaseTxt, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabRecycler = tabRecycler;
-    this.tabLayout = tabLayout;
-    this.tabIcon = tabIcon;
-    this.contentLayout = contentLayout;
-    this.tabTitle = tabTitle;
+    this.goSearch = goSearch;
+    this.releaseImg = releaseImg;
+    this.releaseLayout = releaseLayout;
+    this.releaseTxt = releaseTxt;
     this.viewPager = viewPager;
   }
 }

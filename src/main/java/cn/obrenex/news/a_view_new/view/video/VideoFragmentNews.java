@@ -153,7 +153,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
 
     @Override
     protected void initView() {
-        setClickListeners(new View[]{binding.tabLayout, binding.contentLayout, binding.tabTitle});
+        setClickListeners(new View[]{binding.goSearch, binding.releaseLayout, binding.releaseTxt});
         layoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
         binding.tabRecycler.setLayoutManager(layoutManager);
     }
@@ -247,7 +247,7 @@ public class VideoFragmentNews extends BaseDataBindingFragment<HomeViewPagerBind
         three.setLogin(loginUser);
         EventBusHelper.getInstance().post(three);
         if (userInfoDTO.getUserTag() == 2) {
-            PublishMenu.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.tabIcon);
+            PublishMenu.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.releaseImg);
         } else {
             if (TextUtils.isEmpty(userInfoDTO.getRealCertificateCode())) {
                 //未实名
