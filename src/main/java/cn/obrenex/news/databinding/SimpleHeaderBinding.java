@@ -9,30 +9,31 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a header with back and title views, a content layout and an action text.
+ * Holds the welcome screen's background image, countdown text, go button layout and skip text.
  */
 public abstract class SimpleHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView imgBg;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView welcomeNewDown;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout welcomeNewGo;
 
   @NonNull
-  public final TextView actionView;
+  public final TextView welcomeNewSkip;
 
   /**
-   * titleView and actionView are both TextView, so their order must match callers.
+   * welcomeNewDown and welcomeNewSkip are both TextView, so their order must match callers.
    */
   protected SimpleHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backView, TextView titleView, LinearLayout contentLayout, TextView actionView) {
+      ImageView imgBg, TextView welcomeNewDown, LinearLayout welcomeNewGo,
+      TextView welcomeNewSkip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = backView;
-    this.titleView = titleView;
-    this.contentLayout = contentLayout;
-    this.actionView = actionView;
+    this.imgBg = imgBg;
+    this.welcomeNewDown = welcomeNewDown;
+    this.welcomeNewGo = welcomeNewGo;
+    this.welcomeNewSkip = welcomeNewSkip;
   }
 }
