@@ -7,21 +7,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractTitleImageBinding extends ViewDataBinding {
-    public final ImageView iconImage;
-    public final TextView titleText;
+    public final ImageView back;
+    public final TextView transferNetworkGo;
     public final TextView subtitleText;
     /**
-     * titleText and subtitleText are both TextViews, so a swapped argument order compiles and
-     * binds them the other way round.
+     * transferNetworkGo and subtitleText are both TextViews, so a swapped argument order compiles
+     * and binds them the other way round.
      */
     protected AbstractTitleImageBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView iconImage
-            , TextView titleText
+            , ImageView back
+            , TextView transferNetworkGo
             , TextView subtitleText
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.back = back;
+        this.transferNetworkGo = transferNetworkGo;
         this.subtitleText = subtitleText;
     }
 }

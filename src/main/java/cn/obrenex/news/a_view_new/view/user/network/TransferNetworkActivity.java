@@ -11,7 +11,7 @@ import cn.obrenex.news.a_view_new.view.user.yin.YinLingActivity;
 import cn.obrenex.news.databinding.AbstractTitleImageBinding;
 
 /**
- * Static page describing number porting, with a link-out from the title.
+ * Static page describing number porting, with a link-out from the go button.
  */
 public class TransferNetworkActivity extends BaseDataBindingActivity<AbstractTitleImageBinding, BasePresenter> {
 
@@ -22,11 +22,11 @@ public class TransferNetworkActivity extends BaseDataBindingActivity<AbstractTit
 
     @Override
     protected void initData() {
-        binding.iconImage.setOnClickListener(v -> finish());
+        binding.back.setOnClickListener(v -> finish());
 
-        // Tapping the title opens YinLingActivity, which receives the page address under the
+        // Tapping the go button opens YinLingActivity, which receives the page address under the
         // "webUrl" key.
-        binding.titleText.setOnClickListener(v -> {
+        binding.transferNetworkGo.setOnClickListener(v -> {
             Intent intent = new Intent(this, YinLingActivity.class);
             intent.putExtra("webUrl", "https://card.10010.com/queen/xhzw/xhzw-yl.html?channel=99-0324-a3ar-aael");
             ActivityStack.getInstance().startActivityWithTransition(this, intent);
