@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView back;
     public final TextView label;
 
     /**
      * Both views are final and set once here; the subclass decides which layout views they are.
      */
     protected ImageTextBinding(Object component, View view, int localFieldCount
-        , ImageView icon
+        , ImageView back
         , TextView label
         ) {
         super(component, view, localFieldCount);
 
-        this.icon = icon;
+        this.back = back;
         this.label = label;
     }
 

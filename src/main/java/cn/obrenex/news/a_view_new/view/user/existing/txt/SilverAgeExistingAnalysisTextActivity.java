@@ -47,7 +47,7 @@ public class SilverAgeExistingAnalysisTextActivity extends BaseDataBindingActivi
 
     @Override
     protected void initBinding() {
-        binding.icon.setOnClickListener(v -> finish());
+        binding.back.setOnClickListener(v -> finish());
         // Lets the label scroll by itself, since the longer texts can be taller than the view.
         binding.label.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
