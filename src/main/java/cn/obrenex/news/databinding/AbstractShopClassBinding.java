@@ -21,7 +21,7 @@ public abstract class AbstractShopClassBinding extends ViewDataBinding {
   public final LinearLayout emptyLayout;  // R.id.dataNullView
 
   @NonNull
-  public final LinearLayout backView;  // R.id.goShopSearch
+  public final LinearLayout goShopSearch;  // R.id.goShopSearch
 
   @NonNull
   public final RecyclerView commodityRecyclerView;  // R.id.recView
@@ -30,7 +30,7 @@ public abstract class AbstractShopClassBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout actionView;  // R.id.shopClassMore
+  public final LinearLayout shopClassMore;  // R.id.shopClassMore
 
   @NonNull
   public final TextView titleText;  // R.id.title
@@ -38,18 +38,18 @@ public abstract class AbstractShopClassBinding extends ViewDataBinding {
   protected AbstractShopClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView tabRecyclerView,
       LinearLayout emptyLayout,
-      LinearLayout backView,
+      LinearLayout goShopSearch,
       RecyclerView commodityRecyclerView,
       SmartRefreshLayout refreshLayout,
-      LinearLayout actionView,
+      LinearLayout shopClassMore,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabRecyclerView = tabRecyclerView;
     this.emptyLayout = emptyLayout;
-    this.backView = backView;
+    this.goShopSearch = goShopSearch;
     this.commodityRecyclerView = commodityRecyclerView;
     this.refreshLayout = refreshLayout;
-    this.actionView = actionView;
+    this.shopClassMore = shopClassMore;
     this.titleText = titleText;
   }
 }

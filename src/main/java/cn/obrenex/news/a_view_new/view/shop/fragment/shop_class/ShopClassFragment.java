@@ -159,7 +159,7 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
 
     @Override
     protected void initView() {
-        setClickListeners(binding.backView, binding.actionView);
+        setClickListeners(binding.goShopSearch, binding.shopClassMore);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         binding.refreshLayout.setEnableAutoLoadMore(false);
