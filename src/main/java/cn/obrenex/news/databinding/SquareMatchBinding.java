@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the contest screen (js server): title bar, fragment frame and the four tabs; the share
- * button is hiddenView and the root view is squareMatchLayout.
+ * Views of the contest screen (js server): title bar with back and share, fragment frame and the
+ * four tabs; the root view is squareMatchLayout.
  */
 public abstract class SquareMatchBinding extends ViewDataBinding {
   @NonNull
   public final ImageView back;
 
   @NonNull
-  public final ImageView hiddenView;  // R.id.share
+  public final ImageView share;  // R.id.share
 
   @NonNull
   public final LinearLayout squareMatchLayout;  // the root view
@@ -40,7 +40,7 @@ public abstract class SquareMatchBinding extends ViewDataBinding {
 
   protected SquareMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView back,
-      ImageView hiddenView,
+      ImageView share,
       LinearLayout squareMatchLayout,
       RadioButton squareMatchExplain,
       FrameLayout squareMatchFrame,
@@ -49,7 +49,7 @@ public abstract class SquareMatchBinding extends ViewDataBinding {
       RadioButton squareMatchSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.hiddenView = hiddenView;
+    this.share = share;
     this.squareMatchLayout = squareMatchLayout;
     this.squareMatchExplain = squareMatchExplain;
     this.squareMatchFrame = squareMatchFrame;

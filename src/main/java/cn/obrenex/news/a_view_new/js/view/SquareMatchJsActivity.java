@@ -118,7 +118,7 @@ public class SquareMatchJsActivity extends BaseDataBindingActivity<SquareMatchBi
         }
         fragmentManager = getSupportFragmentManager();
         setClickListeners(binding.back, binding.squareMatchHome, binding.squareMatchSign, binding.squareMatchLuck, binding.squareMatchExplain);
-        binding.hiddenView.setVisibility(View.INVISIBLE);
+        binding.share.setVisibility(View.INVISIBLE);
     }
 
     @Override
