@@ -31,22 +31,22 @@ public abstract class PasswordLoginBinding extends ViewDataBinding {
 
   public final LinearLayout inputLayout;
 
-  public final TextView forgotText;
+  public final TextView tvContent;
 
-  public final TextView registerText;
+  public final TextView tvGetCode;
 
-  public final TextView titleText;
+  public final TextView tvLogin;
 
   /**
    * Subclasses pass views by position. accountEdit, passwordEdit and codeEdit are three adjacent
-   * EditTexts, and forgotText, registerText and titleText are three adjacent TextViews. A swap
+   * EditTexts, and tvContent, tvGetCode and tvLogin are three adjacent TextViews. A swap
    * within either group compiles but routes input or text to the wrong view.
    */
   protected PasswordLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button loginButton, AppCompatCheckBox agreeCheckBox, EditText accountEdit,
       EditText passwordEdit, EditText codeEdit, ImageView clearAccountImage,
-      ImageView togglePasswordImage, LinearLayout inputLayout, TextView forgotText,
-      TextView registerText, TextView titleText) {
+      ImageView togglePasswordImage, LinearLayout inputLayout, TextView tvContent,
+      TextView tvGetCode, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;
     this.agreeCheckBox = agreeCheckBox;
@@ -56,8 +56,8 @@ public abstract class PasswordLoginBinding extends ViewDataBinding {
     this.clearAccountImage = clearAccountImage;
     this.togglePasswordImage = togglePasswordImage;
     this.inputLayout = inputLayout;
-    this.forgotText = forgotText;
-    this.registerText = registerText;
-    this.titleText = titleText;
+    this.tvContent = tvContent;
+    this.tvGetCode = tvGetCode;
+    this.tvLogin = tvLogin;
   }
 }
