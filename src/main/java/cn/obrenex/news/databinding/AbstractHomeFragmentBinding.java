@@ -30,7 +30,7 @@ public abstract class AbstractHomeFragmentBinding extends ViewDataBinding {
   public final TextView mainGuidance;
 
   @NonNull
-  public final ImageView menuAnchor;  // R.id.releaseImg
+  public final ImageView releaseImg;  // R.id.releaseImg
 
   @NonNull
   public final LinearLayout releaseLayout;
@@ -44,7 +44,7 @@ public abstract class AbstractHomeFragmentBinding extends ViewDataBinding {
       LinearLayout goSearch,
       ViewPager2 viewPager,
       TextView mainGuidance,
-      ImageView menuAnchor,
+      ImageView releaseImg,
       LinearLayout releaseLayout,
       TextView releaseTxt) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +53,7 @@ public abstract class AbstractHomeFragmentBinding extends ViewDataBinding {
     this.goSearch = goSearch;
     this.viewPager = viewPager;
     this.mainGuidance = mainGuidance;
-    this.menuAnchor = menuAnchor;
+    this.releaseImg = releaseImg;
     this.releaseLayout = releaseLayout;
     this.releaseTxt = releaseTxt;
   }

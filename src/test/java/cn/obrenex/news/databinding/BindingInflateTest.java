@@ -100,7 +100,7 @@ public class BindingInflateTest {
         assertBound(home);
         assertEquals(R.id.fragHomeTab, home.tabList.getId());
         assertEquals(R.id.homeNewViewPager2, home.viewPager.getId());
-        assertEquals(R.id.releaseImg, home.menuAnchor.getId());
+        assertEquals(R.id.releaseImg, home.releaseImg.getId());
 
         UserCenterBinding user = inflate(R.layout.fragment_user);
         assertBound(user);

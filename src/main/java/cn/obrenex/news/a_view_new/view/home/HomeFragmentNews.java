@@ -331,7 +331,7 @@ public class HomeFragmentNews extends BaseDataBindingFragment<AbstractHomeFragme
         // an association code. Tag 4 only gets the review-pending toast; anyone else goes to
         // ResponsiblePersonActivity.
         if (user.getUserTag() == 2) {
-            PublishMenu.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.menuAnchor);
+            PublishMenu.INSTANCE.showMenu(getLayoutInflater(), getActivity(), binding.releaseImg);
         } else {
             if (!TextUtils.isEmpty(user.getRealCertificateCode())) {
                 if (!TextUtils.isEmpty(UserInfoCache.getInstance().getAssociationCode())) {
