@@ -50,6 +50,11 @@ public class Backend {
     public Shop shop;
     public Contest contest;
     public WeChat weChat;
+    /**
+     * While set, the phone has lost its network: a request waits until the latch opens, then its
+     * connection drops unanswered.
+     */
+    public volatile java.util.concurrent.CountDownLatch networkDown;
 
     /** One handler of a path; returns the envelope's data (or a Raw reply). */
     public interface Route {
@@ -262,6 +267,16 @@ public class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        java.util.concurrent.CountDownLatch down = networkDown;
+        if (down != null) {
+            try {
+                down.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+            return;
+        }
         byte[] data;
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
