@@ -53,6 +53,7 @@ import com.youth.banner.Banner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -192,6 +193,45 @@ public class ShopJobsTest extends AppTest {
         String home = screen(activity);
         assertEquals(home, home.indexOf("东北大米，五常稻花香"), home.lastIndexOf("东北大米，五常稻花香"));
         assertEquals(home, home.indexOf("粮油副食"), home.lastIndexOf("粮油副食"));
+    }
+
+    /** The pull-to-refresh layout of the shown page. */
+    private static SmartRefreshLayout shownRefresh(View view) {
+        if (view instanceof SmartRefreshLayout && view.isShown()) {
+            return (SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SmartRefreshLayout found = shownRefresh(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A pull, and its header going back once the page has its answer; the pull's animations run on the clock. */
+    private static void pullEnds(SmartRefreshLayout refresh) {
+        assertTrue(refresh.autoRefresh());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !refresh.isRefreshing();
+        });
+    }
+
+    @Test
+    public void homeAndClassPullsEndWhenTheNetworkIsLost() {
+        ShopMainActivity activity = shop();
+        tap(activity.findViewById(R.id.shopFragment), "银龄商城");
+        await(() -> screen(activity).contains("东北大米，五常稻花香"));
+        backend().networkDown = new CountDownLatch(0);
+        try {
+            pullEnds(shownRefresh(activity.findViewById(R.id.shopFragment)));
+            click(activity, R.id.shopClass);
+            pullEnds(shownRefresh(activity.findViewById(R.id.shopFragment)));
+        } finally {
+            backend().networkDown = null;
+        }
     }
 
     @Test
@@ -439,6 +479,8 @@ public class ShopJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         sheet.findViewById(R.id.dialogShopShipAddressEdit).performClick();
         ShopAddShipAddressActivity add = opened(ShopAddShipAddressActivity.class);
+        // the edit screen gets the row's address
+        assertTrue(add.getIntent().hasExtra("name"));
         click(add, R.id.back);
         assertTrue(add.isFinishing());
 

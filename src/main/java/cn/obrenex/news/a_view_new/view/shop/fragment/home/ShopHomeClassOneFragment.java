@@ -69,9 +69,10 @@ public class ShopHomeClassOneFragment extends BaseDataBindingFragment<HomeFragme
 
     /**
      * Called at the top of showCommodities, before the empty check, so it also runs when a page
-     * comes back empty.
+     * comes back empty, and by the presenter when a load fails.
      */
-    private void hideRefreshState() {
+    @Override
+    public void hideRefreshState() {
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh();
         }

@@ -67,9 +67,11 @@ public class ShopHomeClassTwoFragment extends BaseDataBindingFragment<ShopHomeBi
     }
 
     /**
-     * Runs at the start of showCommodities, before the empty check, so empty pages reach it too.
+     * Runs at the start of showCommodities, before the empty check, so empty pages reach it too,
+     * and when a load fails.
      */
-    private void hideRefreshState() {
+    @Override
+    public void hideRefreshState() {
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh();
         }

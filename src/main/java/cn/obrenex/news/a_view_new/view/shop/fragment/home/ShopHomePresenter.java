@@ -5,8 +5,8 @@ import cn.obrenex.news.a_view_new.base.BasePresenter;
 import cn.obrenex.news.a_view_new.model.BaseModel;
 
 /**
- * Each request hands its result to the matching view method. Errors only show a toast, so a
- * failure ends the banner, category and commodity chain at that step.
+ * Each request hands its result to the matching view method. A failed list load shows a toast and
+ * ends a pull or load-more, and the banner, category and commodity chain stops at that step.
  */
 public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
 
@@ -19,6 +19,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);
+                ShopHomePresenter.this.view.hideRefreshState();
             }
 
             @Override
@@ -33,6 +34,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);
+                ShopHomePresenter.this.view.hideRefreshState();
             }
 
             @Override
@@ -48,6 +50,7 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
             @Override
             public void showError(String error) {
                 ShopHomePresenter.this.view.showToast(error);
+                ShopHomePresenter.this.view.hideRefreshState();
             }
 
             @Override

@@ -21,4 +21,6 @@ public interface ShopHomeView extends BaseView {
     void showCommodities(BaseModel<List<ShopCommodityModel>> baseModel);
 
     void showCommodity(BaseModel<ShopCommodityModel> baseModel);
+
+    void hideRefreshState();
 }

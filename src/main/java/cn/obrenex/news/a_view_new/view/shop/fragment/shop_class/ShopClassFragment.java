@@ -199,10 +199,10 @@ public class ShopClassFragment extends BaseDataBindingFragment<AbstractShopClass
     }
 
     /**
-     * Called only from a successful commodity response. The presenter's error path only shows a
-     * toast.
+     * Called from a commodity response, and by the presenter when the commodity load fails.
      */
-    private void finishRefreshing() {
+    @Override
+    public void finishRefreshing() {
         if(binding.refreshLayout.isRefreshing())
             binding.refreshLayout.finishRefresh();
         if(binding.refreshLayout.isLoading())

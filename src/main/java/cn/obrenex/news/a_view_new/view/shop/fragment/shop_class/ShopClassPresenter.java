@@ -6,7 +6,7 @@ import cn.obrenex.news.a_view_new.model.BaseModel;
 
 /**
  * Loads shop categories and paged commodities and passes each successful result to the view.
- * Errors only show a toast.
+ * Errors show a toast; a failed commodity load also ends a pull or load-more.
  */
 public class ShopClassPresenter extends BasePresenter<ShopClassView> {
     public ShopClassPresenter(ShopClassView view) {
@@ -19,6 +19,7 @@ public class ShopClassPresenter extends BasePresenter<ShopClassView> {
             @Override
             public void showError(String s) {
                 view.showToast(s);
+                ShopClassPresenter.this.view.finishRefreshing();
             }
 
             @Override

@@ -17,4 +17,6 @@ public interface ShopClassView extends BaseView {
     void onCategoryLoaded(BaseModel<List<ShopHomeClassModel>> classes);
 
     void onProductLoaded(BaseModel<ShopCommodityModel> product);
+
+    void finishRefreshing();
 }

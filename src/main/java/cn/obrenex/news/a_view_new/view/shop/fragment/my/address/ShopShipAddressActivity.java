@@ -80,7 +80,7 @@ public class ShopShipAddressActivity extends BaseDataBindingActivity<RefreshList
                                     bundle.putString("name",address.getName());
                                     bundle.putString("name",address.getName());
                                     bundle.putString("name",address.getName());
-                                    openActivity(ShopAddShipAddressActivity.class);
+                                    openActivityWithBundle(ShopAddShipAddressActivity.class, bundle);
                                     break;
                                 case "Delete":
                                     break;
