@@ -224,6 +224,15 @@ public class VideoJobsTest extends AppTest {
         shown.fabulousLayout.performClick();
         assertEquals("你已经点赞了!", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(praises + 1), shown.fabulousText.getText().toString());
+
+        // the last page asks for one more video and every page is drawn afresh: this one still
+        // shows the follow
+        androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.VideoPagePlayPager);
+        pages.setCurrentItem(2);
+        await(() -> pager.getAdapter().getItemCount() == 4);
+        pages.setCurrentItem(0);
+        await(() -> page(activity, 0) != null);
+        assertEquals("已关注", page(activity, 0).followText.getText().toString());
     }
     @Test
     public void playScreenPraisesFollowsAndComments() {

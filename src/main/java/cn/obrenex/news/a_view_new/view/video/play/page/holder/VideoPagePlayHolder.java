@@ -110,7 +110,7 @@ public class VideoPagePlayHolder extends BaseViewHolder2<VideoSectionList> {
         // getImageUrl.
         Glide.with(context).load(item.getCoverUrl()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(userHead);
         //已关注
-        followText.setText(item.isRecommended() ? "已关注" :"+ 关注" );
+        followText.setText(item.isFollowed() ? "已关注" :"+ 关注" );
         //图片
         fabulousImage.setImageResource(item.isLiked() ? R.mipmap.item_video_fabulous_on : R.mipmap.video_play_fabulous);
         // String concatenation turns a null value into the text "null". For example, a missing
