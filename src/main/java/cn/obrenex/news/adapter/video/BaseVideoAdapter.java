@@ -82,12 +82,13 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
             @Override
             public void onSuccess(Response response) {
                 // A non-200 reply still switches the button to followed; only a toast tells the
-                // user.
-                tvGuanzhu.setText("已关注");
+                // user. The record is changed in place, so a rebind of its row reads the updated
+                // flag wherever the row now is; the label changes only while it still shows this
+                // record.
+                if (tvGuanzhu.getTag() == item) {
+                    tvGuanzhu.setText("已关注");
+                }
                 item.setFocusOn(true);
-                // The same record object is stored back, so a rebind of this row reads the updated
-                // flag.
-                getData().set(position, item);
                 if (response != null && response.getCodeNumber() != 200) {
                     ToastUtil.show(getContext(), "你已关注");
                 }
@@ -120,9 +121,10 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         followApi.updateUserInfo(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
-                tvGuanzhu.setText("+ 关注");
+                if (tvGuanzhu.getTag() == item) {
+                    tvGuanzhu.setText("+ 关注");
+                }
                 item.setFocusOn(false);
-                getData().set(position, item);
                 if (response != null && response.getCodeNumber() != 200) {
                     ToastUtil.show(getContext(), "你已取消关注");
                 }
@@ -201,6 +203,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         }));
 
         TextView tvGuanzhu = holder.findView(R.id.tv_guanzhu);
+        tvGuanzhu.setTag(item);
         // The label is reset from the record on every bind so a recycled row shows this item's
         // state.
         if (item.isFocusOn()) {
