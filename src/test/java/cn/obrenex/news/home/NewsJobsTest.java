@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -260,6 +261,24 @@ public class NewsJobsTest extends AppTest {
         // the page has loaded
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         return activity;
+    }
+
+    @Test
+    public void articleImageTapShowsTheImage() throws Exception {
+        // a picture of the article, where the page's image points
+        String picture = backend().url() + "/bos/article/park.jpg";
+        try (okhttp3.Response put = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(picture)
+                .put(okhttp3.RequestBody.create(null, new byte[]{9, 9})).build()).execute()) {
+            assertTrue(put.isSuccessful());
+        }
+        HomeDetailsNewActivity activity = openDetails(blog("城市公园新增健身步道"));
+        // the page's tap script hands the bridge the image's address
+        Object bridge = shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("imagelistner");
+        bridge.getClass().getMethod("openImage", String.class).invoke(bridge, picture);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("IMG") != null);
+        ImageView image = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("IMG")).getView()
+                .findViewById(R.id.dialogHomeDetailsImg);
+        await(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.list_default);
     }
 
     @Test

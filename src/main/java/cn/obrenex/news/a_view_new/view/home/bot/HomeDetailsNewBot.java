@@ -16,7 +16,8 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
- * Dialog that shows a single zoomable image in a PhotoView.
+ * Dialog that shows a single zoomable image in a PhotoView; its address comes in the arguments
+ * under "imageUrl".
  */
 public class HomeDetailsNewBot extends DialogFragment {
 
@@ -31,6 +32,7 @@ public class HomeDetailsNewBot extends DialogFragment {
     }
 
     private void loadImage() {
+        imageUrl = requireArguments().getString("imageUrl");
         Glide.with(this).load(imageUrl).placeholder(R.drawable.list_default).error(R.drawable.list_default).into(photoView);
     }
 

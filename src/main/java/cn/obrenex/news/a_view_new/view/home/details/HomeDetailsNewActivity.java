@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.http.SslError;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
@@ -43,6 +45,7 @@ import cn.obrenex.news.a_view_new.model.home.HomeFragmentBean;
 import cn.obrenex.news.a_view_new.util.AppDialogManager;
 import cn.obrenex.news.a_view_new.util.StringUtils2;
 import cn.obrenex.news.a_view_new.view.home.adapter.HomeAdapter;
+import cn.obrenex.news.a_view_new.view.home.bot.HomeDetailsNewBot;
 import cn.obrenex.news.a_view_new.view.home.model.HomeTextImgExtraBean;
 import cn.obrenex.news.a_view_new.view.home.speech.SpeechManager;
 import cn.obrenex.news.a_view_new.view.user.real.RealNameActivity;
@@ -954,6 +957,20 @@ public class HomeDetailsNewActivity extends BaseDataBindingActivity<AbstractNews
     public class ImageClickBridge {
         public ImageClickBridge(Context context) {
 
+        }
+
+        /**
+         * The page's image tap script calls this with the image's address, off the main thread.
+         */
+        @JavascriptInterface
+        public void openImage(String src) {
+            runOnUiThread(() -> {
+                Bundle arguments = new Bundle();
+                arguments.putString("imageUrl", src);
+                HomeDetailsNewBot imageBot = new HomeDetailsNewBot();
+                imageBot.setArguments(arguments);
+                imageBot.show(getSupportFragmentManager(), "IMG");
+            });
         }
     }
 
