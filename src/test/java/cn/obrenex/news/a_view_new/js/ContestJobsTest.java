@@ -45,6 +45,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Contest;
 
@@ -381,6 +382,30 @@ public class ContestJobsTest extends AppTest {
         assertTrue(team.get("videoUrl").getAsString().startsWith(backend().url()));
         // not listed before review
         assertFalse(screen(openContest()).contains("朝阳舞蹈队"));
+    }
+
+    @Test
+    public void divisionSheetClosedBeforeItsAnswerLeavesTheForm() {
+        Activity contest = openContest();
+        drainStarted();
+        contest.findViewById(R.id.squareMatchSign).performClick();
+        FragmentActivity form = openOverTheContest(SquareMatchSignActivity.class, started(SquareMatchSignActivity.class));
+        CountDownLatch down = new CountDownLatch(1);
+        backend().networkDown = down;
+        try {
+            form.findViewById(R.id.squareSignProvince).performClick();
+            await(() -> form.getSupportFragmentManager().findFragmentByTag("DF") != null);
+            // the user closes the sheet while it waits for the divisions, then the network drops
+            ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DF")).getDialog().onBackPressed();
+            await(() -> form.getSupportFragmentManager().findFragmentByTag("DF") == null);
+            down.countDown();
+            long answered = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > answered);
+        } finally {
+            backend().networkDown = null;
+        }
+        assertFalse(form.isFinishing());
+        assertFalse("暂无赛区数据！".equals(toast()));
     }
 
     @Test

@@ -56,6 +56,10 @@ public class DivisionListJsBot extends DialogFragment {
         apiService.getSignAreaInfo().enqueue(new Callback<BaseModelJs<SignAreaInfoBean>>() {
             @Override
             public void onResponse(Call<BaseModelJs<SignAreaInfoBean>> call, Response<BaseModelJs<SignAreaInfoBean>> response) {
+                // A sheet closed before the answer has no context for the toast.
+                if (!isAdded()) {
+                    return;
+                }
                 // A null body, a nonzero code or null data returns silently, so the list stays
                 // empty and the sheet stays open.
                 if (response.body() == null || response.body().getCode() != 0 || response.body().getData() == null) return;
@@ -79,6 +83,10 @@ public class DivisionListJsBot extends DialogFragment {
 
             @Override
             public void onFailure(Call<BaseModelJs<SignAreaInfoBean>> call, Throwable t) {
+                // A sheet closed before the answer has no context for the toast.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(),"暂无赛区数据！",Toast.LENGTH_SHORT).show();
                 dismiss();
             }

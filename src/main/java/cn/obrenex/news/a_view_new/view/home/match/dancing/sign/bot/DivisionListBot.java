@@ -66,6 +66,10 @@ public class DivisionListBot extends DialogFragment {
          raceService.getDivision(map).enqueue(new Callback<BaseModel<List<SquareMatchSignDivisionModel>>>() {
              @Override
              public void onFailure(Call<BaseModel<List<SquareMatchSignDivisionModel>>> call, Throwable t) {
+                 // A sheet closed before the answer has no context for the toast.
+                 if (!isAdded()) {
+                     return;
+                 }
                  Toast.makeText(getContext(), "暂无赛区数据！", Toast.LENGTH_SHORT).show();
                  dismiss();
 
@@ -73,6 +77,10 @@ public class DivisionListBot extends DialogFragment {
 
              @Override
              public void onResponse(Call<BaseModel<List<SquareMatchSignDivisionModel>>> call, Response<BaseModel<List<SquareMatchSignDivisionModel>>> response) {
+                 // A sheet closed before the answer has no context for the toast.
+                 if (!isAdded()) {
+                     return;
+                 }
                  if (response.body() != null && response.body().getCodeNumber() == 200 && response.body().getData() != null) {
 
                      if (response.body().getData().size() > 0){
