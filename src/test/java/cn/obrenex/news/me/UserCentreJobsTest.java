@@ -69,6 +69,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class UserCentreJobsTest extends AppTest {
 
@@ -447,6 +448,39 @@ public class UserCentreJobsTest extends AppTest {
         await(() -> ((EditText) feedback.findViewById(R.id.et_content)).getText().toString().isEmpty());
         assertEquals("字太小了", backend().services.feedback.get(0).get("content").getAsString());
         assertEquals("13900000116", backend().services.feedback.get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void feedbackPhotoLostToTheNetworkClosesTheUploadDialog() throws Exception {
+        login("13900000117", "反馈者");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // the gallery ignores a tap within 600 ms of its last one; its clock is static
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        feedback.findViewById(R.id.im_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_women).performClick();
+        File photo = File.createTempFile("feedback", ".jpg");
+        Files.write(photo.toPath(), new byte[]{9, 8, 7});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setRealPath(photo.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        result.add(picked);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        lastTap.setLong(null, 0);
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("图片看不清");
+        backend().networkDown = new java.util.concurrent.CountDownLatch(0);
+        try {
+            feedback.findViewById(R.id.btn_next).performClick();
+            Dialog upload = ShadowDialog.getLatestDialog();
+            assertTrue(upload.isShowing());
+            await(() -> !upload.isShowing());
+        } finally {
+            backend().networkDown = null;
+        }
+        assertEquals("上次图像失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片看不清", ((EditText) feedback.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test

@@ -185,6 +185,7 @@ public class FeedbackActivity extends BaseActivity
         e.printStackTrace();
 
         ToastUtil.show(FeedbackActivity.this, "上次图像失败");
+        runOnUiThread(() -> FeedbackActivity.this.uploadDialog.dismiss());
       }
 
       @Override
@@ -203,6 +204,7 @@ public class FeedbackActivity extends BaseActivity
         } catch (IOException e) {
           e.printStackTrace();
           ToastUtil.show(FeedbackActivity.this, "上次图像失败");
+          runOnUiThread(() -> FeedbackActivity.this.uploadDialog.dismiss());
         } finally {
           response.close();
         }
