@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -166,6 +165,7 @@ public abstract class BaseActivity extends FragmentActivity
         // registration. With a network present and wasOffline false, it shows nothing.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
+        networkReceiverRegistered = true;
     }
 
     private void applyStatusBarColor() {
@@ -317,7 +317,10 @@ public abstract class BaseActivity extends FragmentActivity
         if (this instanceof  Marker) {
             EventBusHelper.getInstance().unregister(this);
         }
-        unregisterReceiver(networkReceiver);
+        // An activity closed by a failed inflation never registered it.
+        if (networkReceiverRegistered) {
+            unregisterReceiver(networkReceiver);
+        }
         super.onDestroy();
     }
 
@@ -330,9 +333,8 @@ public abstract class BaseActivity extends FragmentActivity
             boolean isLauncherTop = AppUtils.isHomeLauncherOnTop(getApplicationContext());
             boolean isKeyBoardLock = AppUtils.isKeyguardLocked(getApplicationContext());
             if (!inFront && !isLauncherTop && (!isKeyBoardLock)) {
-                Looper.prepare();
+                // ToastUtil posts it to the main thread, so this thread ends here.
                 ToastUtil.show(getApplicationContext(), "已切换至后台运行！");
-                Looper.loop();
             }
         }).start();
 
@@ -364,6 +366,8 @@ public abstract class BaseActivity extends FragmentActivity
         Logger.debug("onRationaleDenied:" + requestCode);
     }
 
+
+    private boolean networkReceiverRegistered;
 
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override

@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -306,6 +305,8 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
         return R.color.color_f14646;
     }
 
+    private boolean networkReceiverRegistered;
+
     /**
      * A loss toast shows on every broadcast without a network. A type toast shows only for the
      * first available network seen after a loss.
@@ -386,6 +387,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
 
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(networkReceiver, intentFilter);
+        networkReceiverRegistered = true;
 
     }
 
@@ -394,7 +396,10 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
         // Cancels async tasks stored under this class's simple name.
         AsyncTaskHolder.getInstance(getApplicationContext()).cancelAsyncTask(getClass().getSimpleName());
         EventBusHelper.getInstance().unregister(this);
-        unregisterReceiver(networkReceiver);
+        // An activity closed by a failed inflation never registered it.
+        if (networkReceiverRegistered) {
+            unregisterReceiver(networkReceiver);
+        }
 
         // Unbinds and drops the binding so its views are not held after destroy.
         if (binding != null) {
@@ -439,8 +444,8 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
     @Override
     protected void onStop() {
         super.onStop();
-        // The checks run off the main thread. Looper.prepare and loop give this thread a message
-        // queue so the toast can be shown from it.
+        // The checks run off the main thread; ToastUtil posts the toast to the main thread, so
+        // this thread ends once they are done.
         new Thread(() -> {
             boolean isAppForeground = AppUtils.isAppInForeground(getApplicationContext());
             boolean isHomePage = AppUtils.isHomeLauncherOnTop(getApplicationContext());
@@ -448,9 +453,7 @@ public abstract class BaseDataBindingActivity<BD extends ViewDataBinding, P exte
             // Shows the toast only when the app is not in the foreground and neither the launcher
             // nor the lock screen is on top.
             if (!isAppForeground && !isHomePage && !isLockScreen) {
-                Looper.prepare();
                 ToastUtil.show(BaseDataBindingActivity.this.getApplicationContext(), "已切换至后台运行！");
-                Looper.loop();
             }
         }).start();
     }

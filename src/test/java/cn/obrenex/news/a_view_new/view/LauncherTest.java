@@ -22,9 +22,12 @@ import cn.obrenex.news.R;
 import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.home.HomeDetailsActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class LauncherTest extends AppTest {
 
@@ -110,5 +113,14 @@ public class LauncherTest extends AppTest {
         Robolectric.buildActivity(MainActivityNew.class).setup();
         assertEquals("lasting", UserInfoCache.getInstance().getLoginDTO().getToken());
         UserInfoCache.getInstance().clearLoginInfo();
+    }
+
+    @Test
+    public void leavingTheAppShowsItsNoticeAndItsCheckEnds() {
+        Robolectric.buildActivity(MainActivityNew.class).setup().pause().stop();
+        await(() -> "已切换至后台运行！".equals(ShadowToast.getTextOfLatestToast()));
+        // the thread that checked what is on top ends; none is left waiting for messages
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(thread.getStackTrace())
+                .anyMatch(frame -> frame.getMethodName().startsWith("lambda$onStop"))));
     }
 }
