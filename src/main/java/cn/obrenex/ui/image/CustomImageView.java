@@ -243,7 +243,6 @@ public class CustomImageView extends AppCompatImageView {
                                 .signature(new ObjectKey(String.valueOf(value)))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .transform(new CenterCrop(), transformation)
-                                .centerCrop()
                                 .listener(new ImageLoadListener<>(url, callback))
                                 .into(this);
                     } else {
