@@ -10,6 +10,9 @@ import cn.obrenex.news.api3.ApiUrls;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 用户登录注册相关接口
  */
@@ -20,21 +23,31 @@ public class LoginService extends BaseService {
     }
 
     /**
-     * doPost gets a null body here; all values travel in the query string.
+     * Codes and passwords travel in the form body, never in the query string.
      */
     public void resetPassword(String mobile, String code, String password, OnResultListener<Response> listener) {
-        doPost(ApiUrls.getResetPasswordByValidationUrl() + "?mobile=" + mobile + "&validation=" + code + "&newPassWord=" + password, Response.class, null, listener);
+        Map<String, Object> form = new HashMap<>();
+        form.put("mobile", mobile);
+        form.put("validation", code);
+        form.put("newPassWord", password);
+        doPost(ApiUrls.getResetPasswordByValidationUrl(), Response.class, form, listener);
     }
 
     public void changeMobile(String oldMobile, String validation, String newMobile, OnResultListener<Response> listener) {
-        doPost(ApiUrls.getChangeMobileUrl() + "?oldMobile=" + oldMobile + "&validation=" + validation
-                + "&newMobile=" + newMobile, Response.class, null, listener);
+        Map<String, Object> form = new HashMap<>();
+        form.put("oldMobile", oldMobile);
+        form.put("validation", validation);
+        form.put("newMobile", newMobile);
+        doPost(ApiUrls.getChangeMobileUrl(), Response.class, form, listener);
     }
 
     public void changePassword(String mobile, String oldPassword, String newPassword, OnResultListener<Response> listener) {
         // The mobile number is sent as the userName parameter.
-        doPost(ApiUrls.getResetPasswordByOldUrl() + "?userName=" + mobile + "&oldPassWord=" + oldPassword
-                + "&newPassWord=" + newPassword, Response.class, null, listener);
+        Map<String, Object> form = new HashMap<>();
+        form.put("userName", mobile);
+        form.put("oldPassWord", oldPassword);
+        form.put("newPassWord", newPassword);
+        doPost(ApiUrls.getResetPasswordByOldUrl(), Response.class, form, listener);
     }
 
     /**
