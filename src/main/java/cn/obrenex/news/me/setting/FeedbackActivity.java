@@ -185,7 +185,12 @@ public class FeedbackActivity extends BaseActivity
         e.printStackTrace();
 
         ToastUtil.show(FeedbackActivity.this, "上次图像失败");
-        runOnUiThread(() -> FeedbackActivity.this.uploadDialog.dismiss());
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            FeedbackActivity.this.uploadDialog.dismiss();
+          }
+        });
       }
 
       @Override
@@ -204,7 +209,12 @@ public class FeedbackActivity extends BaseActivity
         } catch (IOException e) {
           e.printStackTrace();
           ToastUtil.show(FeedbackActivity.this, "上次图像失败");
-          runOnUiThread(() -> FeedbackActivity.this.uploadDialog.dismiss());
+          runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              FeedbackActivity.this.uploadDialog.dismiss();
+            }
+          });
         } finally {
           response.close();
         }
