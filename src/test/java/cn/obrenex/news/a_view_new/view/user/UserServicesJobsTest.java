@@ -152,6 +152,20 @@ public class UserServicesJobsTest extends AppTest {
         activity.findViewById(id).performClick();
     }
 
+    /** A load-more while the network is lost; its footer goes back once the request has failed. */
+    private static void loadMoreLostToTheNetwork(SmartRefreshLayout refresh) {
+        backend().networkDown = new java.util.concurrent.CountDownLatch(0);
+        try {
+            assertTrue(refresh.autoLoadMore());
+            await(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                return !refresh.isLoading();
+            });
+        } finally {
+            backend().networkDown = null;
+        }
+    }
+
     private static void installAlipay() {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
@@ -254,6 +268,9 @@ public class UserServicesJobsTest extends AppTest {
         await(() -> screen(ranking).contains("摄影协会"));
         String shown = screen(ranking);
         assertTrue(shown, shown.indexOf("摄影协会") < shown.indexOf("书画协会"));
+        // a load-more lost to the network ends, and the next one asks for the same page
+        loadMoreLostToTheNetwork(ranking.findViewById(R.id.refreshLayout));
+        assertEquals(1, (int) ReflectionHelpers.getField(ranking, "page"));
 
         // the points entry needs a login
         UserInfoCache.getInstance().clearLoginInfo();
@@ -371,6 +388,8 @@ public class UserServicesJobsTest extends AppTest {
         await(() -> "支付成功！".equals(toast()));
         WarmDoctorMyOrderActivity orders = open(doctor, WarmDoctorMyOrderActivity.class);
         await(() -> orders.findViewById(R.id.nullView).getVisibility() == View.VISIBLE);
+        loadMoreLostToTheNetwork(orders.findViewById(R.id.refreshLayout));
+        assertEquals(1, (int) ReflectionHelpers.getField(orders, "pageNum"));
     }
 
     // ---- silver-age evidence ----

@@ -176,6 +176,15 @@ public class AssociationRankingActivity extends BaseDataBindingActivity<AssocRan
     }
 
     @Override
+    public void onRankingFailed() {
+        // The failed page is asked for again by the next load-more.
+        hideRefresh();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onShareConfigLoaded(BaseModel<SysParamsModel> model) {
         String paramsValue = model.getData().getParamsValue();
         // The value is comma-separated and only the first three parts are used. Missing parts keep

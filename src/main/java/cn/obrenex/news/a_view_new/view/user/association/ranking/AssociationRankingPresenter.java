@@ -24,6 +24,7 @@ public class AssociationRankingPresenter extends BasePresenter<AssociationRankin
             @Override
             public void showError(String msg) {
                 AssociationRankingPresenter.this.view.showToast(msg);
+                AssociationRankingPresenter.this.view.onRankingFailed();
             }
 
             @Override

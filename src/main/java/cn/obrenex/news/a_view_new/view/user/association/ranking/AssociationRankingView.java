@@ -13,6 +13,11 @@ public interface AssociationRankingView extends BaseView {
     void onRankingLoaded(BaseModel<XieHuiListDTO> model);
 
     /**
+     * Shown after a failed request.
+     */
+    void onRankingFailed();
+
+    /**
      * Carries the comma-separated sharing parameters.
      */
     void onShareConfigLoaded(BaseModel<SysParamsModel> model);

@@ -149,9 +149,18 @@ public class WarmDoctorMyOrderActivity extends BaseDataBindingActivity<OrderList
         }
     }
 
+    @Override
+    public void onOrdersFailed() {
+        // The failed page is asked for again by the next load-more.
+        finishRefreshing();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+    }
+
     /**
-     * Shared end step for an empty first page and for any page that returned data, from either a
-     * refresh or a load-more.
+     * Shared end step for an empty first page, for any page that returned data, from either a
+     * refresh or a load-more, and for a failed request.
      */
     private void finishRefreshing() {
         if (binding.refreshLayout.isRefreshing()){

@@ -20,11 +20,12 @@ public class WarmDoctorMyOrderPresenter extends BasePresenter<WarmDoctorMyOrderV
         Map<String,Integer> map = new HashMap<>();
         map.put("currentPage", pageNum);
         map.put("pageSize", 10);
-        // On error only the code is toasted, and the list and pageNum are left as they were.
+        // On error the code is toasted and the view ends the pull and steps pageNum back.
         subscribe(repository.getWarmDoctorOrders(map), new ApiObserver(view) {
             @Override
             public void showError(String code) {
                 WarmDoctorMyOrderPresenter.this.view.showToast(code);
+                WarmDoctorMyOrderPresenter.this.view.onOrdersFailed();
             }
 
             @Override

@@ -11,4 +11,9 @@ import java.util.List;
  */
 public interface WarmDoctorMyOrderView extends BaseView {
     void onOrdersLoaded(BaseModel<List<WarmDoctorOrdersModel>> models);
+
+    /**
+     * Shown after a failed request.
+     */
+    void onOrdersFailed();
 }
