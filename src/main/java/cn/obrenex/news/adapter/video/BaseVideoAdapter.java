@@ -252,6 +252,7 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
 
         TextView tvSave = holder.findView(R.id.tv_save);
         ImageView ivSave = holder.findView(R.id.iv_save);
+        tvSave.setTag(item);
         if (item.isCollectOn()) {
 
             tvSave.setText("已收藏");
@@ -366,10 +367,13 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         collectApi.submitVideoAction(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
-                ivSave.setImageResource(R.drawable.video_home_save);
-                tvSave.setText("已收藏");
+                // As with a follow, the record is changed in place and the icon and label change
+                // only while they still show this record.
+                if (tvSave.getTag() == item) {
+                    ivSave.setImageResource(R.drawable.video_home_save);
+                    tvSave.setText("已收藏");
+                }
                 item.setCollectOn(true);
-                getData().set(position, item);
 
                 if (response != null && response.getCodeNumber() != 200) {
                     ToastUtil.show(getContext(), "你已收藏");
@@ -404,10 +408,11 @@ public abstract class BaseVideoAdapter extends BaseQuickAdapter<VideoSearchListD
         collectApi.submitVideoReport(info, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
-                ivSave.setImageResource(R.drawable.video_home_save_normal);
-                tvSave.setText("收藏");
+                if (tvSave.getTag() == item) {
+                    ivSave.setImageResource(R.drawable.video_home_save_normal);
+                    tvSave.setText("收藏");
+                }
                 item.setCollectOn(false);
-                getData().set(position, item);
                 if (response != null && response.getCodeNumber() != 200) {
                     ToastUtil.show(getContext(), "你已取消收藏");
                 }
