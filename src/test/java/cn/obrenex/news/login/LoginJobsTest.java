@@ -460,5 +460,11 @@ public class LoginJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), fallback.getComponent().getClassName());
         click(one, R.id.loginMore);
         next(one, LoginActivity.class);
+
+        // with a SIM the token logs its number in and the screen closes
+        PhoneNumberAuthHelper.setStandInPhoneNumber("17712340018");
+        OneLoginNewActivity withSim = Robolectric.buildActivity(OneLoginNewActivity.class).setup().get();
+        await(withSim::isFinishing);
+        assertEquals("17712340018", UserInfoCache.getInstance().getLoginDTO().getUser().getMobile());
     }
 }

@@ -12,6 +12,10 @@ import android.widget.Toast;
 
 import app.common.ActivityStack;
 import app.common.BackgroundExecutor;
+import app.common.net.FileUploader;
+import app.common.util.toast.ToastUtil;
+
+import cn.obrenex.model.login.LoginDTO;
 
 import cn.obrenex.news.R;
 import cn.obrenex.news.a_view_new.aly.config.AuthUiConfigurator;
@@ -19,7 +23,12 @@ import cn.obrenex.news.a_view_new.onekeylogin.TokenExchanger;
 import cn.obrenex.news.a_view_new.base.AppConfig;
 import cn.obrenex.news.a_view_new.base.BaseDataBindingActivity;
 import cn.obrenex.news.a_view_new.base.BasePresenter;
+import cn.obrenex.news.a_view_new.model.BaseModel;
+import cn.obrenex.news.api.ApiClient;
+import cn.obrenex.news.cache.UserInfoCache;
 import cn.obrenex.news.databinding.LoginBindingBase;
+import cn.obrenex.news.event.EventBusHelper;
+import cn.obrenex.news.event.LoginCopyHolder;
 import cn.obrenex.news.login.LoginActivity;
 import cn.obrenex.news.welcome.AgreementActivity;
 
@@ -30,7 +39,13 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBase, BasePresenter> {
 
@@ -101,12 +116,39 @@ public class OneLoginNewActivity extends BaseDataBindingActivity<LoginBindingBas
      */
     public void loginWithToken(String token) {
         // The token exchange runs off the main thread; the auth page is closed back on the UI
-        // thread.
+        // thread, and the token then logs in at the server as one-key login does.
         BackgroundExecutor.getInstance().execute(() -> {
             String authResult = TokenExchanger.exchangeToken(token);
             runOnUiThread(() -> {
                 Log.e("-------------2---登陆成功：", authResult);
                 authHelper.quitLoginPage();
+                Map<String, Object> params = new HashMap<>();
+                params.put("token", token);
+                ApiClient.getInstance().getApiService().oneClickLogin(params).enqueue(new Callback<BaseModel<LoginDTO>>() {
+                    @Override
+                    public void onResponse(Call<BaseModel<LoginDTO>> call, Response<BaseModel<LoginDTO>> response) {
+                        if (response.body() == null || response.body().getCodeNumber() != 200 || response.body().getData() == null) {
+                            ToastUtil.show(OneLoginNewActivity.this, "登录失败");
+                            return;
+                        }
+                        // Stored as every login screen stores it, then this screen closes.
+                        LoginDTO dto = response.body().getData();
+                        UserInfoCache.getInstance().setPhone(dto.getUser().getMobile());
+                        UserInfoCache.getInstance().setRegister(dto.getUser().getFirstRegister());
+                        FileUploader.getInstance(OneLoginNewActivity.this).setUid(dto.getUser().getUid());
+                        FileUploader.getInstance(OneLoginNewActivity.this).setToken(dto.getToken());
+                        UserInfoCache.getInstance().setLoginDTO(dto);
+                        LoginCopyHolder loginCopyHolder = new LoginCopyHolder();
+                        loginCopyHolder.setLogin(dto);
+                        EventBusHelper.getInstance().postSticky(loginCopyHolder);
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseModel<LoginDTO>> call, Throwable t) {
+                        ToastUtil.show(OneLoginNewActivity.this, "登录失败");
+                    }
+                });
             });
         });
     }
